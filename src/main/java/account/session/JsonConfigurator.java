@@ -1,0 +1,41 @@
+package account.session;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import json.JsonBuilder;
+
+import stdlib.Unit;
+
+/**
+ * The single shared configuration applied to a JSON builder.
+ */
+public final class JsonConfigurator extends Lambda implements Function1 
+{
+    public static final JsonConfigurator instance;
+
+    public JsonConfigurator(int arity) 
+    {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke( Object receiver )
+    {
+        JsonBuilder json = (JsonBuilder)receiver;
+        Intrinsics.checkNotNullParameter( json, "$this$Json" );
+        // Sets the builder's c flag, the only option this configuration changes.
+        json.c = true;
+
+        // Returns Unit, as the function type used here requires.
+        return Unit.INSTANCE;
+    }
+
+    static
+    {
+        JsonConfigurator jsonConfigurator = new JsonConfigurator( 1 );
+        instance = jsonConfigurator;
+    }
+}

@@ -1,0 +1,27 @@
+package account.session;
+
+import coroutines.Continuation;
+
+import streams.SessionFlows;
+
+import suspending.ContinuationImpl;
+
+/**
+ * Saved state for resuming SessionFlows.readPayload after a suspension.
+ */
+public final class ResumePayloadContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+
+    public ResumePayloadContinuation(Continuation completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit tells readPayload that this is a resumption, not a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return SessionFlows.readPayload(null, this);
+    }
+}

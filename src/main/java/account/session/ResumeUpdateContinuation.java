@@ -1,0 +1,32 @@
+package account.session;
+
+import coroutines.Continuation;
+
+import streams.SessionFlows;
+
+import suspending.ContinuationImpl;
+
+/**
+ * Saved state for resuming SessionFlows.applyUpdate; it also keeps the request being applied.
+ */
+public final class ResumeUpdateContinuation extends ContinuationImpl
+{
+    public int label;
+    public Object result;
+    public SubscriptionController request;
+
+    public ResumeUpdateContinuation( Continuation completion )
+    {
+        super( completion );
+    }
+
+    @Override
+    public final Object invokeSuspend( Object result )
+    {
+        this.result = result;
+        // The sign bit tells applyUpdate to resume with this state instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return SessionFlows.applyUpdate( null, this );
+    }
+
+}

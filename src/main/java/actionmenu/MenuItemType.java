@@ -1,0 +1,9 @@
+package actionmenu;
+
+/**
+ * STANDARD items are left alone when FIXED ones are rebuilt by populateMenu.
+ */
+public enum MenuItemType {
+    STANDARD,
+    FIXED
+}

@@ -1,0 +1,147 @@
+package app.auth
+
+import account.session.SubscriptionController
+import account.session.SessionRepository
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+import android.webkit.WebView
+import app.common.reportException
+import app.settings.AppSettings
+import app.tracking.AnalyticsTracker
+import io.reactivex.Observable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import mu.KLogging
+import app.auth2.ErrorResult
+import app.auth2.OkResult
+import nmt.whoami4droid.model.WhoAmIError
+import nmt.whoami4droid.rest.ApiError
+
+/**
+ * Holds the current subscription state and converts backend results into SubscriptionInfo;
+ * failures become SubscriptionInfo.EMPTY instead of errors, except in startPurchase.
+ */
+class EpaperSessionManager(
+    val api: SubscriptionController,
+    val settings: AnalyticsTracker,
+    val repository: SessionRepository,
+    appSettings: AppSettings,
+    val navigator: SsoSessionStore,
+    val context: Context,
+) : Application.ActivityLifecycleCallbacks {
+    private val mainScope = CoroutineScope(Dispatchers.Main)
+    private val ioScope = CoroutineScope(Dispatchers.IO)
+    /**
+     * Stays EMPTY until the init lookup or observeSession writes to it, so early readers of
+     * getState see no subscription.
+     */
+    private var state: SubscriptionInfo = SubscriptionInfo.EMPTY
+
+    init {
+        // Runs the lookup off the main thread; the constructor returns before state is filled in.
+        ioScope.launch {
+            state = resolveSession()
+        }
+    }
+
+    private val loadUrlEventsSubject = io.reactivex.subjects.h<Any>()
+
+    companion object : KLogging() {
+        val WAMS_EPAPER_IDS = listOf("wams-kompakt-epaper", "wams-fruehausgabe-epaper")
+        val WELT_EDITION_IDS = listOf("welt-edition")
+    }
+
+    suspend fun resolveSession(): SubscriptionInfo {
+        return when (val result = api.syncReceipts()) {
+            is OkResult -> result.value.toUserData()
+            is ErrorResult -> {
+                // Sorts the failure into a typed exception so reports tell network, HTTP, billing
+                // and other errors apart.
+                val exception = when (val error = result.error) {
+                    is WhoAmIError.SessionError -> {
+                        when (val netError = error.apiError) {
+                            is ApiError.NetworkError -> NetworkErrorException(netError)
+                            is ApiError.HttpError -> HttpErrorException(netError)
+                            else -> UnknownSessionErrorException(error.toString())
+                        }
+                    }
+
+                    is WhoAmIError.BillingError -> BillingErrorException(error)
+                    else -> UnknownErrorException(error.toString())
+                }
+                reportException(exception)
+                logger.A { result.toString() }
+                // Any failed lookup is treated as having no subscription.
+                SubscriptionInfo.EMPTY
+            }
+        }
+    }
+
+    suspend fun startPurchase(activity: Activity, productId: String): SubscriptionInfo {
+        return when (val result = api.startPurchase(activity, productId)) {
+            is OkResult -> result.value.toUserData()
+            is ErrorResult -> {
+                logger.A { result.toString() }
+                // Unlike resolveSession, a failed purchase is thrown so the caller must handle it.
+                throw Exception(result.error.toString())
+            }
+        }
+    }
+
+
+    /**
+     * Suspends for as long as the session flow runs; an upstream error resets state to EMPTY and
+     * ends collection.
+     */
+    suspend fun observeSession() {
+        api.getSessionState()
+            .map { it.toUserData() }
+            .catch { state = SubscriptionInfo.EMPTY }
+            .collect { result ->
+                state = result
+            }
+    }
+
+    fun getState(): SubscriptionInfo {
+        logger.B { "Reading session state" }
+        return state
+    }
+
+    fun loadUrl(view: WebView, url: String, cookieSource: Flow<*>): Observable<Any> {
+        logger.k("Loading URL $url")
+        mainScope.launch {
+            // Reloads the page on every value emitted by cookieSource, not only the first.
+            cookieSource.collect { view.loadUrl(url) }
+        }
+        // Callers get a read-only view of the subject, so they cannot push events into it.
+        return loadUrlEventsSubject.hide()
+    }
+
+    override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.auth;
+
+import callbacks.PurchaseCallback;
+import runtime.Intrinsics;
+import runtime.Lambda;
+import app.cache.DeferredValue;
+import logging.LogSink;
+import loggers.LogHandler;
+import io.reactivex.Observable;
+import errors.IllegalStateError;
+
+public final class FlowEventActionMapper extends Lambda implements PurchaseCallback {
+    public static final FlowEventActionMapper instance;
+
+    static {
+        instance = new FlowEventActionMapper(1);
+    }
+
+    /**
+     * Maps each web event to a one-item stream of the result onAction2 should handle next. Page
+     * finished hides the loading indicator, a WebView error is ignored and close finishes the
+     * activity.
+     */
+    public final Object invoke(Object obj) {
+        Observable just;
+        WebEvent webEvent = (WebEvent) obj;
+        Intrinsics.checkNotNullParameter(webEvent, "flowEvent");
+
+        LogSink logger2 = SubscriptionPresenter.logger.getLogger();
+        DeferredValue event = new DeferredValue(17, webEvent);
+        LogHandler logHandler = (LogHandler) logger2;
+        logHandler.log(event);
+
+        if (webEvent instanceof PageFinishedEvent) {
+            just = Observable.just(PurchaseOutcome.pending);
+            Intrinsics.checkNotNullExpressionValue(just, "just(Action.HideLoading)");
+        } else if (webEvent instanceof WebViewErrorEvent) {
+            just = Observable.just(PurchaseOutcome.failed);
+            Intrinsics.checkNotNullExpressionValue(just, "just(Action.Nothing)");
+        } else if (webEvent instanceof CloseEvent) {
+            just = Observable.just(PurchaseOutcome.idle);
+            Intrinsics.checkNotNullExpressionValue(just, "just(Action.Close)");
+        } else {
+            // Any other event type ends the stream with an error, so a new event subclass must get
+            // its own branch here.
+            throw new IllegalStateError();
+        }
+
+        return just;
+    }
+
+    public FlowEventActionMapper(int i) {
+        super(i);
+    }
+}

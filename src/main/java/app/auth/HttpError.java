@@ -1,0 +1,37 @@
+package app.auth;
+
+import kotlin.jvm.internal.Intrinsics;
+import net.client.HttpErrorResponse;
+
+/**
+ * Equality depends only on err, not on the stack trace.
+ */
+public final class HttpError extends Throwable {
+    public final HttpErrorResponse error;
+
+    public HttpError(HttpErrorResponse err) {
+        Intrinsics.checkNotNullParameter(err, "err");
+        super(err.toString());
+        this.error = err;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof HttpError)) return false;
+        HttpError that = (HttpError) other;
+        if (!Intrinsics.areEqual(this.error, that.error)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the full hash of err, which matches the equality check on err.
+        return this.error.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "HttpError(err=" + this.error + ")";
+    }
+}

@@ -1,0 +1,24 @@
+package app.auth
+
+import android.app.Activity
+import io.reactivex.Emitter
+import kotlinx.coroutines.CoroutineScope
+
+class LoginEmitCoroutine(
+    private val manager: EpaperSessionManager,
+    private val activity: Activity,
+    private val loginSource: String,
+    private val emitter: Emitter<UserData>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Login failures of any Exception type are passed to the emitter instead of thrown; on
+        // success exactly one value precedes completion.
+        try {
+            val userData: UserData = manager.login(activity, loginSource)
+            emitter.onNext(userData)
+            emitter.onComplete()
+        } catch (e: Exception) {
+            emitter.onError(e)
+        }
+    }
+}

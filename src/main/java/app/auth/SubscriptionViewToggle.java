@@ -1,0 +1,46 @@
+package app.auth;
+
+import android.view.View;
+import app.archive.SubscriptionIntentFactory;
+import de.minetor.hd.subscription.SubscriptionActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Mode 0 hides the progress view; any other mode shows it.
+ */
+public final class SubscriptionViewToggle implements Runnable {
+
+    public final int mode;
+    public final SubscriptionActivity activity;
+
+    public SubscriptionViewToggle(SubscriptionActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        SubscriptionActivity activity = this.activity;
+        switch (this.mode) {
+            case 0:
+                // The logger is read here but not used.
+                SubscriptionIntentFactory factory = SubscriptionActivity.logger;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                View prv = activity.progressView;
+                if (prv != null) {
+                    // 8 is View.GONE, so the hidden view also takes up no layout space.
+                    prv.setVisibility(8);
+                }
+                break;
+            default:
+                SubscriptionIntentFactory factory2 = SubscriptionActivity.logger;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                View prv2 = activity.progressView;
+                if (prv2 != null) {
+                    // 0 is View.VISIBLE.
+                    prv2.setVisibility(0);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.auth2;
+
+public abstract class AuthState {
+}

@@ -1,0 +1,115 @@
+package app.cleanup;
+
+import android.app.Application;
+
+import de.minetor.hd.backend.model.Issue;
+
+import files.FileDeletion;
+
+import handlers.LogHandler;
+
+import app.download.ModelCache;
+
+import o8.x_2;
+
+import sorting.IssueComparator;
+
+import support.SessionFlows;
+
+import app.archive.SubscriptionIntentFactory;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+
+/**
+ * Deletes old issue directories, keeping at most seven, and never the current issue's.
+ */
+public final class CleanIssuesJob {
+   public static final SubscriptionIntentFactory logger = new SubscriptionIntentFactory();
+   public final Application application;
+   public final ModelCache modelCache;
+
+   public CleanIssuesJob(Application application, ModelCache modelCache) {
+      B8.j_2.f(application, "application");
+      B8.j_2.f(modelCache, "modelCache");
+      this.application = application;
+      this.modelCache = modelCache;
+   }
+
+   public final x_2 cleanOldIssues() {
+      x_2 unit = x_2.a;
+
+      try {
+         ModelCache cache = this.modelCache;
+         // Root, current issue and publication must all be loaded, otherwise nothing is deleted.
+         if (cache.root == null) {
+            ((LogHandler)logger.getLogger()).log("No root available");
+            return unit;
+         }
+
+         Issue issue = cache.issue;
+         if (issue == null) {
+            ((LogHandler)logger.getLogger()).log("No issue available");
+            return unit;
+         }
+
+         if (cache.publication == null) {
+            ((LogHandler)logger.getLogger()).log("No publication available");
+            return unit;
+         }
+
+         File filesDir = FileLocations.filesDir(this.application);
+         // listFiles returns null when the directory is missing or unreadable, which ends the job.
+         File[] issueDirs = (filesDir == null ? null : new File(filesDir, "issues")).listFiles();
+         if (issueDirs == null) {
+            ((LogHandler)logger.getLogger()).log("No issue directory available");
+            return unit;
+         }
+
+         ArrayList dirs = p8.f_2.Z(issueDirs);
+         IssueComparator comparator = new IssueComparator(2);
+         if (dirs.size() > 1) {
+            // Sorting decides which directories are deleted first by the iterator below.
+            Collections.sort(dirs, comparator);
+         }
+
+         int size = dirs.size();
+         Integer count = new Integer(size);
+         ((LogHandler)logger.getLogger()).logWithArgument(count, "'{}' issues available");
+         // Deletes issue directories other than the current issue's until seven remain.
+         if (size > 7) {
+            File currentIssueDir = FileLocations.issueDir(this.application, issue);
+            Iterator iterator = dirs.iterator();
+
+            // With 10 directories, deletions stop after 3 succeed; failed deletions do not count,
+            // and running out of directories also ends the loop.
+            do {
+               if (!iterator.hasNext()) {
+                  return unit;
+               }
+
+               File dir = (File)iterator.next();
+               // The current issue directory is always skipped even if it sorts first.
+               if (!B8.j_2.a(dir, currentIssueDir)) {
+                  boolean deleted = FileDeletion.delete(dir);
+                  String absolutePath = dir.getAbsolutePath();
+                  String deletedText = String.valueOf(deleted);
+                  ((LogHandler)logger.getLogger()).logWithArguments("Issue directory '{}' successfully deleted '{}'", absolutePath, deletedText);
+                  if (deleted) {
+                     --size;
+                  }
+               }
+            } while(size != 7);
+         }
+      } catch (Exception exception) {
+         String message = exception.getMessage();
+         ((LogHandler)logger.getLogger()).logError(message, exception, "Error cleaning up issues: {}");
+         SessionFlows.logMessage("Error cleaning up issues");
+         SessionFlows.recordException(exception);
+      }
+
+      return unit;
+   }
+}

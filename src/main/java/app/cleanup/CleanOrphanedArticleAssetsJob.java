@@ -1,0 +1,145 @@
+package app.cleanup;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import de.minetor.hd.backend.model.Issue;
+import de.minetor.hd.backend.model.issue.ArchiveInfo;
+
+import app.cache.GsonFileCache;
+import app.cache.IssueCache;
+
+import files.FileDeletion;
+
+import handlers.LogHandler;
+
+import io.reactivex.G_2;
+
+import app.download.ModelCache;
+
+import o8.x_2;
+
+import shared.AlignmentNames;
+
+import sorting.IssueComparator;
+
+import support.SessionFlows;
+
+import app.archive.DownloadTask;
+import app.archive.SubscriptionIntentFactory;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Deletes article asset folders not belonging to one of the seven newest cached issues.
+ */
+public final class CleanOrphanedArticleAssetsJob {
+   public static final SubscriptionIntentFactory logger = new SubscriptionIntentFactory();
+   public final Application application;
+   public final IssueCache issueCache;
+   public final ModelCache modelCache;
+
+   public CleanOrphanedArticleAssetsJob(Application application, IssueCache issueCache, ModelCache modelCache) {
+      B8.j_2.f(application, "application");
+      B8.j_2.f(issueCache, "issueCache");
+      B8.j_2.f(modelCache, "modelCache");
+      this.application = application;
+      this.issueCache = issueCache;
+      this.modelCache = modelCache;
+   }
+
+   public final x_2 cleanOrphanedArticleAssets() {
+      x_2 unit = x_2.a;
+
+      try {
+         // Skipped entirely when the article feature is off.
+         if (!AlignmentNames.isFeatureEnabled(1)) {
+            ((LogHandler)logger.getLogger()).log("Article feature disabled");
+            return unit;
+         }
+
+         ModelCache cache = this.modelCache;
+         if (cache.root == null) {
+            ((LogHandler)logger.getLogger()).log("No root available");
+            return unit;
+         }
+
+         if (cache.issue == null) {
+            ((LogHandler)logger.getLogger()).log("No issue available");
+            return unit;
+         }
+
+         GsonFileCache fileCache = this.issueCache.cache;
+         fileCache.getClass();
+         Class type = IssueCache.issueClass;
+         B8.j_2.f(type, "type");
+         // Blocks the calling thread until the cached issue list is loaded.
+         List issues = (List)G_2.i(new DownloadTask(fileCache, type)).q(m8.e_2.c).b();
+         if (issues.isEmpty()) {
+            ((LogHandler)logger.getLogger()).log("No issues available");
+            return unit;
+         }
+
+         // Fewer than seven cached issues means deleting could remove assets still in use, so the
+         // job stops.
+         if (issues.size() < 7) {
+            ((LogHandler)logger.getLogger()).log("Not enough issues in cache");
+            return unit;
+         }
+
+         // Reverse order puts the newest issues first, so the sublist holds the seven newest.
+         Collections.sort(issues, Collections.reverseOrder(new IssueComparator(3)));
+         List recentIssues = issues.subList(0, Math.min(issues.size(), 7));
+         // Always false after the earlier size check; kept as a guard on the sublist.
+         if (recentIssues.size() < 7) {
+            ((LogHandler)logger.getLogger()).log("Not enough issues in cache");
+            return unit;
+         }
+
+         File filesDir = FileLocations.filesDir(this.application);
+         File[] assetDirs = (filesDir == null ? null : new File(filesDir, "article-assets")).listFiles();
+         if (assetDirs == null) {
+            ((LogHandler)logger.getLogger()).log("No article-assets available");
+            return unit;
+         }
+
+         ArrayList dirs = p8.f_2.Z(assetDirs);
+         int size = dirs.size();
+
+         // Asset folders whose name matches no checksum of the seven newest cached issues are deleted.
+         for(int index = 0; index < size; ++index) {
+            File dir = (File)dirs.get(index);
+            Iterator iterator = recentIssues.iterator();
+            // A folder counts as orphaned until some recent issue's checksum matches its name.
+            boolean orphaned = true;
+
+            while(iterator.hasNext()) {
+               Issue issue = (Issue)iterator.next();
+               ArchiveInfo archive = issue.metaData.articleAssetArchive;
+               if (archive != null && !TextUtils.isEmpty(archive.checksum)
+                     && J8.o_2.S(dir.getName(), issue.metaData.articleAssetArchive.checksum, true)) {
+                  orphaned = false;
+               }
+            }
+
+            if (orphaned) {
+               boolean deleted = FileDeletion.delete(dir);
+               String absolutePath = dir.getAbsolutePath();
+               String deletedText = String.valueOf(deleted);
+               ((LogHandler)logger.getLogger()).logWithArguments("Article assets '{}' successfully deleted '{}'", absolutePath, deletedText);
+            }
+         }
+      } catch (Exception exception) {
+         String message = exception.getMessage();
+         ((LogHandler)logger.getLogger()).logError(message, exception, "Error cleaning orphaned article assets: {}");
+         SessionFlows.logMessage("Error cleaning orphaned article assets");
+         SessionFlows.recordException(exception);
+      }
+
+      return unit;
+   }
+}

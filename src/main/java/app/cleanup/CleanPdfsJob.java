@@ -1,0 +1,75 @@
+package app.cleanup;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import de.minetor.hd.CachedSettings;
+import de.minetor.hd.SettingsStore;
+
+import files.FileDeletion;
+import files.FileExtensions;
+
+import handlers.LogHandler;
+
+import o8.x_2;
+
+import support.SessionFlows;
+
+import app.archive.SubscriptionIntentFactory;
+
+import java.io.File;
+
+/**
+ * Deletes every PDF in the files directory except the one named after the stored checksum.
+ */
+public final class CleanPdfsJob {
+   public static final SubscriptionIntentFactory logger = new SubscriptionIntentFactory();
+   public final Application application;
+   public final SettingsStore userSession;
+
+   public CleanPdfsJob(Application application, SettingsStore userSession) {
+      B8.j_2.f(application, "application");
+      B8.j_2.f(userSession, "userSession");
+      this.application = application;
+      this.userSession = userSession;
+   }
+
+   public final x_2 cleanUnusedPdfs() {
+      x_2 unit = x_2.a;
+
+      try {
+         // Resource id of the setting that holds the checksum of the current PDF.
+         String checksum = ((CachedSettings)this.userSession).getStringSetting(2131951846, null);
+         // Without a current checksum nothing is deleted, so no PDF is lost by mistake.
+         if (TextUtils.isEmpty(checksum)) {
+            ((LogHandler)logger.getLogger()).logLazy(MessageSupplier.noChecksum);
+            return unit;
+         }
+
+         // Only the top level of the files directory is scanned.
+         File[] files = FileLocations.filesDir(this.application).listFiles();
+         if (files != null) {
+            for (File file : files) {
+               // Extension match ignores case, so ".PDF" files count too.
+               if (J8.o_2.S(".pdf", "." + FileExtensions.getExtension(file.getName()), true)) {
+                  String currentPdfName = checksum + ".pdf";
+                  // Keeps only "<checksum>.pdf", compared without case; for checksum abc, abc.PDF
+                  // is kept.
+                  if (!J8.o_2.S(file.getName(), currentPdfName, true)) {
+                     boolean deleted = FileDeletion.delete(file);
+                     DeletionMessage message = new DeletionMessage(file, deleted, 0);
+                     ((LogHandler)logger.getLogger()).logLazy(message);
+                  }
+               }
+            }
+         }
+      } catch (Exception exception) {
+         ErrorMessage message = new ErrorMessage(exception, 0);
+         ((LogHandler)logger.getLogger()).logErrorLazy(exception, message);
+         SessionFlows.logMessage("Error removing unused PDFs");
+         SessionFlows.recordException(exception);
+      }
+
+      return unit;
+   }
+}

@@ -1,0 +1,48 @@
+package app.cleanup;
+
+import android.app.Application;
+
+import de.minetor.hd.SettingsStore;
+
+import app.tracking.AnalyticsTracker;
+
+import app.download.ModelCache;
+
+import app.archive.SubscriptionIntentFactory;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Holds the migration and cleanup jobs; started tracks whether they have already been launched.
+ */
+public final class JobRegistry {
+   public static final SubscriptionIntentFactory logger = new SubscriptionIntentFactory();
+   public final LegacyDataMigration legacyMigrationJob;
+   public final RoboSpiceCacheMigration roboSpiceMigrationJob;
+   public final CleanPdfsJob cleanPdfsJob;
+   public final UnusedTemplateCleaner cleanTemplatesJob;
+   public final CleanIssuesJob cleanIssuesJob;
+   public final CleanOrphanedArticleAssetsJob cleanOrphanedArticleAssetsJob;
+   public final AtomicBoolean started;
+
+   public JobRegistry(Application application, ModelCache modelCache, AnalyticsTracker eventBus, SettingsStore userSession, LegacyDataMigration legacyMigrationJob, RoboSpiceCacheMigration roboSpiceMigrationJob, CleanPdfsJob cleanPdfsJob, UnusedTemplateCleaner cleanTemplatesJob, CleanIssuesJob cleanIssuesJob, CleanOrphanedArticleAssetsJob cleanOrphanedArticleAssetsJob) {
+      B8.j_2.f(application, "application");
+      B8.j_2.f(modelCache, "modelCache");
+      B8.j_2.f(eventBus, "eventBus");
+      B8.j_2.f(userSession, "userSession");
+      B8.j_2.f(legacyMigrationJob, "legacyMigrationJob");
+      B8.j_2.f(roboSpiceMigrationJob, "roboSpiceMigrationJob");
+      B8.j_2.f(cleanPdfsJob, "cleanPdfsJob");
+      B8.j_2.f(cleanTemplatesJob, "cleanTemplatesJob");
+      B8.j_2.f(cleanIssuesJob, "cleanIssuesJob");
+      B8.j_2.f(cleanOrphanedArticleAssetsJob, "cleanOrphanedArticleAssetsJob");
+      this.legacyMigrationJob = legacyMigrationJob;
+      this.roboSpiceMigrationJob = roboSpiceMigrationJob;
+      this.cleanPdfsJob = cleanPdfsJob;
+      this.cleanTemplatesJob = cleanTemplatesJob;
+      this.cleanIssuesJob = cleanIssuesJob;
+      this.cleanOrphanedArticleAssetsJob = cleanOrphanedArticleAssetsJob;
+      // Starts false; an atomic flag lets one caller claim the start once across threads.
+      this.started = new AtomicBoolean();
+   }
+}

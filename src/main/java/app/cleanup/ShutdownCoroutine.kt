@@ -1,0 +1,25 @@
+package app.cleanup
+
+import logging.LogHandler
+
+// Runs the clean-up jobs in order; does nothing while another run is in progress.
+suspend fun shutdownCoroutine(jobRegistry: CleanUpManager) {
+    (CleanUpManager.Companion.logger as LogHandler).debug("execute")
+    // The flag is claimed atomically, so two concurrent calls cannot both run the jobs.
+    if (!jobRegistry.started.compareAndSet(false, true)) {
+        return
+    }
+    try {
+        // Migrations run before the clean-up jobs.
+        jobRegistry.legacyMigrationJob.migrate()
+        jobRegistry.roboSpiceMigrationJob.migrate()
+        jobRegistry.cleanPdfsJob.cleanUnusedPdfs()
+        jobRegistry.cleanTemplatesJob.removeUnusedTemplates()
+        jobRegistry.cleanPdfsJob.cleanUnusedPdfs()
+        jobRegistry.cleanIssuesJob.cleanOldIssues()
+        jobRegistry.cleanOrphanedArticleAssetsJob.cleanOrphanedArticleAssets()
+    } finally {
+        // The flag is cleared even when a job throws, so a later call can run the jobs again.
+        jobRegistry.started.set(false)
+    }
+}

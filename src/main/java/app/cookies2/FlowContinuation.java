@@ -1,0 +1,25 @@
+package app.cookies2;
+
+import O8.y_2;
+
+import r8.f_2;
+
+public final class FlowContinuation extends t8.c_2 {
+	public final
+	y_2 owner;
+	public Object result;
+	public int label;
+	
+	public FlowContinuation(y_2
+		param1, f_2 param2) {
+		super(param2);
+		this.owner = param1;
+	}
+	
+	@Override
+	public final Object invokeSuspend(Object param1) {
+		this.result = param1;
+		this.label |= Integer.MIN_VALUE;
+		return owner.emit(null, this);
+	}
+}

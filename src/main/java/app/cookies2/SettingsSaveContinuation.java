@@ -1,0 +1,26 @@
+package app.cookies2;
+
+import l4.d_2;
+
+import r8.f_2;
+
+public final class SettingsSaveContinuation extends t8.c_2 {
+	public final
+	d_2 owner;
+	public Object result;
+	public d_2 request;
+	public int label;
+	
+	public SettingsSaveContinuation(d_2
+		param1, f_2 param2) {
+		super(param2);
+		this.owner = param1;
+	}
+	
+	@Override
+	public final Object invokeSuspend(Object param1) {
+		this.result = param1;
+		this.label |= Integer.MIN_VALUE;
+		return this.owner.N(null, null, this);
+	}
+}

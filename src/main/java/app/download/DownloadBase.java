@@ -1,0 +1,15 @@
+package app.download;
+
+import app.logging.Logger;
+import app.logging.LoggerFactory;
+
+public abstract class DownloadBase {
+
+	/**
+	 * Shared logger for download subclasses.
+	 */
+	public static final Logger LOG = LoggerFactory.getLogger(DownloadBase.class);
+	public ModelCache store;
+
+
+}

@@ -1,0 +1,8 @@
+package app.download;
+
+/**
+ * Adds no members; behaves exactly as DownloadPresenter.
+ */
+public final class DownloadController extends DownloadPresenter
+{
+}

@@ -1,0 +1,70 @@
+package app.download;
+
+import android.content.Context;
+
+import app.archive.TemplateDownloader;
+import app.cleanup.FileLocations;
+
+import common.Utils;
+
+import de.minetor.hd.backend.model.Issue;
+import de.minetor.hd.backend.model.common.TemplateArchiveInfo;
+import de.minetor.hd.backend.model.root.Publication;
+
+import java.io.File;
+
+import logging.Logger;
+
+import rx.Observable;
+import rx.schedulers.Schedulers;
+
+import tuple.Triple;
+
+public final class TemplateDownloadStep extends DownloadBase {
+    public TemplateDownloader templateLoader;
+
+    /**
+     * Emits a triple of publication, issue and extracted folder; a null publication or issue
+     * yields an error observable instead.
+     */
+    public final Observable downloadTemplate(final Issue issue,
+                                             final Publication publication) {
+        if (publication == null) {
+            return Utils.error("Missing publication");
+        }
+        if (issue == null) {
+            return Utils.error("Missing issue");
+        }
+        final TemplateDownloader loader = this.templateLoader;
+        final TemplateArchiveInfo archiveInfo = publication.templateArchiveInfo;
+        final Context context = loader.context;
+        File templateFolder;
+        File archiveFile;
+        // The archive file is named after the template checksum with a .tgz extension; without a
+        // context or a template folder it stays null.
+        if (context != null && (templateFolder = FileLocations.getTemplateFolder(context, publication)) != null) {
+            archiveFile = new File(templateFolder, publication.templateArchiveInfo.checksum + ".tgz");
+        } else {
+            archiveFile = null;
+        }
+        final File extractedFolder = FileLocations.getExtractedTemplateFolder(loader.context, publication);
+        final Logger log = TemplateDownloader.LOG;
+        // When the template is already extracted, it is returned without a download.
+        if (publication.templateArchiveInfo != null) {
+            final File existingFolder = FileLocations.getExtractedTemplateFolder(loader.context, publication);
+            if (existingFolder != null && existingFolder.exists()) {
+                log.log("Template already downloaded. Return extracted directory");
+                return Observable.just(new Triple(publication, issue, FileLocations.getExtractedTemplateFolder(loader.context, publication)))
+                        .subscribeOn(Schedulers.newThread());
+            }
+        }
+        // Reads archiveInfo without a null check, unlike the check just above.
+        log.info("Download template archive file. Checksum: '{}' length '{}'", archiveInfo.checksum,
+                archiveInfo.contentLength);
+        // The triple starts with a null folder; the loader is given the target archive file, the
+        // extraction folder, the URL and the checksum.
+        return loader.download(new Triple(publication, issue, null), archiveFile, extractedFolder,
+                archiveInfo.templateArchiveUrl, archiveInfo.checksum);
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.inspector;
+
+/**
+ * This listener monitors user actions with the z-order view.
+ */
+public interface ZOrderListener {
+}

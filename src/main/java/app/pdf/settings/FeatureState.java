@@ -1,0 +1,10 @@
+package app.pdf.settings;
+
+/**
+ * Access level of a feature.
+ */
+public enum FeatureState {
+   DISABLED,
+   READ_ONLY,
+   ENABLED
+}

@@ -1,0 +1,95 @@
+package app.rating;
+
+import app.cleanup.PrefsChangeObserver;
+
+import app.ui.common.LegalDialogs;
+
+import dialogs.SessionClientHolder;
+
+import mail.MailRequestFactory;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import de.minetor.hd.backend.model.root.Version;
+
+import java.util.Date;
+
+public final class RatingDialogClickListener implements View.OnClickListener {
+    public final int action;
+    public final SessionClientHolder dialog;
+
+    public RatingDialogClickListener(SessionClientHolder rateThisAppDialog, int action) {
+        this.action = action;
+        this.dialog = rateThisAppDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Actions 2 and 4 only dismiss. Action 3 opens the store URL, and any other action opens
+        // an email; both then dismiss. Case 0 leads on to actions 4 and 5, and case 1 to actions 2
+        // and 3.
+        switch (this.action) {
+            case 0:
+                {
+                    SessionClientHolder dialog = this.dialog;
+                    RatingSettingsHolder ratingSettings = (RatingSettingsHolder) dialog.ratingSettings;
+                    PrefsChangeObserver prefsChangeObserver = ratingSettings.settings;
+                    prefsChangeObserver.preferences.edit().putBoolean("RATING_USER_HAS_RATED", true).apply();
+                    long time = new Date().getTime();
+                    prefsChangeObserver.preferences.edit().putLong("RATING_DATE", time).apply();
+                    // Marks the app as rated and stamps the time before the follow-up prompt. Case
+                    // 1 does the same with a different prompt.
+                    dialog.showPrompt(2131952469, 2131952468, new RatingDialogClickListener(dialog, 4), 2131952474, new RatingDialogClickListener(dialog, 5));
+                    return;
+                }
+            case 1:
+                {
+                    SessionClientHolder dialog = this.dialog;
+                    RatingSettingsHolder ratingSettings = (RatingSettingsHolder) dialog.ratingSettings;
+                    PrefsChangeObserver prefsChangeObserver = ratingSettings.settings;
+                    prefsChangeObserver.preferences.edit().putBoolean("RATING_USER_HAS_RATED", true).apply();
+                    long time = new Date().getTime();
+                    prefsChangeObserver.preferences.edit().putLong("RATING_DATE", time).apply();
+                    dialog.showPrompt(2131952472, 2131952468, new RatingDialogClickListener(dialog, 2), 2131952473, new RatingDialogClickListener(dialog, 3));
+                    return;
+                }
+            case 2:
+                {
+                    SessionClientHolder dialog = this.dialog;
+                    ((PopupWindow) dialog.popup).dismiss();
+                    // The activity reference is cleared after every dismissal so the closed dialog
+                    // does not keep it.
+                    dialog.activity = null;
+                    return;
+                }
+            case 3:
+                {
+                    SessionClientHolder dialog = this.dialog;
+                    ((Activity) dialog.activity).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((Version) dialog.version).storeUrl)));
+                    ((PopupWindow) dialog.popup).dismiss();
+                    dialog.activity = null;
+                    return;
+                }
+            case 4:
+                {
+                    SessionClientHolder dialog = this.dialog;
+                    ((PopupWindow) dialog.popup).dismiss();
+                    dialog.activity = null;
+                    return;
+                }
+            default:
+                {
+                    SessionClientHolder dialog = this.dialog;
+                    MailRequestFactory helper = (MailRequestFactory) dialog.mailRequestFactory;
+                    LegalDialogs.sendEmail((Activity) dialog.activity, MailRequestFactory.create(helper));
+                    ((PopupWindow) dialog.popup).dismiss();
+                    dialog.activity = null;
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.common;
+
+import android.content.Context;
+import android.view.View;
+
+import app.subscription.DateFormats;
+
+import de.minetor.hd.backend.model.root.EpaperIssueInfo;
+import de.minetor.hd.backend.model.root.IssueInfo;
+
+import java.text.DateFormat;
+import java.util.Date;
+
+public final class EpaperViewHolder extends ArticleViewHolder {
+    public final IssueListView owner;
+
+    public EpaperViewHolder(final IssueListView owner, final View view) {
+        super(view);
+        this.owner = owner;
+    }
+
+    @Override
+    public final void bind(final IssueItem item) {
+        final IssueInfo issueInfo = item.issueInfo;
+        // issueInfo wins when set; otherwise epaperIssueInfo must be non-null or this line throws.
+        final Date date = (issueInfo != null) ? issueInfo.publicationDate : item.epaperIssueInfo.publicationDate;
+        String s = ((DateFormat) DateFormats.formatter.get()).format(date);
+        final EpaperIssueInfo epaperIssueInfo = item.epaperIssueInfo;
+        if (epaperIssueInfo != null) {
+            final String id = epaperIssueInfo.id;
+            // Checked in this order; "wams_" does not match "wams-kompakt_" because of the
+            // underscore, so both prefixes stay distinct.
+            if (id.startsWith("wams_")) {
+                s = ((Context) this.owner.context).getString(2131952516, (Object[]) new String[]{s});
+            } else if (id.startsWith("wams-kompakt_")) {
+                s = ((Context) this.owner.context).getString(2131952517, (Object[]) new String[]{s});
+            }
+        }
+        this.subtitleView.setText(s);
+    }
+}

@@ -1,0 +1,45 @@
+package app.webview;
+
+import B8.j_2;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.webkit.ValueCallback;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import com.google.android.gms.internal.measurement.D_2;
+
+import app.net.NetworkUtils;
+
+public abstract class ConfigurableWebView extends WebView {
+
+    public ConfigurableWebView(Context context, AttributeSet attrs, int defStyleAttr) {
+        // Bit 2 of defStyleAttr drops the attribute set.
+        super(context, (defStyleAttr & 2) != 0 ? null : attrs, 0);
+        j_2.f(context, "context");
+        WebSettings settings;
+        settings = getSettings();
+        // File access is allowed, but file URLs may not read other files or other origins.
+        settings.setJavaScriptEnabled(true);
+        settings.setAllowFileAccess(true);
+        settings.setAllowFileAccessFromFileURLs(false);
+        settings.setAllowUniversalAccessFromFileURLs(false);
+        settings.setDomStorageEnabled(true);
+        // Mode 2 is compatibility mode: some insecure content may load on secure pages.
+        settings.setMixedContentMode(2);
+        // D_2.n runs only on API 23 and up.
+        if (Build.VERSION.SDK_INT >= 23) {
+            D_2.n(settings);
+        }
+
+        settings.setUserAgentString(NetworkUtils.userAgent(context));
+    }
+
+    public final void broadcastEvent(final String payload) {
+        j_2.f(payload, "payload");
+        // The payload is placed inside a double-quoted JavaScript string.
+        evaluateJavascript("window.eventBroadcast(\"" + payload + "\");", (ValueCallback) null);
+    }
+}

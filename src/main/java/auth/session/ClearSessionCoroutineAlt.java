@@ -1,0 +1,48 @@
+package auth.session;
+
+import continuations.CoroutineBase;
+import core.ResultKt;
+import core.Unit;
+import coroutines.Continuation;
+import functions.SuspendFunction2;
+import preferences.EditablePreferences;
+
+/**
+ * Same as ClearSessionCoroutine: clears every preference entry of the receiver.
+ */
+public final class ClearSessionCoroutineAlt extends CoroutineBase implements SuspendFunction2 {
+   public Object receiver;
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      // Arity 2 matches the receiver-plus-continuation signature.
+      ClearSessionCoroutineAlt coroutine = new ClearSessionCoroutineAlt(2, completion);
+      coroutine.receiver = value;
+      return (Continuation)coroutine;
+   }
+
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      ClearSessionCoroutineAlt coroutine = (ClearSessionCoroutineAlt)this.create(value, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
+      // Runs synchronously; the body never suspends, so Unit is returned directly.
+      coroutine.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // Rethrows if the resumed result carries a failure.
+      ResultKt.throwOnFailure(result);
+      EditablePreferences preferences = (EditablePreferences)this.receiver;
+      // Must precede the clear so the entries are writable.
+      preferences.ensureEditable();
+      // Removes all keys, not only the session keys.
+      preferences.entries.clear();
+      return Unit.INSTANCE;
+   }
+
+   public ClearSessionCoroutineAlt(int arity, Continuation completion) {
+      super(arity, completion);
+   }
+}

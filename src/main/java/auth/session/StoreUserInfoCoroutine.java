@@ -1,0 +1,44 @@
+package auth.session;
+
+import continuations.CoroutineBase;
+import core.ResultKt;
+import core.Unit;
+import coroutines.Continuation;
+import functions.SuspendFunction2;
+import preferences.EditablePreferences;
+
+/**
+ * Removes the USER_INFO entry from the receiver preferences.
+ */
+public final class StoreUserInfoCoroutine extends CoroutineBase implements SuspendFunction2 {
+   public Object receiver;
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      // Arity 2 matches the receiver-plus-continuation signature.
+      StoreUserInfoCoroutine coroutine = new StoreUserInfoCoroutine(2, completion);
+      coroutine.receiver = value;
+      return (Continuation)coroutine;
+   }
+
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      StoreUserInfoCoroutine coroutine = (StoreUserInfoCoroutine)this.create(value, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
+      // Runs synchronously; the body never suspends, so Unit is returned directly.
+      coroutine.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // Rethrows if the resumed result carries a failure.
+      ResultKt.throwOnFailure(result);
+      ((EditablePreferences)this.receiver).remove(SessionStoreKeys.USER_INFO);
+      return Unit.INSTANCE;
+   }
+
+   public StoreUserInfoCoroutine(int arity, Continuation completion) {
+      super(arity, completion);
+   }
+}

@@ -1,0 +1,7 @@
+package com.pspdfkit.ui;
+
+/**
+ * A marker interface with no members.
+ */
+public interface UiMarkerInterface {
+}

@@ -1,0 +1,7 @@
+package de.daltalix.lib.iomb;
+
+/**
+ * Marker interface with no members.
+ */
+public interface l1 {
+}

@@ -1,0 +1,84 @@
+package de.minetor.hd.backend.model;
+
+import builder.ReflectionToString;
+
+import util.AppUtils;
+
+import a4.a_2;
+
+import de.minetor.hd.backend.model.root.Epapers;
+import de.minetor.hd.backend.model.root.LegalArchiveInfo;
+import de.minetor.hd.backend.model.root.Newsticker;
+import de.minetor.hd.backend.model.root.Publication;
+import de.minetor.hd.backend.model.root.Version;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+public final class Root  {
+
+    public static final String MAYDAY_CODEWORD         = "j5ddSD7H";
+    public static final String KEY_VERSION_GOOGLE_PLAY = "Google Play";
+    public static final String KEY_VERSION_ITUNES      = "iTunes";
+    public static final String KEY_VERSION_SAMSUNG     = "Samsung";
+    public static final String KEY_VERSION_KINDLE      = "Kindle";
+
+    @a_2("mayday")
+    private String mayday;
+
+    @a_2("paywallSectionPageCount")
+    private int paywallSectionPageCount = 1_000;
+
+    @a_2("epapers")
+    private Epapers epapers;
+
+    @a_2("publications")
+    private List<Publication> publications;
+
+    @a_2("versions")
+    private Map<String, Version> versions;
+
+    @a_2("legals")
+    private LegalArchiveInfo legalArchiveInfo;
+
+    @a_2("newsticker")
+    private List<Newsticker> newstickers;
+
+    public Epapers getEpapers() {
+        return epapers;
+    }
+
+    public LegalArchiveInfo getLegalArchiveInfo() {
+        return legalArchiveInfo;
+    }
+
+    public String getMayday() {
+        return mayday;
+    }
+
+    public Collection<Newsticker> getNewstickers() {
+        return AppUtils.nullToEmpty(newstickers);
+    }
+
+    public int getPaywallSectionPageCount() {
+        return paywallSectionPageCount;
+    }
+
+    public Collection<Publication> getPublications() {
+        return AppUtils.nullToEmpty(publications);
+    }
+
+    public Version getVersion(final String key) {
+        return versions.get(key);
+    }
+
+    public void setPaywallSectionPageCount(int paywallSectionPageCount) {
+        this.paywallSectionPageCount = paywallSectionPageCount;
+    }
+
+    @Override
+    public String toString() {
+        return ReflectionToString.build(this);
+    }
+}

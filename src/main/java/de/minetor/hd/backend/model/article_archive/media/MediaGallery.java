@@ -1,0 +1,36 @@
+package de.minetor.hd.backend.model.article_archive.media;
+
+import util.AppUtils;
+
+import a4.a_2;
+
+import de.minetor.hd.backend.model.article_archive.Media;
+
+import java.util.List;
+
+public class MediaGallery extends Media {
+
+    public static final String TYPE_NAME = "GALLERY";
+
+    @a_2("title")
+    public final String             title;
+
+    @a_2("headline")
+    public final String             headline;
+
+    @a_2("images")
+    public final List<MediaImage>   images;
+
+    public MediaGallery(final String id,
+                        final String escenicId,
+                        final String caption,
+                        final String copyright,
+                        final String headline,
+                        final List<MediaImage> images,
+                        final String title) {
+        super(id, escenicId, TYPE_NAME, caption, copyright);
+        this.headline = headline;
+        this.images = AppUtils.nullToEmpty(images);
+        this.title = title;
+    }
+}

@@ -1,0 +1,9 @@
+package de.minetor.hd.backend.model.issue;
+
+import java.util.Date;
+
+public final class ArticleArchiveInfo extends ArchiveInfo {
+    public ArticleArchiveInfo(final Date createdDate, final String checksum, final String contentLength, final String url) {
+        super(createdDate, checksum, contentLength, url);
+    }
+}

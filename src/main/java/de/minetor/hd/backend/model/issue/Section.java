@@ -1,0 +1,130 @@
+package de.minetor.hd.backend.model.issue;
+
+import builder.EqualsHelper;
+
+import builder.ReflectionToString;
+
+import util.AppUtils;
+
+import a4.a_2;
+
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public final class Section {
+
+    private static final String KEY_MEDIA_RESOLUTION_HIGH = "highResolution";
+    private static final String KEY_MEDIA_RESOLUTION_LOW  = "lowResolution";
+
+    public static enum Status {
+        PENDING,
+        ERROR,
+        SUCCEEDED,
+    }
+
+    @a_2("sectionId")
+    public final String                 id;
+
+    @a_2("title")
+    public final String                 title;
+
+    @a_2("sectionGroupTitle")
+    public final String                 sectionGroupTitle;
+
+    @a_2("tableOfContents")
+    public final boolean                tableOfContents;
+
+    @a_2("articleArchive")
+    public final ArticleArchiveInfo     articleArchiveInfo;
+
+    @a_2("media")
+    private Map<String, MediaArchiveInfo> mediaArchives;
+
+    @a_2("sectionPages")
+    private List<SectionPage> sectionPages;
+
+    private Status status;
+
+    public Section(final String id,
+                   final String title,
+                   final String sectionGroupTitle,
+                   final boolean tableOfContents,
+                   final ArticleArchiveInfo articleArchiveInfo) {
+        this.id                 = id;
+        this.title              = title;
+        this.sectionGroupTitle  = sectionGroupTitle;
+        this.tableOfContents    = tableOfContents;
+        this.articleArchiveInfo = articleArchiveInfo;
+    }
+
+    /**
+     * We do not account for any other field in the section model
+     * than id, title and sectionGroupTitle.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == null) { return false; }
+        if (obj == this) { return true; }
+        if (obj.getClass() != getClass()) {
+            return false;
+        }
+
+        final Section rhs = (Section) obj;
+        final EqualsHelper equals = new EqualsHelper();
+        equals.equal = true;
+        new ArrayList<>().add(String.class);
+        equals.append(id, rhs.id);
+        equals.append(title, rhs.title);
+        equals.append(sectionGroupTitle, rhs.sectionGroupTitle);
+        return equals.equal;
+    }
+
+    public String getArticleArchiveChecksum() {
+        return articleArchiveInfo == null ? null : articleArchiveInfo.checksum;
+    }
+
+    public String getArticleArchiveUrl() {
+        return articleArchiveInfo == null ? null : articleArchiveInfo.url;
+    }
+
+    public MediaArchiveInfo getHighResolutionMediaArchive() {
+        return mediaArchives.get(KEY_MEDIA_RESOLUTION_HIGH);
+    }
+
+    public MediaArchiveInfo getLowResolutionMediaArchive() {
+        return mediaArchives.get(KEY_MEDIA_RESOLUTION_LOW);
+    }
+
+    public List<SectionPage> getSectionPages() {
+        return AppUtils.nullToEmpty(sectionPages);
+    }
+
+    public Status getStatus() {
+        return status;
+    }
+
+    public boolean hasArticleArchiveUrl() {
+        final List<SectionPage> sectionPages = getSectionPages();
+        if (sectionPages.isEmpty()) {
+            return false;
+        }
+
+        int articleCount = 0;
+        for (SectionPage sectionPage: sectionPages) {
+            articleCount += sectionPage.articleCount;
+        }
+        return articleCount > 0 && !TextUtils.isEmpty(getArticleArchiveUrl());
+    }
+
+    public void setStatus(final Status status) {
+        this.status = status;
+    }
+
+    @Override
+    public String toString() {
+        return ReflectionToString.build(this);
+    }
+}

@@ -1,0 +1,348 @@
+package de.minetor.hd.feature.article;
+
+import A.AppFeatures;
+
+import I6.AnalyticsTracker;
+import I6.ColumnIndex;
+import I6.NativePageEvent;
+import I6.PageEvent;
+
+import K6.FileLocations;
+
+import L6.BaseActivity;
+import L6.DialogActionListener;
+import L6.InjectableActivity;
+import L6.Snackbars;
+
+import P6.SubscriptionChecker;
+
+import Q6.ArticleRetryAction;
+import Q6.ArticleSharer;
+import Q6.ShareCallback;
+
+import W6.CmpConfig;
+
+import app.rating.RatingSettingsHolder;
+
+import D5.CancelListener;
+
+import H9.NullChecks;
+
+import J6.ConnectivityChecker;
+
+import android.content.res.Configuration;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.g_2;
+import androidx.appcompat.app.k_2;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.google.gson.l_2;
+
+import de.minetor.hd.ApplicationComponent;
+import de.minetor.hd.CachedSettings;
+import de.minetor.hd.CoreProvider;
+import de.minetor.hd.SettingsStore;
+import de.minetor.hd.backend.model.article_archive.Article;
+import de.minetor.hd.backend.model.issue.MetaData;
+import de.minetor.hd.backend.model.issue.Section;
+import de.minetor.hd.webview.ArticleWebView;
+import de.minetor.hd.webview.interfaces.ArticlePageManager;
+import de.minetor.hd.webview.interfaces.CMPManager;
+import de.minetor.hd.webview.interfaces.NavigationManager;
+
+import app.download.RemoteConfigStore;
+import app.download.SectionStore;
+import app.download.SessionStore;
+import app.download.SettingsRepository;
+
+import app.auth.SubscriptionDependencies;
+
+import l7.OnPageChangedListener;
+
+import y8.FileUtils;
+
+import java.io.File;
+
+/**
+ * Shows one article in a web view, picked by the article id extra and looked up in the session
+ * article cache.
+ */
+public final class ArticleActivity extends InjectableActivity implements OnPageChangedListener
+{
+	public static final int defaultPageIndex = 0;
+	public SubscriptionChecker articlePresenter;
+	public SubscriptionDependencies articleRepository;
+	public ArticleWebView webView;
+	public Section section;
+	public Article article;
+	public CmpConfig articleFilter;
+	public l_2 gson;
+	public String articleUrl;
+	public int sectionGroupIndex;
+
+	@BindView(2131363117) protected TextView pageNumberTextView;
+	@BindView(2131361912) protected View fontSizeButton;
+	@BindView(2131361915) protected View shareButton;
+	@BindView(2131361910) protected View closeArticleButton;
+	@BindView(2131363028) protected ViewGroup coordinatorLayoutView;
+	@BindView(2131362355) protected View progressLayout;
+
+	@OnClick(2131361910)
+	public void closeButtonClick() { finish(); }
+
+	@Override public void onCreate( Bundle savedInstanceState )
+	{
+		// The injected stores must be set before super.onCreate and before anything below reads
+		// them.
+		bindComponents();
+		super.onCreate( savedInstanceState );
+		this.setContentView( 2131558428 );
+		sectionGroupIndex = getIntent().getIntExtra("de.minetor.hd.feature.article.EXTRA_SECTION_GROUP_INDEX", 0);
+
+		String articleId = getIntent().getStringExtra("de.minetor.hd.feature.article.EXTRA_ARTICLE_ID");
+		// A missing id, an unknown article or an empty url each finish the activity, but execution
+		// continues to the presenter setup below.
+		if (TextUtils.isEmpty(articleId))
+		{
+			BaseActivity.LOG.error("No Article id found");
+			finish();
+		}
+		else
+		{
+			article = (Article) sessionStore.articleCache.articles.get(articleId);
+			if (article == null)
+			{
+				BaseActivity.LOG.warn("Article with id '{}' not found", articleId);
+				finish();
+			}
+			else
+			{
+				section = sectionStore.findSectionByArticleId(sectionGroupIndex, article.articleId);
+				articleUrl = article.editionUrl;
+				// With feature 1 on, a locally unpacked HTML file takes precedence over the
+				// edition url.
+				if (AppFeatures.isEnabled(1)) {
+					File webUrlFile = null;
+					MetaData metaData = settingsStore.data.issue.metaData;
+					if (metaData != null && metaData.articleAssetArchive != null) {
+						String htmlPath = article.htmlFilePath;
+						if (!TextUtils.isEmpty(htmlPath)) {
+							File baseDir = FileLocations.articleAssetDir(this, metaData.articleAssetArchive);
+							if (baseDir != null) {
+								webUrlFile = new File(baseDir, htmlPath);
+							}
+						}
+					}
+					// Locally stored articles are served through the app assets host
+					if (webUrlFile != null && webUrlFile.isFile()) {
+						// The path is made relative to the files directory, so the app assets host
+						// can map it back to that directory.
+						File relWebUrlFile = FileUtils.relativeTo(webUrlFile, getFilesDir());
+						articleUrl = new Uri.Builder()
+								.scheme("https")
+								.authority("appassets.androidplatform.net")
+								.appendEncodedPath(relWebUrlFile.toString())
+								.build()
+								.toString();
+					}
+				}
+				if (TextUtils.isEmpty(articleUrl))
+				{
+					BaseActivity.LOG.warn("Article with id '{}' has no valid url", articleId);
+					finish();
+				}
+				else if (connectivityChecker.isOffline() && !articleUrl.startsWith("https://appassets.androidplatform.net"))
+				{
+					Snackbars.show(
+							coordinatorLayoutView,
+							coordinatorLayoutView.getContext().getString(2131951669),
+							null,
+							1,
+							null,
+							new ArticleRetryAction(this, 0)
+					);
+				}
+				else
+				{
+					BaseActivity.LOG.info("Loading article with id '{}' and url '{}'", articleId, articleUrl);
+					progressLayout.setVisibility(View.VISIBLE);
+				}
+			}
+		}
+
+		// Created on every path, including the finishing ones, so onStart and onStop can always
+		// use it.
+		articlePresenter = new SubscriptionChecker(this, coordinatorLayoutView, sessionStore, articleRepository, tracker);
+
+		// Clean up files left over from earlier shares
+		try {
+			// Failures are ignored; leftover share files are not required for loading the article.
+			FileUtils.deleteRecursively(new File(getFilesDir(), "share_artifacts"));
+		} catch (Exception e) {
+			e.toString();
+		}
+	}
+
+	public void updatePageNumber(int currentPage, int totalPages) {
+		String noCaseSensitiveFormat = getString(2131951670, currentPage, totalPages);
+		pageNumberTextView.setText(noCaseSensitiveFormat);
+	}
+
+	/**
+	 * Copies each dependency out of the application component, failing fast on any null.
+	 */
+	private void bindComponents()
+	{
+		ApplicationComponent component = (ApplicationComponent) getPresenter().component;
+		AnalyticsTracker pageStore = component.getPageStore();
+		NullChecks.checkNotNull(pageStore);
+		tracker = pageStore;
+		NullChecks.checkNotNull(component.getCacheStore());
+		SettingsRepository settingsRepository = component.getSettingsRepository();
+		NullChecks.checkNotNull(settingsRepository);
+		settingsStore = settingsRepository;
+		RemoteConfigStore remoteConfig = component.getRemoteConfig();
+		NullChecks.checkNotNull(remoteConfig);
+		dataStore = remoteConfig;
+		SessionStore networkStore = component.getNetworkStore();
+		NullChecks.checkNotNull(networkStore);
+		sessionStore = networkStore;
+		SectionStore sections = component.getSectionStore();
+		NullChecks.checkNotNull(sections);
+		sectionStore = sections;
+		ConnectivityChecker connectivity = component.getConnectivityChecker();
+		NullChecks.checkNotNull(connectivity);
+		connectivityChecker = connectivity;
+		CachedSettings settings = component.getAppSettings();
+		NullChecks.checkNotNull(settings);
+		appSettings = settings;
+		gson = CoreProvider.createGson(component.appModule);
+		NullChecks.checkNotNull((RatingSettingsHolder) component.ratingSettingsHolderProvider.get());
+		NullChecks.checkNotNull(component.getMediaStore());
+		SubscriptionDependencies subscriptionDependencies =
+				(SubscriptionDependencies) component.subscriptionDependenciesProvider.get();
+		NullChecks.checkNotNull(subscriptionDependencies);
+		articleRepository = subscriptionDependencies;
+		CmpConfig cmpConfig = (CmpConfig) component.cmpConfigProvider.get();
+		NullChecks.checkNotNull(cmpConfig);
+		articleFilter = cmpConfig;
+	}
+
+	@Override public void onConfigurationChanged( Configuration newConfig )
+	{
+		super.onConfigurationChanged( newConfig );
+		Handler handler = new Handler(Looper.getMainLooper());
+		// Waits 500 ms after a configuration change so the web view can relayout before pages are
+		// counted again.
+		handler.postDelayed(new ArticlePageNumberUpdater(this), 500);
+	}
+
+	@Override public void onStart()
+	{
+		super.onStart();
+		// The web view is wired in onStart, so the URL is reloaded each time the activity starts
+		// again.
+		this.webView = this.findViewById(2131361884);
+		webView.settings = appSettings;
+		webView.cmpManager = new CMPManager(webView, this, articleFilter);
+		// Bridges that the article page calls from JavaScript
+		webView.addJavascriptInterface(new ArticlePageManager(appSettings), "androidArticlePageManager");
+		webView.addJavascriptInterface(new NavigationManager(gson, sectionGroupIndex), "androidNavigationManager");
+		webView.addJavascriptInterface(webView.cmpManager, "cmpManager");
+		webView.loadUrl(articleUrl);
+		this.webView.setOnPageChangedListener( this );
+		// Registered here and unregistered in onStop, keeping the presenter's subscription tied to
+		// the visible lifetime.
+		articlePresenter.eventBus.register(articlePresenter);
+	}
+
+	@Override public void onDestroy()
+	{
+		if (this.webView != null)
+		{
+			// Clearing the listener stops page callbacks from reaching a destroyed activity.
+			this.webView.setOnPageChangedListener(null);
+			this.webView = null;
+			BaseActivity.LOG.debug("Destroyed article web view.");
+		}
+		super.onDestroy();
+	}
+
+	/**
+	 * Hides the progress layout, then updates the page number 500 ms later, once the page has
+	 * settled.
+	 */
+	public void onEventMainThread( ColumnIndex event )
+	{
+		progressLayout.setVisibility(View.GONE);
+		Handler handler = new Handler(Looper.getMainLooper());
+		handler.postDelayed(new ArticlePageNumberUpdater(this), 500);
+	}
+
+	@Override public void onStop()
+	{
+		super.onStop();
+		articlePresenter.eventBus.unregister(articlePresenter);
+	}
+
+	@Override public void onResume()
+	{
+		super.onResume();
+		// Needs section and article set; if onCreate finished early they may still be null here.
+		this.tracker.post( new PageEvent(
+				"article", section.title, article.articleId,
+				dataStore.remoteConfig.publication.name,
+				settingsStore.data.edition.publicationDate,
+				section.id, article.articleId, article.headline
+		) );
+	}
+
+	@OnClick( 2131361915 )
+	public void shareArticle()
+	{
+		if (connectivityChecker.isOffline())
+		{
+			Snackbars.showText( coordinatorLayoutView, 2131951820 );
+	    } else
+	    {
+			String screenName = getString(2131952040);
+	        tracker.post( new NativePageEvent( screenName ) );
+			ArticleSharer.shareArticle(this, webView, article.headline, new ShareCallback());
+	    }
+    }
+
+	@OnClick( 2131361912 )
+	public void showFontSelectionDialog()
+	{
+		//listener
+		DialogActionListener dialogActionListener = new DialogActionListener(2, this);
+		//tracking
+		String screenName = getString(2131952032);
+		tracker.post(new NativePageEvent(screenName));
+		//dialog
+		int currentSelection = ((SettingsStore) appSettings).getInt(
+				2131951840, ArticlePageManager.Font.DEFAULT.ordinal());
+		k_2 builder = new k_2(this);
+		String title = getString(2131951668);
+		g_2 params = builder.a;
+		params.d = title;
+		builder.c(2131951690, new CancelListener(6));
+		params.p = params.a.getResources().getTextArray(2130903040);
+		params.r = dialogActionListener;
+		params.v = currentSelection;
+		// Shows a single-choice list with the current font preselected; the listener handles the
+		// choice.
+		params.u = true;
+		builder.i();
+	}
+}

@@ -1,0 +1,299 @@
+package de.minetor.hd.feature.epaper;
+
+import A.RxErrors;
+
+import A5.MultiPurposeHandler;
+
+import B1.FileFinalizer;
+
+import E0.PasswordDecoder;
+
+import F6.DownloadClient;
+import F6.DownloadMapper;
+import F6.DownloadTask;
+import F6.PdfDownloader;
+
+import F7.ActionSingle;
+import F7.DownloadSingle;
+
+import G9.Pair2;
+
+import H9.NullChecks;
+
+import I4.PdfConfiguration;
+import I4.PdfConfigurationBuilder;
+
+import I6.AnalyticsTracker;
+import I6.FileValidator;
+
+import J4.BaseActivityConfiguration;
+import J4.PdfActivityConfiguration;
+import J4.ThumbnailBarMode;
+import J4.UserInterfaceViewMode;
+
+import J6.BillingClient;
+
+import K6.FileLocations;
+
+import L6.BaseActivity;
+import L6.InjectableActivity;
+import L6.LegalDialogs;
+
+import N1.SessionClientHolder;
+
+import O6.ChecksumCheck;
+import O6.FileCheck;
+import O6.LengthCheck;
+
+import Q4.SettingsOption;
+
+import R4.ShareFeature;
+
+import U6.CancelListener;
+
+import f5.DataProvider;
+
+import androidx.appcompat.app.AlertDialog;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+
+import com.pspdfkit.internal.cl;
+import com.pspdfkit.internal.j6_2;
+import com.pspdfkit.ui.PdfActivity;
+
+import de.minetor.hd.AppComponent;
+import de.minetor.hd.AppSettings;
+import de.minetor.hd.ApplicationComponent;
+import de.minetor.hd.R;
+
+import de.minetor.hd.backend.model.root.PdfFileInfo;
+
+import app.download.ArticleLookup;
+import app.download.EditionStore;
+import app.download.IssueFetcher;
+import app.download.MediaLookup;
+
+import io.reactivex.G_2;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.EnumSet;
+
+import m8.SchedulerHolder;
+
+import o7.RxInterop;
+
+import rx.Observable;
+import rx.schedulers.Schedulers;
+
+/**
+ * Opens the e-paper PDF described by the EXTRA_PDF_INFO extra, first downloading it when no valid
+ * local copy exists, then hands off to the PDF viewer and finishes itself.
+ */
+public class EpaperLauncherActivity extends InjectableActivity {
+
+    //region static fields
+    public static final int DEFAULT_FLAGS = 0;
+    //endregion
+
+    //region Members
+    @BindView(R.id.overlay_view)
+    protected ViewGroup coordinatorLayoutView;
+
+    public AlertDialog progressDialog;
+    public PdfFileInfo pdfFileInfo;
+    //endregion
+
+    //region Overrides
+    @Override
+    public void finish() {
+        super.finish();
+        // Passing 0 for both animations makes the close instant, so the launcher never flashes
+        // between the caller and the viewer.
+        overridePendingTransition(0, 0);
+    }
+    //endregion
+
+    //region Lifecycle
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // inject dependencies
+        ApplicationComponent component = (ApplicationComponent) (AppComponent) getPresenter().component;
+        AnalyticsTracker analyticsTracker = component.tracker();
+        NullChecks.checkNotNull(analyticsTracker);
+        tracker = analyticsTracker;
+        NullChecks.checkNotNull(component.appContext());
+        IssueFetcher issueFetcher = component.issueFetcher();
+        NullChecks.checkNotNull(issueFetcher);
+        settingsStore = issueFetcher;
+        EditionStore editionStore = component.editionStore();
+        NullChecks.checkNotNull(editionStore);
+        dataStore = editionStore;
+        MediaLookup mediaLookup = component.mediaLookup();
+        NullChecks.checkNotNull(mediaLookup);
+        sessionStore = mediaLookup;
+        ArticleLookup articleLookup = component.articleLookup();
+        NullChecks.checkNotNull(articleLookup);
+        cacheStore = articleLookup;
+        BillingClient billing = component.billingClient();
+        NullChecks.checkNotNull(billing);
+        billingClient = billing;
+        AppSettings settings = component.appSettings();
+        NullChecks.checkNotNull(settings);
+        appSettings = settings;
+
+        // The component fields are assigned before super.onCreate, so anything the base class runs
+        // during creation already sees them.
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_epaper);
+
+        // read arguments
+        final Bundle extras = getIntent().getExtras();
+        // A missing extra and an extra holding null both leave pdfFileInfo null, and both lead to
+        // finish below.
+        if (extras != null && extras.containsKey("de.minetor.hd.feature.epaper.EXTRA_PDF_INFO")) {
+            pdfFileInfo = (PdfFileInfo) extras.getSerializable("de.minetor.hd.feature.epaper.EXTRA_PDF_INFO");
+        } else {
+            BaseActivity.LOG.warn("Missing arguments required to start Activity.");
+            pdfFileInfo = null;
+        }
+
+        // no arguments present
+        if (pdfFileInfo == null) {
+            // finish does not stop the lifecycle at once, so onStart still runs afterwards with a
+            // null pdfFileInfo.
+            finish();
+        }
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        final File file = FileLocations.pdfFile(this, pdfFileInfo);
+        // This check only looks at the file itself, with no length or checksum, so any usable
+        // local copy skips the download entirely.
+        if (!new FileCheck(new FileCheck(), 1).isValid(file)) {
+            progressDialog = LegalDialogs.createInfoDialog(this, R.string.alert_document_download);
+
+            // Cancelling the progress dialog is handled by the CancelListener built around this
+            // activity.
+            progressDialog.setOnCancelListener(new CancelListener(this));
+
+            // download the pdf, reusing a valid copy if present
+            PdfFileInfo info = pdfFileInfo;
+            PdfDownloader downloader = sessionStore.downloader;
+            File destination = FileLocations.pdfFile(downloader.context, info);
+            // A downloaded file counts as valid only if it passes the file check, has exactly
+            // contentLength bytes and matches the checksum.
+            FileValidator validator = new ChecksumCheck(new LengthCheck(new FileCheck(), info.contentLength),
+                    info.checksum);
+            Observable observable;
+            if (destination == null) {
+                observable = RxErrors.error("Destination file path not set properly");
+            } else if (validator.isValid(destination)) {
+                // A copy that already passes full validation is emitted directly, with no network
+                // access.
+                observable = Observable.just(new Pair2(info, destination)).subscribeOn(Schedulers.newThread());
+            } else if (destination.exists() && !destination.delete()) {
+                observable = RxErrors.error("Existing file found. Deleting failed");
+            } else {
+                File tempFile;
+                if (destination.isDirectory()) {
+                    tempFile = null;
+                } else {
+                    // The download goes to "<destination>.temp", so a partial file never sits at
+                    // the final path the validator checks.
+                    tempFile = new File(destination.getAbsolutePath() + ".temp");
+                }
+                String url = info.url;
+                String absolutePath = tempFile.getAbsolutePath();
+                PdfDownloader.LOG.debug("Download from '{}' to '{}'", url, absolutePath);
+                DownloadClient client = downloader.client;
+                DownloadSingle download = G_2.i(new DownloadTask(3, info, client, tempFile)).q(SchedulerHolder.IO)
+                        .k(new DownloadMapper(downloader, validator, destination, info));
+                // The finalizer is given both the temp file and the destination, and is chained
+                // after the download by ActionSingle.
+                FileFinalizer finalizer = new FileFinalizer(3, tempFile, destination, info);
+                observable = RxInterop.toV1Single(new ActionSingle(download, finalizer, 0)).toObservable()
+                        .onErrorResumeNext(new MultiPurposeHandler(8));
+            }
+            // Success and failure are both reported to DownloadSubscriber, which dismisses the
+            // dialog and either opens the PDF or finishes.
+            observable.toSingle().subscribe(new DownloadSubscriber(EpaperLauncherActivity.this));
+
+        } else {
+            // On the direct path the info url is passed as the encoded password, the same as after
+            // a download.
+            openPdf(file, pdfFileInfo.url);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // The dialog exists only when a download was started, so it may be null here.
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+    //endregion
+
+    //region internal
+    public void openPdf(final File file, final String passwordEncoded) {
+        // the stored password is reversed before decoding
+        String password = PasswordDecoder.decode(
+                passwordEncoded == null ? null : new StringBuilder(passwordEncoded).reverse().toString());
+        Uri docUri = Uri.fromFile(file);
+        EnumSet annotations = BaseActivityConfiguration.SUPPORTED_ANNOTATION_TYPES;
+        final EnumSet<SettingsOption> settingsOptions = EnumSet.allOf(SettingsOption.class);
+
+        final ThumbnailBarMode thumbnailBarMode = ThumbnailBarMode.THUMBNAIL_BAR_MODE_FLOATING;
+        final UserInterfaceViewMode uiMode = UserInterfaceViewMode.USER_INTERFACE_VIEW_MODE_AUTOMATIC;
+
+        cl.a(this, "context");
+        PdfConfigurationBuilder configurationBuilder = new PdfConfigurationBuilder();
+        // viewMode is 2 when j6_2.f returns true for this context, and 1 otherwise.
+        int viewMode = j6_2.f(this) ? 2 : 1;
+        configurationBuilder.lastViewedPageRestorationEnabled = true;
+        // An empty set turns off every share feature in the viewer.
+        EnumSet<ShareFeature> shareFeatures = EnumSet.noneOf(ShareFeature.class);
+        cl.a(shareFeatures, "enabledShareFeatures", null);
+        configurationBuilder.enabledShareFeatures = EnumSet.copyOf(shareFeatures);
+        PdfConfiguration pdfConfiguration = configurationBuilder.build();
+        PdfActivityConfiguration config = new PdfActivityConfiguration(2131558653, -1, -1, viewMode,
+                0, pdfConfiguration, 2, thumbnailBarMode, uiMode, null, "",
+                settingsOptions, annotations, false, true, false, true, true, true, true, true, true, true,
+                true, true, true, true, false, true, true, true, true, true, false, true, false);
+        Class<? extends PdfActivity> cls = WeltPdfActivity.class;
+        SessionClientHolder intentHelper = SessionClientHolder.create(this, docUri);
+        // The viewer class must be a PdfActivity subclass, otherwise the builder rejects it.
+        if (!PdfActivity.class.isAssignableFrom(cls)) {
+            throw new IllegalArgumentException("Passed activity class must extend PdfActivity!");
+        }
+        intentHelper.activityClass = cls;
+        intentHelper.configuration = config;
+        String[] strArr = new String[]{password};
+        // The password list is allowed only when the holder has neither a uri nor a data provider
+        // set.
+        if (((Uri) intentHelper.uri) != null || ((DataProvider) intentHelper.dataProvider) != null) {
+            throw new IllegalStateException("Passwords are not supported by image documents.");
+        }
+        intentHelper.passwords = Arrays.asList(strArr);
+        final Intent intent = intentHelper.build();
+        // The file info is forwarded, so the viewer receives the same PdfFileInfo this launcher
+        // was given.
+        intent.putExtra("pdfFileInfo", pdfFileInfo);
+        startActivity(intent);
+        // The launcher closes once the viewer starts, so pressing back skips it.
+        finish();
+    }
+    //endregion
+
+}

@@ -1,0 +1,10 @@
+package de.minetor.hd.feature.gdpr
+
+enum class ConsentStatus {
+    GRANTED, // user has granted consent
+    NOT_GRANTED, // user hasn't granted consent yet
+    /**
+     * Used when the state cannot be determined.
+     */
+    UNKNOWN
+}

@@ -1,0 +1,1043 @@
+package de.minetor.hd.feature.main;
+
+import actions.ActionHandler;
+
+import analytics.RatingTracker;
+
+import app.archive.ArchiveDownloadQueue;
+import archive.RootLoadException;
+import app.archive.SubscriptionIntentFactory;
+
+import app.auth.EpaperSessionManager;
+import auth.LoginStateEvent;
+import app.auth.SubscriptionDependencies;
+import app.auth.UserData;
+import auth.UserStateChangedEvent;
+
+import callables.DispatchingCallable;
+
+import checks.NullChecks;
+
+import app.cleanup.FileLocations;
+import app.cleanup.PrefsChangeObserver;
+
+import collections.ListUtils;
+
+import connectivity.NetworkUtils;
+
+import app.consent.CmpConfig;
+import app.consent.ConsentEventHandler;
+import app.consent.ConsentLibReadyCallback;
+import app.consent.ConsentManager;
+import app.consent.ShowConsentCoroutine;
+import app.consent.SourcepointConsentManager;
+import app.consent.ViewShownCollector;
+
+import contexts.EmptyContext;
+
+import di.ActivityComponentHolder;
+
+import dialogs.CancelListener;
+
+import app.download.AbstractIssueLoader;
+import app.download.ArticleStep;
+import app.download.ContentMediator;
+import download.IssueDataSource;
+import app.download.IssueLoadSubscriber;
+import download.IssueRepository;
+import app.download.Mediator;
+import download.MediatorViewBinding;
+import app.download.ModelCache;
+import download.RootRepository;
+import app.download.SectionEntry;
+import download.SectionGroupRepository;
+import app.download.SectionsStep;
+import download.TemplateLoader;
+
+import drawer.DrawerActionListener;
+
+import events.AppEventBus;
+import events.ContentLoadFailedEvent;
+import events.DelayedActionEvent;
+import events.IssueLoadFailedEvent;
+import events.LoadNoticeEvent;
+import events.LoadRequestEvent;
+import events.LocationPermissionEvent;
+import events.NetworkStateEvent;
+import events.PageViewEvent;
+import events.PublicationIssueState;
+import events.RefreshRootEvent;
+import events.ReloadBrokenSectionsEvent;
+import events.RootLoadErrorEvent;
+import events.SectionEvent;
+import events.SectionGroupViewEvent;
+import events.SectionRefreshEvent;
+import events.SectionsLoadedEvent;
+import events.ShowIssuesEvent;
+import events.TemplateReadyEvent;
+import events.TemplatesLoadedEvent;
+import events.WeatherRequestEvent;
+
+import fileio.FileCleanup;
+
+import app.cookies.EventChannelFactory;
+import flows.EventFlow;
+import flows.MergedFlow;
+
+import formats.DateFormats;
+
+import functions.DispatchingFunction;
+
+import inject.InstanceProvider;
+
+import listeners.ActionClickListener;
+import listeners.DrawerStateListener;
+import listeners.EventClickListener;
+import listeners.StateCallback;
+
+import loading.LoadFunction;
+import loading.LoadSubscriber;
+import loading.SectionLoader;
+
+import logging.AppLogger;
+
+import markers.NullEvent;
+
+import network.ConnectivityChecker;
+
+import operators.LocationFetcher;
+import operators.MapOperator;
+import operators.SubscribeOnOperator;
+import operators.TimeoutOperator;
+
+import popup.RatingPopup;
+
+import rating.RatingClickListener;
+import app.rating.RatingSettingsHolder;
+
+import resources.DrawableLoader;
+
+import results.ResultCallback;
+
+import rxutil.ObjectChecks;
+
+import schedulers.SchedulerHolder;
+
+import scopes.ScopeCancellation;
+
+import subscription.SubscriptionChecker;
+
+import sync.SyncConsentListener;
+
+import theme.ThemedContextWrapper;
+
+import app.ui.common.BaseActivity;
+import app.ui.common.DialogActionListener;
+import app.ui.common.InjectableActivity;
+import app.ui.common.IssueListView;
+import app.ui.common.LegalDialogs;
+import app.ui.common.Snackbars;
+
+import util.Helpers;
+
+import weather.WeatherCallback;
+import weather.WeatherPresenter;
+
+import web.SectionWebView;
+import web.WebViewCache;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.k_2;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.S_2;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.google.gson.l_2;
+import com.tealium.library.r_2;
+
+import de.minetor.hd.AppComponent;
+import de.minetor.hd.AppComponentImpl;
+import de.minetor.hd.GsonFactory;
+import de.minetor.hd.PreferenceSettingsStore;
+import de.minetor.hd.SettingsStore;
+import de.minetor.hd.backend.model.Issue;
+import de.minetor.hd.backend.model.Root;
+import de.minetor.hd.backend.model.issue.Section;
+import de.minetor.hd.backend.model.issue.SectionGroup;
+import de.minetor.hd.backend.model.root.IssueInfo;
+import de.minetor.hd.backend.model.root.Publication;
+import de.minetor.hd.backend.model.root.Version;
+import de.minetor.hd.common.ui.view.FixedViewPager;
+import de.minetor.hd.common.ui.view.SettingsActivity;
+import de.minetor.hd.feature.drawer.DrawerView;
+import de.minetor.hd.subscription.SubscriptionActivity;
+
+import io.reactivex.G_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+import rx.Observable;
+import rx.schedulers.Schedulers;
+
+public final class MainActivity extends InjectableActivity implements DrawerActionListener {
+   public static final int defaultState;
+   public RootLoadErrorEvent rootLoadError;
+   @BindView
+   protected ImageButton buttonReloadSection;
+   @BindView
+   protected ImageButton buttonReloadTemplate;
+   @BindView
+   protected ViewGroup consentContainer;
+   public ConsentManager consentManager;
+   public CmpConfig consentSettings;
+   @BindView
+   protected ViewGroup coordinatorLayoutView;
+   public boolean displayedSubMessage;
+   @BindView
+   protected DrawerLayout drawerLayout;
+   @BindView
+   protected ImageView drawerOpenIcon;
+   @BindView
+   protected DrawerView drawerView;
+   public ArchiveDownloadQueue sourceManager;
+   public SubscriptionChecker eventRegistrar;
+   public l_2 gson;
+   public ContentMediator issueMediator;
+   public OkHttpClient httpClient;
+   public RatingTracker ratingStore;
+   public RatingSettingsHolder ratingTracker;
+   public EpaperSessionManager appState;
+   public SubscriptionDependencies subscriptionDependencies;
+   public SectionGroupPagerAdapter sectionAdapter;
+   public boolean resumed;
+   public final SectionPageChangeListener pageChangeListener = new SectionPageChangeListener(this);
+   /**
+    * Activity result launchers must be registered while the activity is being created, which is
+    * why this one is a field initializer.
+    */
+   public final ActivityResultLauncher subscriptionLauncher = registerForActivityResult(new S_2(3), new ActivityResultHandler(this));
+   @BindView
+   protected FixedViewPager viewPager;
+
+   static {
+      defaultState = 0;
+   }
+
+   public final void openSubscription(int position) {
+      Context baseContext = getBaseContext();
+      Integer sectionIndex = position;
+      SubscriptionIntentFactory factory = SubscriptionActivity.Companion;
+      Intent intent = SubscriptionIntentFactory.createIntent$default(factory, baseContext, 2, sectionIndex, 8);
+      subscriptionLauncher.launch(intent);
+   }
+
+   public final void handleIntentData(Intent intent) {
+      // An intent without data is ignored.
+      if (intent.getData() != null) {
+         String host = intent.getData().getHost();
+         String lastPathSegment = intent.getData().getLastPathSegment();
+         if ("menu".equals(host)) {
+            if ("issues".equals(lastPathSegment)) {
+               reloadIssues();
+            }
+         } else if ("settings".equals(host)) {
+            if ("advanced".equals(lastPathSegment)) {
+               openSettings();
+            } else if ("userdata".equals(lastPathSegment) || "sectionname".equals(lastPathSegment)) {
+               openSettings();
+            }
+         } else if ("section".equals(host)) {
+            // An unknown section title gives -1 and leaves the current page unchanged.
+            int index = sectionAdapter.sectionGroupTitles.indexOf(lastPathSegment);
+            if (index >= 0) {
+               viewPager.setCurrentItem(index);
+            }
+         } else {
+            // Any other host is only logged.
+            Uri data = intent.getData();
+            BaseActivity.LOG.warn(data, "unable to detect target url: {}");
+         }
+      }
+   }
+
+   public final void selectDrawerItem(int position, String title) {
+      closeDrawer();
+      BaseActivity.LOG.debug(title, "Selected drawer item '{}'");
+      // Smooth scrolling is used only when the target lies within the offscreen page limit. With a
+      // limit of 1, moving from page 0 to page 1 animates, while moving from page 0 to page 3
+      // jumps.
+      boolean smoothScroll = Math.abs(viewPager.getCurrentItem() - position) <= viewPager.getOffscreenPageLimit();
+      viewPager.setCurrentItem(position, smoothScroll);
+   }
+
+   public final void onSubscribeClicked() {
+      closeDrawer();
+      if (connectivity.isOffline()) {
+         Snackbars.showText(coordinatorLayoutView, 2131951820);
+      } else if (!appState.getUserState().loggedIn && connectivity.isOnline()) {
+         SubscriptionIntentFactory factory = SubscriptionActivity.Companion;
+         startActivity(SubscriptionIntentFactory.createIntent$default(factory, this, 1, null, 12));
+      }
+   }
+
+   public final void showReloadDialog() {
+      closeDrawer();
+      if (connectivity.isOffline()) {
+         Snackbars.showText(coordinatorLayoutView, 2131951820);
+      } else {
+         EpaperSessionManager sessionManager = this.appState;
+         AppLogger dialogLogger = LegalDialogs.LOG;
+         k_2 builder = new k_2(this);
+         builder.g(2131951770);
+         builder.b(2131951769);
+         builder.e(2131951884, new DialogActionListener(1, sessionManager));
+         builder.c(android.R.string.cancel, new CancelListener(5));
+         builder.i();
+      }
+   }
+
+   public final void reloadIssues() {
+      closeDrawer();
+      if (connectivity.isOffline()) {
+         Root root = rootRepository.modelCache.root;
+         if (root != null) {
+            showIssueDialog(root);
+         } else {
+            Snackbars.showText(coordinatorLayoutView, 2131951820);
+         }
+      } else {
+         issueMediator.refresh(true);
+         Snackbars.showTextWithAction(coordinatorLayoutView, 2131951879, 2131951690, 1, null);
+      }
+   }
+
+   @Override
+   public final void onBackPressed() {
+      DrawerLayout drawerLayout = this.drawerLayout;
+      DrawerView drawerView = this.drawerView;
+      // Back first closes an open drawer, then scrolls a scrolled web view to the top, then
+      // returns to page 0. Only on page 0 does it ask for confirmation.
+      if (DrawerLayout.k(drawerView)) {
+         this.drawerLayout.b(this.drawerView);
+         return;
+      }
+      int currentItem = viewPager.getCurrentItem();
+      SectionGroupView view = sectionAdapter.getSectionGroupView(currentItem);
+      if (SectionGroupPagerAdapter.hasWebView(view)) {
+         SectionWebView webView = view.getWebView();
+         if (webView.getScrollY() > 0) {
+            webView.scrollTo(0, 0);
+            return;
+         }
+      }
+      if (viewPager.getCurrentItem() == 0) {
+         AppLogger dialogLogger = LegalDialogs.LOG;
+         k_2 builder = new k_2(this);
+         builder.g(2131951778);
+         builder.b(2131951777);
+         builder.e(2131952529, new DialogActionListener(0, this));
+         builder.c(2131952017, new CancelListener(3));
+         builder.i();
+      } else {
+         viewPager.setCurrentItem(0);
+      }
+   }
+
+   @Override
+   public final void onCreate(Bundle bundle) {
+      // Every dependency is assigned before super.onCreate, so the fields are already set when the
+      // base class and the later lines run. Each one is null-checked as it is taken from the
+      // component.
+      ActivityComponentHolder componentHolder = getComponentHolder();
+      AppComponentImpl component = (AppComponentImpl) (AppComponent) componentHolder.appComponent;
+      AppEventBus injectedEventBus = component.eventBus();
+      NullChecks.checkNotNull(injectedEventBus);
+      eventBus = injectedEventBus;
+      NullChecks.checkNotNull(component.pageStore());
+      IssueRepository injectedIssueRepository = component.issueRepository();
+      NullChecks.checkNotNull(injectedIssueRepository);
+      issueRepository = injectedIssueRepository;
+      IssueDataSource injectedIssueDataSource = component.issueDataSource();
+      NullChecks.checkNotNull(injectedIssueDataSource);
+      issueDataSource = injectedIssueDataSource;
+      RootRepository injectedRootRepository = component.rootRepository();
+      NullChecks.checkNotNull(injectedRootRepository);
+      rootRepository = injectedRootRepository;
+      SectionGroupRepository injectedSectionGroupRepository = component.sectionGroupRepository();
+      NullChecks.checkNotNull(injectedSectionGroupRepository);
+      sectionGroupRepository = injectedSectionGroupRepository;
+      ConnectivityChecker injectedConnectivity = component.connectivityChecker();
+      NullChecks.checkNotNull(injectedConnectivity);
+      connectivity = injectedConnectivity;
+      SettingsStore injectedSettings = component.settingsStore();
+      NullChecks.checkNotNull(injectedSettings);
+      appSettings = injectedSettings;
+      gson = GsonFactory.create(component.context);
+      OkHttpClient client = (OkHttpClient) component.okHttpClientProvider.get();
+      NullChecks.checkNotNull(client);
+      httpClient = client;
+      ContentMediator injectedMediator = (ContentMediator) component.contentMediatorProvider.get();
+      NullChecks.checkNotNull(injectedMediator);
+      issueMediator = injectedMediator;
+      ArchiveDownloadQueue injectedQueue = (ArchiveDownloadQueue) component.archiveDownloadQueueProvider.get();
+      NullChecks.checkNotNull(injectedQueue);
+      sourceManager = injectedQueue;
+      NullChecks.checkNotNull((WebViewCache) component.webViewCacheProvider.get());
+      RatingTracker injectedRatingTracker = (RatingTracker) component.ratingTrackerProvider.get();
+      NullChecks.checkNotNull(injectedRatingTracker);
+      ratingStore = injectedRatingTracker;
+      RatingSettingsHolder injectedRatingSettings = (RatingSettingsHolder) component.ratingSettingsProvider.get();
+      NullChecks.checkNotNull(injectedRatingSettings);
+      ratingTracker = injectedRatingSettings;
+      EpaperSessionManager injectedSessionManager = component.sessionManager();
+      NullChecks.checkNotNull(injectedSessionManager);
+      appState = injectedSessionManager;
+      SubscriptionDependencies injectedDependencies = (SubscriptionDependencies) component.subscriptionDependenciesProvider.get();
+      NullChecks.checkNotNull(injectedDependencies);
+      subscriptionDependencies = injectedDependencies;
+      consentManager = (ConsentManager) ((InstanceProvider) componentHolder.consentManagerProvider).get();
+      CmpConfig injectedConsentConfig = (CmpConfig) component.consentConfigProvider.get();
+      NullChecks.checkNotNull(injectedConsentConfig);
+      consentSettings = injectedConsentConfig;
+      super.onCreate(bundle);
+      // The layout must be set first, because the checker below receives coordinatorLayoutView.
+      setContentView(2131558431);
+      eventRegistrar = new SubscriptionChecker(this, coordinatorLayoutView, rootRepository, subscriptionDependencies, eventBus);
+      Publication publication = issueDataSource.modelCache.publication;
+      IssueInfo issueInfo = issueRepository.modelCache.issueInfo;
+      List drawerItems = Collections.unmodifiableList(sectionGroupRepository.sectionGroups);
+      DrawerLayout drawerLayout = this.drawerLayout;
+      Drawable drawable = DrawableLoader.getDrawable(drawerLayout.getContext(), 2131230902);
+      if (!DrawerLayout.N) {
+         drawerLayout.C = drawable;
+         drawerLayout.n();
+         drawerLayout.invalidate();
+      }
+      this.drawerLayout.setDrawerListener(new DrawerStateListener(this));
+      this.drawerView.setOnDrawerActionListener(this);
+      this.drawerView.setDrawerItems(drawerItems);
+      DrawerView drawerView = this.drawerView;
+      drawerView.updateRefreshButton((drawerView.issueState = r_2.m(rootRepository.modelCache.root, publication, issueInfo)).status);
+      (this.sectionAdapter = new SectionGroupPagerAdapter(this, sectionGroupRepository, connectivity, appSettings, gson, appState, consentSettings)).setIssue(publication, issueInfo);
+      ViewPager viewPager = this.viewPager;
+      SectionPageChangeListener pageChangeListener = this.pageChangeListener;
+      viewPager.addOnPageChangeListener(pageChangeListener);
+      this.viewPager.setAdapter(this.sectionAdapter);
+      sourceManager.sectionGroupSource = this.sectionAdapter;
+      // Adding a listener does not report the page already showing, so the initial page is passed
+      // in by hand.
+      pageChangeListener.onPageSelected(this.viewPager.getCurrentItem());
+      ContentMediator mediator = issueMediator;
+      // The mediator comes from the component rather than this activity. Both view bindings are
+      // repointed to this activity's adapter and drawer, so later loads update the views that are
+      // currently on screen.
+      mediator.rootLoader.state = null;
+      DrawerView mediatorDrawerView = this.drawerView;
+      MediatorViewBinding issueBinding = mediator.issueBinding;
+      SectionGroupPagerAdapter previousAdapter = issueBinding.sectionAdapter = mediator.sectionAdapter;
+      issueBinding.drawerView = mediatorDrawerView;
+      MediatorViewBinding archiveBinding = mediator.archiveBinding;
+      archiveBinding.sectionAdapter = previousAdapter;
+      archiveBinding.drawerView = mediatorDrawerView;
+      SectionGroupPagerAdapter adapter = this.sectionAdapter;
+      mediator.sectionAdapter = adapter;
+      issueBinding.sectionAdapter = adapter;
+      issueBinding.drawerView = mediatorDrawerView;
+      archiveBinding.sectionAdapter = adapter;
+      archiveBinding.drawerView = mediatorDrawerView;
+      // On a fresh start the bundle is null and displayedSubMessage keeps its default of false.
+      if (bundle != null) {
+         displayedSubMessage = bundle.getBoolean("PARAM_DISPLAYED_SUB_MSG", false);
+      }
+      // A deep link that started the activity is handled only after the pager and adapter exist.
+      handleIntentData(getIntent());
+   }
+
+   @Override
+   public final void onDestroy() {
+      // The uiScope is cancelled only here. onStop cancels just the children of the other scope,
+      // so that scope stays usable on the next start.
+      ScopeCancellation.cancel(consentManager.uiScope);
+      super.onDestroy();
+   }
+
+   @OnClick
+   public void onEditorReloadSectionClicked() {
+      // Editor reloads run only after the root has loaded and while online.
+      if (issueMediator.rootLoader.isCompleted() && connectivity.isOnline()) {
+         SectionGroup group = sectionAdapter.getSectionGroup(viewPager.getCurrentItem());
+         if (group != null) {
+            sectionAdapter.hideInvalidOverlays();
+            if (Helpers.isMode(3)) {
+               buttonReloadSection.setVisibility(4);
+               buttonReloadTemplate.setVisibility(4);
+            }
+            issueMediator.updateTemplate(group);
+            Snackbars.show(coordinatorLayoutView, getString(2131951643, group.getTitle()), null, 1, null, null);
+         }
+      }
+   }
+
+   @OnClick
+   public void onEditorReloadTemplateClicked() {
+      if (issueMediator.rootLoader.isCompleted() && connectivity.isOnline()) {
+         ContentMediator mediator = issueMediator;
+         mediator.checkInitialized();
+         mediator.templateLoader.cancel();
+         AbstractIssueLoader templateTask = mediator.templateLoader;
+         Mediator templatePipeline = new Mediator(6);
+         templatePipeline.addStep(new ArticleStep());
+         templateTask.state = templatePipeline;
+         TemplateLoader loader = mediator.templateLoader;
+         ModelCache cache = loader.modelCache;
+         Publication publication = cache.publication;
+         Issue issue = cache.issue;
+         AppLogger logger = AbstractIssueLoader.LOG;
+         if (publication != null && issue != null) {
+            // The flag admits a single load at a time. A second request while one is running is
+            // dropped with a warning.
+            if (!loader.running.compareAndSet(false, true)) {
+               logger.warning("Mediator is still in progress");
+            } else {
+               Mediator articlePipeline = new Mediator(6);
+               articlePipeline.addStep(new ArticleStep());
+               loader.state = articlePipeline;
+               IssueDataSource dataSource = loader.issueDataSource;
+               Publication currentPublication = dataSource.modelCache.publication;
+               if (currentPublication != null) {
+                  // The stored files of the current publication are deleted before the issue is
+                  // fetched again.
+                  FileCleanup.deleteAll(FileLocations.forPublication(dataSource.storage.rootDirectory, currentPublication));
+               }
+               loader.subscription = loader.issueDataSource.loadIssue(issue, publication).subscribe(new IssueLoadSubscriber(loader, publication, issue));
+            }
+         } else {
+            logger.warning("Missing publication and or issue");
+         }
+         if (Helpers.isMode(3)) {
+            buttonReloadSection.setVisibility(4);
+            buttonReloadTemplate.setVisibility(4);
+         }
+         Snackbars.showText(coordinatorLayoutView, 2131951644);
+      }
+   }
+
+   public void onEventMainThread(UserStateChangedEvent event) {
+      boolean hasSubscription = event.userData.hasSubscription;
+      updateDrawerState();
+   }
+
+   @Override
+   public final void onNewIntent(Intent intent) {
+      super.onNewIntent(intent);
+      handleIntentData(intent);
+   }
+
+   @Override
+   public final void onPause() {
+      super.onPause();
+      resumed = false;
+   }
+
+   @Override
+   public final void onRestart() {
+      super.onRestart();
+      PrefsChangeObserver settings = ratingTracker.settings;
+      // Once the user has rated, none of the time checks run again.
+      if (!settings.preferences.getBoolean("RATING_USER_HAS_RATED", false)) {
+         long now = new Date().getTime();
+         SharedPreferences preferences = settings.preferences;
+         long installedAt = preferences.getLong("RATING_APP_INSTALLATION_DATESTAMP", now);
+         // both intervals are measured in minutes
+         if ((new Date().getTime() - installedAt) / 1000L / 60L >= 14400L) {
+            long lastRatingDate = preferences.getLong("RATING_DATE", 0L);
+            if ((new Date().getTime() - lastRatingDate) / 1000L / 60L >= 144000L) {
+               Root root = rootRepository.modelCache.root;
+               // Without a loaded root there is no version to pass to the popup, so no prompt
+               // appears.
+               if (root != null) {
+                  Version version = root.getVersion("Google Play");
+                  RatingPopup popup = new RatingPopup(this, ratingTracker, ratingStore, version);
+                  View anchor = findViewById(2131362212);
+                  popup.configure(2131952475, 2131952471, new RatingClickListener(popup, 0), 2131952476, new RatingClickListener(popup, 1));
+                  ((PopupWindow) popup.popupWindow).showAtLocation(anchor, 80, 0, 0);
+               }
+            }
+         }
+      }
+   }
+
+   @Override
+   public final void onResume() {
+      super.onResume();
+      trackCurrentSectionGroup();
+      resumed = true;
+      ConsentManager manager = consentManager;
+      ViewGroup consentContainer = this.consentContainer;
+      SourcepointConsentManager platform = (SourcepointConsentManager) manager.consentManagementPlatform;
+      Activity activity = manager.hostActivity;
+      ConsentLibReadyCallback readyCallback = new ConsentLibReadyCallback(activity, 0);
+      ShowConsentCoroutine showConsent = new ShowConsentCoroutine(platform, readyCallback, activity, null);
+      EventFlow consentFlow = new EventFlow(showConsent, EmptyContext.INSTANCE, -2, 1);
+      ViewShownCollector viewShownCollector = new ViewShownCollector(platform, null);
+      MergedFlow shownFlow = new MergedFlow(consentFlow, viewShownCollector);
+      ConsentEventHandler eventHandler = new ConsentEventHandler(consentContainer, null);
+      // A new consent collection is launched into uiScope on every resume.
+      EventChannelFactory.launchIn(new MergedFlow(shownFlow, eventHandler), manager.uiScope);
+   }
+
+   @Override
+   public final void onSaveInstanceState(Bundle bundle) {
+      super.onSaveInstanceState(bundle);
+      bundle.putBoolean("PARAM_DISPLAYED_SUB_MSG", displayedSubMessage);
+   }
+
+   @Override
+   public final void onStart() {
+      super.onStart();
+      updateDrawerState();
+      SubscriptionChecker checker = this.eventRegistrar;
+      checker.listenerRegistry.addListener(checker);
+      // With the root already loaded, only the newest issue is checked. Otherwise the root
+      // pipeline is run from the start.
+      if (issueMediator.rootLoader.isCompleted()) {
+         issueMediator.fetchNewestIssue();
+      } else {
+         issueMediator.runPipeline(Mediator.create(2, 1));
+      }
+   }
+
+   @Override
+   public final void onStop() {
+      // Cancelling children rather than the scope lets collectors be launched again after a
+      // restart.
+      ScopeCancellation.cancelChildren(consentManager.scope);
+      SubscriptionChecker checker = this.eventRegistrar;
+      checker.listenerRegistry.removeListener(checker);
+      super.onStop();
+   }
+
+   @Override
+   public final void onWindowFocusChanged(boolean hasFocus) {
+      super.onWindowFocusChanged(hasFocus);
+      // Every focus change, whether gained or lost, schedules the postponed action 1.5 seconds
+      // later on the main looper.
+      new Handler(Looper.getMainLooper()).postDelayed(new PostponedAction(this, 0), 1500L);
+   }
+
+   @OnClick
+   @SuppressLint({"RtlHardcoded"})
+   public void openDrawer() {
+      drawerView.bringToFront();
+      this.drawerLayout.bringToFront();
+      DrawerLayout drawerLayout = this.drawerLayout;
+      // Gravity 5 is Gravity.RIGHT, and the layout must contain a drawer placed on that side.
+      View drawer = drawerLayout.d(5);
+      if (drawer == null) {
+         throw new IllegalArgumentException(Helpers.concat("No drawer view found with gravity ", "RIGHT"));
+      }
+      drawerLayout.m(drawer);
+   }
+
+   public final void openSettings() {
+      startActivity(new Intent(this, SettingsActivity.class));
+      String pageName = getString(2131952039);
+      eventBus.post(new PageViewEvent(pageName));
+   }
+
+   public final void openSubscriptionForCurrentPage() {
+      closeDrawer();
+      openSubscription(viewPager.getCurrentItem());
+   }
+
+   public final void closeDrawer() {
+      drawerLayout.c(false);
+   }
+
+   public final void showEditorButtons() {
+      if (Helpers.isMode(3)) {
+         buttonReloadSection.setVisibility(0);
+         buttonReloadTemplate.setVisibility(0);
+      }
+   }
+
+   public final void showNewIssueLoaded() {
+      BaseActivity.LOG.info("new issue is loaded in background");
+      Snackbars.showTextWithAction(coordinatorLayoutView, 2131951878, 2131951690, 3, new ActionClickListener(this, 0));
+   }
+
+   public final void showIssueDialog(Root root) {
+      UserData userData = appState.getUserState();
+      boolean hasArchiveAccess = userData.hasSubscription && userData.hasArchiveAccess;
+      Snackbars.dismiss();
+      String pageName = getString(2131952028);
+      eventBus.post(new PageViewEvent(pageName));
+      SyncConsentListener selectionListener = new SyncConsentListener(this);
+      AppLogger dialogLogger = LegalDialogs.LOG;
+      IssueListView issueListView = new IssueListView(this, root, hasArchiveAccess, selectionListener);
+      k_2 builder = new k_2(new ThemedContextWrapper(this, android.R.style.Theme_Dialog));
+      builder.h((LinearLayout) issueListView.contentView);
+      builder.c(2131951690, new CancelListener(8));
+      Dialog dialog = builder.a();
+      issueListView.dialog = dialog;
+      dialog.show();
+   }
+
+   public final void trackCurrentSectionGroup() {
+      int currentItem = viewPager.getCurrentItem();
+      SectionGroupPagerAdapter adapter = this.sectionAdapter;
+      String title;
+      try {
+         // An out-of-range position yields a null title, and then no view event is posted.
+         title = (String) adapter.sectionGroupTitles.get(currentItem);
+      } catch (IndexOutOfBoundsException exception) {
+         Integer position = currentItem;
+         SectionGroupPagerAdapter.LOG.error("unable to find correct section group title for position {}", position);
+         title = null;
+      }
+      if (title != null) {
+         eventBus.post(new SectionGroupViewEvent("sectiongroup", title, title, issueDataSource.modelCache.publication.name, issueRepository.modelCache.issueInfo.publicationDate));
+      }
+   }
+
+   public final void updateDrawerState() {
+      UserData userData = appState.getUserState();
+      boolean loggedIn = userData.loggedIn;
+      // Logged-out users get an empty name. The second argument is true when there is no
+      // subscription.
+      String displayName = loggedIn ? userData.displayName : "";
+      drawerView.updateHeader(loggedIn, !userData.hasSubscription, displayName);
+   }
+
+   public void onEventMainThread(NetworkStateEvent event) {
+      if (NetworkUtils.isConnected(event.networkInfo)) {
+         RootLoadErrorEvent error = rootLoadError;
+         if (error != null) {
+            boolean completed = issueMediator.rootLoader.isCompleted();
+            Mediator pipeline = error.pipeline;
+            // The failed root pipeline is rerun only when the root is not loaded and no load is
+            // running. Otherwise the stored pipeline type decides what is retried.
+            if (!completed && !issueMediator.rootLoader.running.get()) {
+               sectionAdapter.hideInvalidOverlays();
+               ContentMediator mediator = issueMediator;
+               if (mediator.rootLoader.isCompleted()) {
+                  AppEventBus bus = mediator.eventBus;
+                  Mediator currentState = mediator.rootLoader.state;
+                  bus.post(new RefreshRootEvent());
+               } else {
+                  mediator.runPipeline(pipeline);
+               }
+               return;
+            }
+            // Type 4 restarts the issue load and type 5 restarts the article load, both from the
+            // root, publication and article items kept in the failed pipeline.
+            int type = pipeline.type;
+            if (type == 4) {
+               ContentMediator mediator = issueMediator;
+               AppLogger logger = ContentMediator.LOG;
+               if (type != 4) {
+                  logger.warning("Wrong payload");
+               } else {
+                  mediator.startLoadingIssue((Root) pipeline.getRootStep().result, (Publication) pipeline.getMetaStep().result, pipeline.getArticleStep().items);
+               }
+               return;
+            }
+            if (type == 5) {
+               ContentMediator mediator = issueMediator;
+               mediator.checkInitialized();
+               AppLogger logger = ContentMediator.LOG;
+               if (type != 5) {
+                  logger.warning("Wrong payload");
+               } else {
+                  mediator.startLoadingArticles((Root) pipeline.getRootStep().result, (Publication) pipeline.getMetaStep().result, pipeline.getArticleStep().items);
+               }
+            }
+         }
+      }
+   }
+
+   public void onEventMainThread(TemplatesLoadedEvent event) {
+      showEditorButtons();
+      sectionAdapter.refreshAll();
+   }
+
+   public void onEventMainThread(SectionsLoadedEvent event) {
+      showEditorButtons();
+      sectionAdapter.refreshAll();
+   }
+
+   public void onEventMainThread(SectionEvent event) {
+      if (event instanceof SectionRefreshEvent) {
+         SectionGroupPagerAdapter adapter = this.sectionAdapter;
+         int index = ((SectionRefreshEvent) event).index;
+         SectionGroupView view = adapter.getSectionGroupView(index);
+         if (view != null) {
+            SectionGroupView currentView = adapter.getSectionGroupView(index);
+            if (SectionGroupPagerAdapter.hasWebView(currentView)) {
+               SectionWebView webView = currentView.getWebView();
+               if (webView.getScrollY() > 0) {
+                  webView.scrollTo(0, 0);
+               }
+            }
+            adapter.configureView(view, index);
+         }
+      }
+   }
+
+   public void onEventMainThread(TemplateReadyEvent event) {
+      SectionGroupView view = sectionAdapter.getSectionGroupView(event.index);
+      if (view != null) {
+         SectionWebView webView = view.webView;
+         if (webView != null) {
+            webView.setTemplateReady(true);
+         }
+         // The overlay is hidden 500 ms after the template reports ready.
+         view.overlayLayout.postDelayed(new HideOverlayTask(view), 500L);
+      }
+   }
+
+   public void onEventMainThread(LoginStateEvent event) {
+      closeDrawer();
+      updateDrawerState();
+   }
+
+   public void onEventMainThread(ShowIssuesEvent event) {
+      if (event.active) {
+         showIssueDialog(event.root);
+      }
+   }
+
+   public void onEventMainThread(WeatherRequestEvent event) {
+      SectionGroupPagerAdapter adapter;
+      SettingsStore settingsStore;
+      ConnectivityChecker connectivityChecker;
+      CmpConfig consentConfig;
+      WeatherPresenter presenter = new WeatherPresenter(this, adapter = this.sectionAdapter, settingsStore = this.appSettings, gson, connectivityChecker = connectivity, consentConfig = this.consentSettings, eventBus);
+      int index = event.index;
+      // Only a state of exactly 1 allows loading. Any other value skips the weather entirely.
+      if (((SourcepointConsentManager) consentConfig).getVendorConsentState("5e74154169966540e455b2d2") != 1) {
+         WeatherPresenter.LOG.info("Consent for weather not given, not loading weather data");
+      } else {
+         PreferenceSettingsStore preferences = (PreferenceSettingsStore) settingsStore;
+         String location = preferences.getString(2131951849, null);
+         String label = event.label;
+         if (location != null) {
+            // -1 marks a location that was never timestamped, and it always forces a fresh lookup.
+            long updatedAt = preferences.getLong(2131951850, -1L);
+            // cached weather location is reused for two hours
+            if (updatedAt != -1L && System.currentTimeMillis() - updatedAt <= 7200000L) {
+               adapter.showWeather(index, label, location);
+               return;
+            }
+         }
+         // When offline with no fresh cached location, nothing is shown and no callback runs.
+         if (connectivityChecker.isOnline()) {
+            LocationFetcher locationFetcher = new LocationFetcher(this);
+            G_2 locationSource = G_2.i(new DispatchingCallable(11, locationFetcher));
+            io.reactivex.F_2 ioScheduler = SchedulerHolder.io;
+            SubscribeOnOperator subscribed = locationSource.q(ioScheduler);
+            TimeUnit unit = TimeUnit.SECONDS;
+            io.reactivex.F_2 timeoutScheduler = SchedulerHolder.computation;
+            ObjectChecks.requireNonNull(unit, "unit is null");
+            ObjectChecks.requireNonNull(timeoutScheduler, "scheduler is null");
+            // The location lookup is cut off after 20 seconds on the computation scheduler.
+            TimeoutOperator timeout = new TimeoutOperator(subscribed, 20L, unit, timeoutScheduler);
+            com.pspdfkit.ui.M_2 weatherMapper = new com.pspdfkit.ui.M_2(10, presenter, locationFetcher);
+            MapOperator weatherRequest = new MapOperator(timeout, weatherMapper, 0);
+            de.daltalix.lib.iomb.E_2 responseMapper = new de.daltalix.lib.iomb.E_2(24);
+            MapOperator weatherResponse = new MapOperator(weatherRequest, responseMapper, 0);
+            DispatchingFunction resultMapper = new DispatchingFunction(23, presenter);
+            // Work runs on the io scheduler and results arrive on the main thread. The two
+            // callbacks differ only in their last argument.
+            new MapOperator(weatherResponse, resultMapper, 0).q(ioScheduler).l(AndroidSchedulers.mainThread())
+                    .n(new WeatherCallback(presenter, index, label, 0), new WeatherCallback(presenter, index, label, 1));
+         }
+      }
+   }
+
+   public void onEventMainThread(LoadRequestEvent event) {
+      SectionLoader loader = new SectionLoader(sectionAdapter, httpClient);
+      int index = event.index;
+      // The request runs on a new thread and its result is delivered on the main thread.
+      Observable.create(new LoadFunction(loader, event.url, event.method, event.body)).subscribeOn(Schedulers.newThread())
+              .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadSubscriber(loader, index, event.callback));
+   }
+
+   public void onEventMainThread(RootLoadErrorEvent event) {
+      closeDrawer();
+      rootLoadError = event;
+      RootLoadException exception = event.exception;
+      String message = exception.getMessage();
+      BaseActivity.LOG.error("OnRootLoadError '{}'", message);
+      // A reload action is offered only when online and the failure carries a status code. A code
+      // of -1 or being offline gives a plain message instead.
+      if (!connectivity.isOffline() && exception.statusCode != -1) {
+         Snackbars.showTextWithAction(coordinatorLayoutView, 2131951814, 2131951653, 1, new ActionClickListener(this, 1));
+      } else {
+         Snackbars.showText(coordinatorLayoutView, 2131951819);
+      }
+   }
+
+   public void onEventMainThread(LocationPermissionEvent event) {
+      ActivityResultLauncher permissionLauncher = registerForActivityResult(new S_2(2), new ResultCallback(18, this, event));
+      // When this check is true, an explanation dialog is shown before the request. Otherwise the
+      // permission is requested directly.
+      if (androidx.core.app.h.e(this, "android.permission.ACCESS_COARSE_LOCATION")) {
+         k_2 builder = new k_2(this);
+         androidx.appcompat.app.g_2 params = builder.a;
+         params.d = "Berechtigung erforderlich";
+         params.f = "Zur Anzeige der lokalen Wetterdaten wird Ihre Position bestimmt.";
+         builder.f("OK", new DialogActionListener(3, permissionLauncher));
+         builder.d("Abbrechen", new CancelListener(10));
+         builder.i();
+      } else {
+         permissionLauncher.launch("android.permission.ACCESS_COARSE_LOCATION");
+      }
+   }
+
+   public void onEventMainThread(ReloadBrokenSectionsEvent event) {
+      if (connectivity.isOffline()) {
+         Snackbars.showText(coordinatorLayoutView, 2131951819);
+      } else {
+         RootLoadErrorEvent error = rootLoadError;
+         AppLogger logger = BaseActivity.LOG;
+         // After a root error, only the sections marked ERROR in that pipeline are reloaded.
+         // Without one, the whole group's template is updated instead.
+         if (error != null) {
+            SectionsStep sectionsStep = error.pipeline.getSectionsStep();
+            if (sectionsStep != null) {
+               logger.debug(event.sectionGroupIndex, "Reloads broken sections. Amongst others section group index '{}' ");
+               sectionAdapter.hideInvalidOverlays();
+               ArrayList entries;
+               ArrayList brokenSections = new ArrayList<>((entries = sectionsStep.entries).size());
+               for (SectionEntry entry : (ArrayList<SectionEntry>) entries) {
+                  if (entry.section.getStatus() == Section.Status.ERROR) {
+                     brokenSections.add(entry.section);
+                  }
+               }
+               List sectionList = ListUtils.toList(brokenSections);
+               Section[] sectionArray = new Section[sectionList.size()];
+               ContentMediator mediator = issueMediator;
+               Section[] sections = (Section[]) sectionList.toArray(sectionArray);
+               mediator.checkInitialized();
+               // Any running section load is cancelled before its state is replaced and the broken
+               // sections are loaded.
+               mediator.sectionLoader.cancel();
+               AbstractIssueLoader sectionLoader = mediator.sectionLoader;
+               Mediator sectionsPipeline = new Mediator(3);
+               sectionsPipeline.addStep(new SectionsStep(4));
+               sectionLoader.state = sectionsPipeline;
+               mediator.sectionLoader.loadSections(sections);
+            }
+         } else {
+            SectionGroup group = sectionAdapter.getSectionGroup(event.sectionGroupIndex);
+            if (group != null) {
+               logger.debug(group.getTitle(), "Reloads broken sections from section group '{}' ");
+               issueMediator.updateTemplate(group);
+            }
+         }
+      }
+   }
+
+   public void onEventMainThread(PublicationIssueState issueState) {
+      DrawerView drawerView = this.drawerView;
+      drawerView.issueState = issueState;
+      drawerView.updateRefreshButton(issueState.status);
+      StateCallback updateCallback = new StateCallback(this, 1);
+      checkForUpdate(issueState.root, updateCallback);
+      // Only the new and update states get a snackbar with an action. Every other status just
+      // refreshes the drawer button.
+      switch (issueState.status) {
+         case NEW_AVAILABLE: {
+            String message = getString(2131951649, DateFormats.issueDate.format(issueState.issueInfo.publicationDate));
+            Snackbars.show(coordinatorLayoutView, message, getString(2131951648), 1, new EventClickListener(this, issueState, 0), null);
+            break;
+         }
+         case UPDATE_AVAILABLE:
+            Snackbars.showTextWithAction(coordinatorLayoutView, 2131951654, 2131951652, 1, new EventClickListener(this, issueState, 1));
+            break;
+         default:
+            break;
+      }
+      showEditorButtons();
+   }
+
+   public void onEventMainThread(RefreshRootEvent event) {
+      closeDrawer();
+      // The newest issue is still fetched when offline. The snackbar only informs the user.
+      if (connectivity.isOffline()) {
+         Snackbars.showText(coordinatorLayoutView, 2131951819);
+      }
+      issueMediator.fetchNewestIssue();
+   }
+
+   public void onEventMainThread(IssueLoadFailedEvent event) {
+      closeDrawer();
+      // When this setting equals 1, failures show a plain message without a retry action.
+      if (((PreferenceSettingsStore) appSettings).getInt(2131951845, -1) == 1) {
+         if (connectivity.isOffline()) {
+            Snackbars.showText(coordinatorLayoutView, 2131951819);
+         } else {
+            Snackbars.showText(coordinatorLayoutView, 2131951645);
+         }
+      } else {
+         Snackbars.showTextWithAction(coordinatorLayoutView, 2131951650, 2131951666, 3, new ActionHandler(6, this, event));
+      }
+   }
+
+   public void onEventMainThread(LoadNoticeEvent event) {
+      closeDrawer();
+      Snackbars.show(coordinatorLayoutView, getString(2131951647), getString(2131951667), 1, new ActionClickListener(this, 2), null);
+   }
+
+   public void onEventMainThread(ContentLoadFailedEvent event) {
+      closeDrawer();
+      if (((PreferenceSettingsStore) appSettings).getInt(2131951845, -1) == 1) {
+         if (connectivity.isOffline()) {
+            Snackbars.showText(coordinatorLayoutView, 2131951819);
+         } else {
+            Snackbars.showText(coordinatorLayoutView, 2131951645);
+         }
+      } else {
+         Snackbars.showTextWithAction(coordinatorLayoutView, 2131951646, 2131951666, 3, new ActionHandler(7, this, event));
+      }
+   }
+
+   public void onEventMainThread(NullEvent event) {
+      throw null;
+   }
+
+   public void onEventMainThread(DelayedActionEvent event) {
+      Handler handler = new Handler();
+      PostponedAction action = new PostponedAction(this, 1);
+      handler.postDelayed(action, 500L);
+   }
+}

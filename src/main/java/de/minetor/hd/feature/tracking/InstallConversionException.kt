@@ -1,0 +1,8 @@
+package de.minetor.hd.feature.tracking
+
+/**
+ * Thrown for install conversion failures and typed as an AppsFlyerException so callers can catch
+ * both the same way.
+ */
+class InstallConversionException(message: String?) :
+    AppsFlyerException(message)

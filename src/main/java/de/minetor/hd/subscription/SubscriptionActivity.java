@@ -1,0 +1,399 @@
+package de.minetor.hd.subscription;
+
+import app.runtime.Intrinsics;
+import app.runtime.StringCallbackType;
+
+import app.archive.SubscriptionIntentFactory;
+
+import app.subscription.SubscriptionInfo;
+
+import app.tracking.AnalyticsTracker;
+import app.tracking.NativePageEvent;
+
+import app.text.StringHelper;
+
+import app.ui.common.BaseActivity;
+
+import app.coroutines.Builders;
+
+import app.cookies.EventChannel;
+
+import app.consent.sync.NewsCookieManager;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import androidx.lifecycle.O_2;
+import androidx.lifecycle.Z;
+
+import app.download.IssueFetcher;
+import app.download.MediaLookup;
+import app.download.SectionGroupIndex;
+import app.download.TemplateDownloadStep;
+
+import app.auth.EpaperSessionManager;
+import app.auth.LogMessage;
+import app.auth.PcpEvent;
+import app.auth.ServiceRegistration;
+import app.auth.StartedLifecycleLauncher;
+import app.auth.SubscriptionAction;
+import app.auth.SubscriptionPresenter;
+import app.auth.SubscriptionView;
+import app.auth.SubscriptionWebViewClient;
+
+import app.common.ResultKt;
+import app.common.UiRunnable;
+
+import app.helpers.ParcelUtils;
+
+import app.dispatch.TaskWrapper;
+
+import app.support.NullChecks;
+
+import app.logging.impl.LogHandler;
+
+import app.layout.AlignmentUtils;
+
+import app.network.BillingClient;
+
+import de.minetor.hd.AppComponent;
+import de.minetor.hd.SettingsStore;
+
+/**
+ * The presenter is built at the end of onCreate, so methods that read it throw before that.
+ */
+public final class SubscriptionActivity extends BaseActivity
+    implements SubscriptionView {
+  public static final SubscriptionIntentFactory logHolder =
+      new SubscriptionIntentFactory();
+
+  public EpaperSessionManager newsSubscriptionService;
+
+  public SubscriptionWebView webView;
+  public SubscriptionPresenter presenter;
+  public SubscriptionInfo appMetaDataProvider;
+  public EventChannel webEventHandler;
+
+  public NewsCookieManager newsCookieManager;
+
+  public ViewGroup webViewContainer;
+
+  public SubscriptionWebViewClient webViewClient;
+
+  public final UiRunnable componentHolder =
+      ResultKt.lazy(new SubscriptionAction(this, 0));
+
+  @Override
+  public void finish() {
+    // Throws if onCreate never built the presenter. Tracker unregistration and disposable cleanup
+    // run before the activity actually finishes.
+    SubscriptionPresenter currentPresenter = presenter;
+    if (currentPresenter == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("presenter");
+      throw null;
+    }
+    ((LogHandler) SubscriptionPresenter.Companion.getLogger()).log(LogMessage.ACTIVITY_FINISH);
+    currentPresenter.eventTracker.unregister(currentPresenter);
+    currentPresenter.disposables.clear();
+    super.finish();
+  }
+
+  public EpaperSessionManager getNewsSubscriptionService() {
+    EpaperSessionManager epaperSessionManager = newsSubscriptionService;
+    if (epaperSessionManager == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("newsSubscriptionService");
+      throw null;
+    }
+
+    return epaperSessionManager;
+  }
+
+  /**
+   * Posting queues the work on the UI thread. Before onCreate assigns webView, the call is
+   * dropped.
+   */
+  public void runScriptOnWebView(String url) {
+    if (webView != null) {
+      webView.post(
+          new TaskWrapper(
+              23,
+              webView,
+              url));
+    }
+  }
+
+  public void showPurchaseError() {
+    // Setting the activity's client again makes SubscriptionWebView push the current client onto
+    // its stack, so going back can return to it.
+    SubscriptionWebView currentWebView = webView;
+    Intrinsics.checkNotNull(currentWebView);
+    SubscriptionWebViewClient client = webViewClient;
+    Intrinsics.checkNotNull(client);
+    currentWebView.setWebViewClient(client);
+    runScriptOnWebView("file:///android_asset/mypass_html/purchaseError.html");
+    eventBus.post(
+        new NativePageEvent(getString(2131952026)));
+  }
+
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    // Only request code 1001 counts as a purchase result. Without a data intent the response code
+    // stays null, and the purchase is not seen as cancelled.
+    boolean isPurchaseResult =
+        requestCode == 1001;
+    Integer responseCodeFromPlayStore = null;
+    if (data != null) {
+      responseCodeFromPlayStore = data.getIntExtra("RESPONSE_CODE", 0);
+    }
+    // A purchase result with response code 1 is treated as a cancelled purchase.
+    boolean isPurchaseCancelled =
+        isPurchaseResult && responseCodeFromPlayStore != null && responseCodeFromPlayStore == 1;
+
+    // Only an exception while fetching the service is handled. A cancelled purchase is logged and
+    // ignored; anything else shows the error page.
+    try {
+      getNewsSubscriptionService();
+    } catch (Exception exception) {
+      ((LogHandler) logHolder.getLogger())
+          .logFormatted(exception.getMessage(), "Purchase failed: {}");
+      if (isPurchaseCancelled) {
+        ((LogHandler) logHolder.getLogger()).log(LogMessage.IGNORED_PURCHASE_CANCEL);
+      } else {
+        showPurchaseError();
+      }
+    }
+  }
+
+  @Override
+  public void onBackPressed() {
+    SubscriptionWebView currentWebView = webView;
+    // Web history is walked first. The activity closes only once the web view cannot go back.
+    if (currentWebView != null && currentWebView.canGoBack()) {
+      currentWebView.goBack();
+    } else {
+      SubscriptionPresenter currentPresenter = presenter;
+      if (currentPresenter == null) {
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
+        throw null;
+      }
+
+      String flowName = currentPresenter.flowName;
+      // A started flow whose state is not 2 is reported as a failure before finishing.
+      if (flowName != null && currentPresenter.state != 2) {
+        currentPresenter.eventTracker.post(new PcpEvent(flowName, "failure"));
+      }
+      finish();
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    Intent launchIntent = getIntent();
+
+    // Transparency is the default when the extra is missing. The theme is set before
+    // super.onCreate and setContentView so it applies to the inflated views.
+    boolean createTransparent =
+        launchIntent.getBooleanExtra("ARG_USE_TRANSPARENCY", true);
+    if (createTransparent) {
+      setTheme(2132018242);
+    } else {
+      setTheme(2132018241);
+    }
+
+    // Dependencies are assigned before super.onCreate, so they are in place when BaseActivity's
+    // onCreate runs. Each component result is null-checked.
+    ServiceRegistration registration = (ServiceRegistration) componentHolder.getValue();
+    AppComponent globalComponent = (AppComponent) registration.navigator;
+
+    AnalyticsTracker cacheStore = globalComponent.getCacheStore();
+    NullChecks.checkComponentReturn(cacheStore);
+    eventBus = cacheStore;
+    NullChecks.checkComponentReturn(globalComponent.getPageStore());
+    IssueFetcher settingsStore = globalComponent.getSettingsRepository();
+    NullChecks.checkComponentReturn(settingsStore);
+    dataStore = settingsStore;
+    TemplateDownloadStep remoteConfig = globalComponent.getRemoteConfig();
+    NullChecks.checkComponentReturn(remoteConfig);
+    templateDownloadStep = remoteConfig;
+    MediaLookup networkStore = globalComponent.getNetworkStore();
+    NullChecks.checkComponentReturn(networkStore);
+    sessionStore = networkStore;
+    SectionGroupIndex authStore = globalComponent.getAuthStore();
+    NullChecks.checkComponentReturn(authStore);
+    sectionGroupIndex = authStore;
+    BillingClient weatherStore = globalComponent.getWeatherStore();
+    NullChecks.checkComponentReturn(weatherStore);
+    networkStatus = weatherStore;
+    SettingsStore httpService = globalComponent.getHttpService();
+    NullChecks.checkComponentReturn(httpService);
+    appSettings = httpService;
+    EpaperSessionManager mediaStore = globalComponent.getMediaStore();
+    NullChecks.checkComponentReturn(mediaStore);
+    newsSubscriptionService = mediaStore;
+    EpaperSessionManager epaperSessionManager = globalComponent.getMediaStore();
+    NullChecks.checkComponentReturn(epaperSessionManager);
+    appMetaDataProvider = new SubscriptionInfo(epaperSessionManager);
+    CookieManager cookieManager = (CookieManager) registration.settings.get();
+    Intrinsics.checkNotNullParameter(cookieManager, "cookieManager");
+    NewsCookieManager createdCookieManager = new NewsCookieManager();
+    createdCookieManager.cookieManager = cookieManager;
+
+    newsCookieManager = createdCookieManager;
+    super.onCreate(savedInstanceState);
+    // Result 0 (RESULT_CANCELED) stands unless another result is set later.
+    setResult(0, getIntent());
+    setContentView(2131558432);
+
+    SubscriptionWebView webView = (SubscriptionWebView) this.findViewById(2131362330);
+    // Restores the history that onSaveInstanceState wrote into the bundle.
+    if (savedInstanceState != null) {
+      webView.restoreState(savedInstanceState);
+    }
+
+    WebSettings webViewSettings = webView.getSettings();
+    webViewSettings.setJavaScriptEnabled(true);
+    webViewSettings.setSaveFormData(false);
+    // Blocks mixed content, so an https page never loads http resources.
+    webViewSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
+    webView.setBackgroundColor(0);
+    webView.setWebChromeClient(new WebChromeClient());
+    EpaperSessionManager sessionManager = this.getNewsSubscriptionService();
+    EpaperSessionManager clientSessionManager = getNewsSubscriptionService();
+    SubscriptionInfo metaDataProvider = this.appMetaDataProvider;
+    if (metaDataProvider == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("appMetaDataProvider");
+      throw null;
+    }
+    AnalyticsTracker trackerLocal = this.eventBus;
+    Intrinsics.checkNotNullExpressionValue(trackerLocal, "eventBus");
+    // The client must exist before webEventHandler is read from it and before the presenter is
+    // built with that channel.
+    SubscriptionWebViewClient newWebViewClient = new SubscriptionWebViewClient(this, sessionManager.api, clientSessionManager, metaDataProvider, trackerLocal, new SubscriptionAction(this, 1), new SubscriptionAction(this, 2), new StringCallbackType(15, this));
+    this.webViewClient = newWebViewClient;
+    webView.setWebViewClient(newWebViewClient);
+    SubscriptionWebViewClient createdClient = this.webViewClient;
+    Intrinsics.checkNotNull(createdClient);
+    webEventHandler = createdClient.events;
+    // This is the only place the field is set, so runScriptOnWebView does nothing before this
+    // point.
+    this.webView = webView;
+    ParcelUtils.attachApi(webView, this.getNewsSubscriptionService().api);
+    Builders.launch(Z.f(O_2.j), null, new StartedLifecycleLauncher(this, null), 3);
+
+    ViewGroup viewGroup = (ViewGroup) this.findViewById(2131362329);
+    this.webViewContainer = viewGroup;
+    Object presenterCompanion = SubscriptionPresenter.Companion;
+    SubscriptionWebView presenterWebView = this.webView;
+    Intrinsics.checkNotNull(presenterWebView);
+    EventChannel presenterEvents = this.webEventHandler;
+    Intrinsics.checkNotNull(presenterEvents);
+    BillingClient presenterNetworkStatus = this.networkStatus;
+    Intrinsics.checkNotNullExpressionValue(presenterNetworkStatus, "networkStatus");
+    AnalyticsTracker presenterEventBus = this.eventBus;
+    Intrinsics.checkNotNullExpressionValue(presenterEventBus, "eventBus");
+    EpaperSessionManager presenterService = this.getNewsSubscriptionService();
+    NewsCookieManager presenterCookieManager = this.newsCookieManager;
+    if (presenterCookieManager == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("newsCookieManager");
+      throw null;
+    }
+
+    // Built last because it needs the web view, events, billing client, tracker, service and
+    // cookie manager, all checked non-null above.
+    this.presenter = new SubscriptionPresenter(this, presenterWebView, presenterEvents, presenterNetworkStatus, presenterEventBus, presenterService, presenterCookieManager);
+
+    // The start screen comes from the deep link's last path segment, else from the intent extra.
+    Intent routeIntent = this.getIntent();
+    Intrinsics.checkNotNullExpressionValue(routeIntent, "intent");
+    Uri routeData = routeIntent.getData();
+    int screenType;
+    // Example mapping: "login" gives 1; "offers" or any "offers-..." segment gives 2; any other
+    // segment gives 5.
+    if ((routeData != null ? routeData.getLastPathSegment() : null) != null) {
+      Uri segmentData = routeIntent.getData();
+      String segment = segmentData != null ? segmentData.getLastPathSegment() : null;
+      if ("login".equals(segment)) {
+        screenType = 1;
+      } else if ("offers".equals(segment)) {
+        screenType = 2;
+      } else {
+        Uri prefixData = routeIntent.getData();
+        String prefixSegment;
+        if (prefixData != null && (prefixSegment = prefixData.getLastPathSegment()) != null
+            && StringHelper.startsWith(prefixSegment, "offers-", false)) {
+          screenType = 2;
+        } else {
+          screenType = 5;
+        }
+      }
+    } else {
+      // Without a path segment, the intent extra indexes the values array. It defaults to 4 when
+      // absent.
+      screenType = AlignmentUtils.values(6)[this.getIntent().getIntExtra("ARG_SHOW_LOGIN_AS_INITIAL_FRAGMENT", 4)];
+    }
+
+    SubscriptionPresenter currentPresenter = this.presenter;
+    if (currentPresenter == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("presenter");
+      throw null;
+    }
+
+    // Offer variant for the flow: known offer links pick their own, other "offers-" links get 1, the rest 0.
+    int startScreenPcp = 1;
+    Intent flowIntent = this.getIntent();
+    Intrinsics.checkNotNullExpressionValue(flowIntent, "intent");
+    Uri flowData = flowIntent.getData();
+    String flowSegment = flowData != null ? flowData.getLastPathSegment() : null;
+    if (flowSegment != null) {
+      // Examples: "offers-kaw" gives 2, "offers-krg" 3, "offers-sale" 4, "offers" 1. Each known
+      // case starts the flow and returns at once.
+      switch (flowSegment) {
+        case "offers":
+          currentPresenter.startFlow(this, screenType, null, startScreenPcp);
+          return;
+        case "offers-kaw":
+          startScreenPcp = 2;
+          currentPresenter.startFlow(this, screenType, null, startScreenPcp);
+          return;
+        case "offers-krg":
+          startScreenPcp = 3;
+          currentPresenter.startFlow(this, screenType, null, startScreenPcp);
+          return;
+        case "offers-sale":
+          startScreenPcp = 4;
+          currentPresenter.startFlow(this, screenType, null, startScreenPcp);
+          return;
+        default:
+          break;
+      }
+    }
+
+    Uri prefixFlowData = flowIntent.getData();
+    String prefixFlowSegment;
+    // An unknown "offers-x" segment keeps 1. "login", other segments and intents without data get
+    // 0.
+    if (prefixFlowData == null || (prefixFlowSegment = prefixFlowData.getLastPathSegment()) == null
+        || !StringHelper.startsWith(prefixFlowSegment, "offers-", false)) {
+      startScreenPcp = 0;
+    }
+    currentPresenter.startFlow(this, screenType, null, startScreenPcp);
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    Intrinsics.checkNotNullParameter(outState, "outState");
+    // The web view history goes into the same bundle that onCreate later passes to restoreState.
+    super.onSaveInstanceState(outState);
+    WebView currentWebView = this.webView;
+    if (currentWebView != null) {
+      currentWebView.saveState(outState);
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package de.minetor.hd.subscription
+
+/**
+ * Posted with the full user data after a refresh.
+ */
+data class SubscriptionStatusRefreshedEvent(val userData: UserData)

@@ -1,0 +1,17 @@
+package signature;
+
+/**
+ * Result of checking a signature. Only OK means validation passed.
+ */
+public enum ValidationStatus {
+    OK,
+    TAMPERED_DOCUMENT,
+    FAILED_RETRIEVE_SIGNATURE_CONTENTS,
+    FAILED_RETRIEVE_BYTE_RANGE,
+    FAILED_COMPUTE_DIGEST,
+    FAILED_RETRIEVE_SIGNING_CERTIFICATE,
+    FAILED_RETRIEVE_PUBLIC_KEY,
+    FAILED_ENCRYPTION_PADDING,
+    FAILED_UNSUPPORTED_SIGNATURE_TYPE,
+    GENERAL_FAILURE
+}

@@ -1,0 +1,181 @@
+package subscription;
+
+import runtime.Intrinsics;
+
+import singles.JustSingle;
+import singles.OperatorSingle;
+import singles.TimedSingle;
+
+import app.tracking.AnalyticsTracker;
+import app.tracking.SectionRef;
+import app.tracking.PageRef;
+
+import app.ui.common.Snackbars;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.l_2;
+
+import de.minetor.hd.R;
+import de.minetor.hd.backend.model.Root;
+import de.minetor.hd.backend.model.article_archive.Article;
+import de.minetor.hd.subscription.SubscriptionActivity;
+
+import media.ArticleStore;
+import app.download.MediaLookup;
+
+import app.auth.LogMessage;
+import app.auth.EpaperSessionManager;
+import app.auth.MultiTypeCallback;
+import app.auth.SubscriptionStatus;
+import app.auth.SubscriptionDependencies;
+import app.auth.UserData;
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.concurrent.TimeUnit;
+
+import schedulers.Schedulers;
+
+import observers.ResultObserver;
+
+import actions.DispatchAction;
+
+import app.archive.SubscriptionIntentFactory;
+
+import logging.Logger;
+import logging.LoggerFactory;
+
+import logsupport.LogSink;
+import logsupport.LogSource;
+
+import logsupport.impl.LogHandler;
+
+import crashlytics.CallbackAdapter;
+
+import checks.Preconditions;
+
+import requests.SubscriptionRequest;
+
+/**
+ * Checks subscription access before opening sections or pages and shows a progress dialog while
+ * checking.
+ */
+public final class SubscriptionChecker {
+    public static final Logger logger = LoggerFactory.getLogger(SubscriptionChecker.class);
+    public final SubscriptionDependencies subscriptionState;
+    public final MediaLookup repository;
+    public final ViewGroup container;
+    public final Context context;
+    public final AnalyticsTracker settings;
+    /**
+     * Non-null while a check runs; checkSubscription uses it to refuse overlapping checks.
+     */
+    public l_2 dialog;
+    public ResultObserver subscriptionJob;
+
+    public SubscriptionChecker(Context context, ViewGroup viewGroup, MediaLookup lookup, SubscriptionDependencies dependencies, AnalyticsTracker analyticsTracker) {
+        this.context = context;
+        this.container = viewGroup;
+        this.repository = lookup;
+        this.subscriptionState = dependencies;
+        this.settings = analyticsTracker;
+    }
+
+    public final void checkSubscription(SubscriptionStateListener subscriptionStateListener) {
+        // Only one check at a time; a second request is dropped with a warning, not queued.
+        if (dialog != null) {
+            logger.warn("Checking subscription status is already running");
+            return;
+        }
+        SubscriptionRequest subscriptionRequest = new SubscriptionRequest(new ProgressDialogToggle(this));
+        subscriptionRequest.setBlocking(true);
+        SubscriptionDependencies subscriptionDependencies = this.subscriptionState;
+        Root root = subscriptionDependencies.productRepository.cache.root;
+        Single statusSingle;
+        // A matching value from the cached root grants full access without asking billing.
+        if (Intrinsics.areEqual("j5ddSD7H", root != null ? root.getMayday() : null)) {
+            LogSource logSource = SubscriptionDependencies.logSource;
+            LogHandler logHandler = (LogHandler) logSource.getLogger();
+            if (logHandler.delegate.isEnabled()) {
+                String message;
+                try {
+                    message = "isEmergencySwitchActive -> true";
+                } catch (Exception e) {
+                    // Rethrows only when that system property is set; otherwise the failure
+                    // becomes the message text.
+                    if (System.getProperties().containsKey("kotlin-logging.throwOnMessageError")) {
+                        throw e;
+                    }
+                    message = "Log message invocation failed: " + e;
+                }
+                logHandler.log(message);
+            }
+            LogSink logSink = logSource.getLogger();
+            ((LogHandler) logSink).logLazily(LogMessage.emergencySwitchMessage);
+            statusSingle = Single.just(new SubscriptionStatus(true, true));
+        } else {
+            boolean enabled = subscriptionDependencies.appConfig.isEnabled();
+            EpaperSessionManager billing = subscriptionDependencies.billing;
+            if (enabled) {
+                UserData userData = billing.getUserData();
+                // The stored status stays valid for issues published up to two days after it was recorded.
+                long validUntil = TimeUnit.DAYS.toMillis(2L) + userData.timestamp;
+                // An issue published after the window gets no access at all, not a stale status.
+                // Example: recorded at time T, an issue dated T plus three days yields false,
+                // false.
+                statusSingle = subscriptionDependencies.userRepository.session.currentIssue.publicationDate.getTime() <= validUntil ? Single.just(new SubscriptionStatus(userData.hasSubscription, userData.hasAccess)) : Single.just(new SubscriptionStatus(false, false));
+            } else {
+                LogSink logSink = EpaperSessionManager.logSource.getLogger();
+                ((LogHandler) logSink).debugLazily(LogMessage.billingStateMessage);
+                JustSingle stateSingle = Single.just(billing.state);
+                TimeUnit unit = TimeUnit.SECONDS;
+                Scheduler scheduler = Schedulers.computation;
+                Preconditions.requireNonNull(unit, "unit is null");
+                Preconditions.requireNonNull(scheduler, "scheduler is null");
+                // Waits up to two seconds on the computation scheduler before mapping the billing
+                // state to a status.
+                OperatorSingle mapped = new TimedSingle(stateSingle, 2L, unit, scheduler).k(new MultiTypeCallback(0));
+                CallbackAdapter callbackAdapter = new CallbackAdapter(28, subscriptionDependencies);
+                statusSingle = new OperatorSingle(mapped, callbackAdapter, 2);
+            }
+        }
+        // The work runs on the io scheduler and results return on the main thread, where the
+        // dialog and listener are touched; the stored job lets a dialog cancel dispose it.
+        this.subscriptionJob = (ResultObserver) statusSingle.subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new DispatchAction(8, subscriptionRequest, subscriptionStateListener), new DispatchAction(9, this, subscriptionRequest));
+    }
+
+    public final void openSubscription() {
+        SubscriptionIntentFactory subscriptionIntentFactory = SubscriptionActivity.intentFactory;
+        Context context = this.context;
+        // The values 0, null and 14 are passed through to the factory unchanged.
+        context.startActivity(SubscriptionIntentFactory.createIntent(subscriptionIntentFactory, context, 0, null, 14));
+    }
+
+    public void onEventMainThread(SectionRef sectionRef) {
+        // An empty key or an article missing from the store shows a retry message and no check is
+        // started.
+        boolean empty = TextUtils.isEmpty(sectionRef.key);
+        ViewGroup container = this.container;
+        if (empty) {
+            Snackbars.showText(container, R.string.base_error_message_retry);
+            return;
+        }
+        ArticleStore store = this.repository.store;
+        String key = sectionRef.key;
+        if ((TextUtils.isEmpty(key) ? null : (Article) store.articles.get(key)) == null) {
+            Snackbars.showText(container, R.string.base_error_message_retry);
+            return;
+        }
+        checkSubscription(new DispatchAction(7, this, sectionRef));
+    }
+
+    public void onEventMainThread(PageRef pageRef) {
+        // Pages are checked without looking anything up in the store.
+        checkSubscription(new DispatchAction(6, this, pageRef));
+    }
+}
