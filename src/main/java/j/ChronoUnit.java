@@ -1,32 +1,32 @@
 package j$.time.temporal;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Declaration order matters here. a() and c() compare ordinals against DAYS, so inserting or
  * moving a constant changes which units they accept.
  */
 public enum ChronoUnit implements TemporalUnit {
-    NANOS("Nanos", Duration.c(1L)),
-    MICROS("Micros", Duration.c(1000L)),
-    MILLIS("Millis", Duration.c(1000000L)),
-    SECONDS("Seconds", Duration.d(1L)),
-    MINUTES("Minutes", Duration.d(60L)),
-    HOURS("Hours", Duration.d(3600L)),
-    HALF_DAYS("HalfDays", Duration.d(43200L)),
-    DAYS("Days", Duration.d(86400L)),
-    WEEKS("Weeks", Duration.d(604800L)),
+    NANOS("Nanos", Duration.ofNanos(1L)),
+    MICROS("Micros", Duration.ofNanos(1000L)),
+    MILLIS("Millis", Duration.ofNanos(1000000L)),
+    SECONDS("Seconds", Duration.ofSeconds(1L)),
+    MINUTES("Minutes", Duration.ofSeconds(60L)),
+    HOURS("Hours", Duration.ofSeconds(3600L)),
+    HALF_DAYS("HalfDays", Duration.ofSeconds(43200L)),
+    DAYS("Days", Duration.ofSeconds(86400L)),
+    WEEKS("Weeks", Duration.ofSeconds(604800L)),
     /**
      * MONTHS is one twelfth of YEARS: 31556952 / 12 = 2629746. DECADES through MILLENNIA are YEARS
      * times 10, 100 and 1000.
      */
-    MONTHS("Months", Duration.d(2629746L)),
-    YEARS("Years", Duration.d(31556952L)),
-    DECADES("Decades", Duration.d(315569520L)),
-    CENTURIES("Centuries", Duration.d(3155695200L)),
-    MILLENNIA("Millennia", Duration.d(31556952000L)),
-    ERAS("Eras", Duration.d(31556952000000000L)),
-    FOREVER("Forever", Duration.e(Long.MAX_VALUE, 999999999L));
+    MONTHS("Months", Duration.ofSeconds(2629746L)),
+    YEARS("Years", Duration.ofSeconds(31556952L)),
+    DECADES("Decades", Duration.ofSeconds(315569520L)),
+    CENTURIES("Centuries", Duration.ofSeconds(3155695200L)),
+    MILLENNIA("Millennia", Duration.ofSeconds(31556952000L)),
+    ERAS("Eras", Duration.ofSeconds(31556952000000000L)),
+    FOREVER("Forever", Duration.ofSeconds(Long.MAX_VALUE, 999999999L));
 
     private final String a;
     private final Duration b;

@@ -1,13 +1,13 @@
 package j$.util;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
-import j$.util.function.g_2;
+import java.util.function.DoubleConsumer;
 
-public interface PrimitiveIterator$OfDouble extends t_2 {
+public interface PrimitiveIterator$OfDouble extends java.util.PrimitiveIterator {
     void forEachRemaining(Consumer consumer);
 
-    void h(g_2 action);
+    void h(DoubleConsumer action);
 
     /**
      * This is the boxed form of nextDouble(). Call the primitive method to avoid boxing.

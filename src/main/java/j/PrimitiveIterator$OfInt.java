@@ -1,11 +1,11 @@
 package j$.util;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
-import j$.util.function.q_2;
+import java.util.function.IntConsumer;
 
-public interface PrimitiveIterator$OfInt extends t_2 {
-    void f(q_2 action);
+public interface PrimitiveIterator$OfInt extends java.util.PrimitiveIterator {
+    void f(IntConsumer action);
 
     void forEachRemaining(Consumer consumer);
 

@@ -1,13 +1,13 @@
 package j$.util;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
-import j$.util.function.y_2;
+import java.util.function.LongConsumer;
 
-public interface PrimitiveIterator$OfLong extends t_2 {
+public interface PrimitiveIterator$OfLong extends java.util.PrimitiveIterator {
     void forEachRemaining(Consumer consumer);
 
-    void g(y_2 action);
+    void g(LongConsumer action);
 
     /**
      * This is the boxed form of nextLong(). Call the primitive method to avoid boxing.

@@ -1,6 +1,6 @@
 package j$.time.temporal;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 public interface TemporalUnit {
     Temporal b(Temporal temporal, long amount);

@@ -9,7 +9,7 @@ import android.app.Dialog;
 
 import de.minetor.hd.R;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Shows a progress dialog when invoked with true and cancels it when invoked with false.

@@ -1,6 +1,6 @@
 package subscription;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import singles.JustSingle;
 import singles.OperatorSingle;
@@ -16,7 +16,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AlertDialog;
 
 import de.minetor.hd.R;
 import de.minetor.hd.backend.model.Root;
@@ -75,7 +75,7 @@ public final class SubscriptionChecker {
     /**
      * Non-null while a check runs; checkSubscription uses it to refuse overlapping checks.
      */
-    public l_2 dialog;
+    public AlertDialog dialog;
     public ResultObserver subscriptionJob;
 
     public SubscriptionChecker(Context context, ViewGroup viewGroup, MediaLookup lookup, SubscriptionDependencies dependencies, AnalyticsTracker analyticsTracker) {

@@ -1,18 +1,19 @@
 package account.session;
 
-import app.cookies.EventChannel;
-import app.cookies.EventChannelFactory;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * One event channel shared across the whole process for session events.
  */
 public abstract class FlowHolder {
-    public static final EventChannel sharedEvents;
+    public static final MutableSharedFlow sharedEvents;
 
     static {
-        EventChannel channel2;
+        MutableSharedFlow channel2;
         // The capacity argument 1 lets tryEmit buffer one event without a waiting collector.
-        channel2 = EventChannelFactory.create(1);
+        channel2 = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
         sharedEvents = channel2;
     }
 }

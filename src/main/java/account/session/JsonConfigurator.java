@@ -1,13 +1,13 @@
 package account.session;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import json.JsonBuilder;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * The single shared configuration applied to a JSON builder.

@@ -10,10 +10,10 @@ import app.auth2.Config;
 
 import app.jwt.JwkKeyResolver;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.session.SessionApi;
 

@@ -10,9 +10,9 @@ import app.auth2.Config;
 
 import cookies.LazyPresenter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 

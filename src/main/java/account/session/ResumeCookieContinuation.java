@@ -2,9 +2,9 @@ package account.session;
 
 import okhttp3.Cookie;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for resuming restoreLogin after a suspension; it also keeps a cookie.

@@ -2,9 +2,9 @@ package account.session;
 
 import okhttp3.Cookie;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for resuming syncReceipts, including the store, the cookie and several step results.
@@ -13,7 +13,7 @@ public final class ResumeCookieRefreshContinuation extends ContinuationImpl {
     public final SessionRepository owner;
     public int label;
 
-    public W8.a_2 store;
+    public kotlinx.coroutines.sync.Mutex store;
     public Object input;
 
     public Cookie cookie;

@@ -1,8 +1,8 @@
 package account.session;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for resuming the filtering collector's emit; it also keeps the flow collector.
@@ -11,7 +11,7 @@ public final class ResumeHandlerEmitContinuation extends ContinuationImpl {
     public final FilteringCollector collector;
     public int label;
     public Object input;
-    public app.cookies.FlowCollector flow;
+    public kotlinx.coroutines.flow.FlowCollector flow;
 
     public ResumeHandlerEmitContinuation(final FilteringCollector n, final Continuation continuation) {
         super(continuation);

@@ -2,9 +2,9 @@ package account.session;
 
 import app.consent.ConsentFlowMapper;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for resuming the consent mapper's emit after a suspension.

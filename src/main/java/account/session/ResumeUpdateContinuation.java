@@ -1,10 +1,10 @@
 package account.session;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import streams.SessionFlows;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for resuming SessionFlows.applyUpdate; it also keeps the request being applied.

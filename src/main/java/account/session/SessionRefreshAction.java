@@ -1,21 +1,21 @@
 package account.session;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs the given action once inside a coroutine and finishes with Unit.
  */
-public final class SessionRefreshAction extends SuspendLambda implements Function2 
+public final class SessionRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> 
 {
     public final Function0 action;
 

@@ -5,21 +5,21 @@ import java.util.List;
 import app.auth2.OkResult;
 import app.auth2.PurchaseMade;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.cookies.EventChannel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * On each result, sends its value as a purchase event on the shared channel.
  */
-public final class UserInfoCollector extends SuspendLambda implements Function2 
+public final class UserInfoCollector extends SuspendLambda implements Function2<Object, Object, Object> 
 {
     public Object payload;
 
@@ -52,7 +52,7 @@ public final class UserInfoCollector extends SuspendLambda implements Function2
 
         OkResult okResult = (OkResult) this.payload;
 
-        EventChannel sharedEvents = FlowHolder.sharedEvents;
+        MutableSharedFlow sharedEvents = FlowHolder.sharedEvents;
 
         // The result value must be a list, or the cast fails.
         PurchaseMade purchaseMade = new PurchaseMade((List)okResult.value);

@@ -11,14 +11,14 @@ import app.auth2.TokenRefreshRequested;
 
 import app.cookies2.SessionStoreRef;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposed to page scripts in the web view so a page can request a session refresh.
  */
 public final class WebSessionBridge 
 {
-    public final scopes.CoroutineScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final SessionStoreRef tokenRefresher;
     public final WebView webView;
 

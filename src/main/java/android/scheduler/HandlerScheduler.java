@@ -3,10 +3,9 @@ package android.scheduler;
 import android.os.Handler;
 import android.os.Message;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.C_2;
 import io.reactivex.Scheduler;
-import messages.MessageTracker;
 
 import java.util.concurrent.TimeUnit;
 
@@ -39,7 +38,7 @@ public final class HandlerScheduler extends Scheduler {
 		// disposable.
 		Message message = Message.obtain(handler, scheduled);
 		if (trackMessages) {
-			MessageTracker.track(message);
+			message.setAsynchronous(true);
 		}
 
 		// The delay is truncated to whole milliseconds.

@@ -3,11 +3,10 @@ package android.scheduler;
 import android.os.Handler;
 import android.os.Message;
 
-import disposables.Disposable;
-import empty.EmptyDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
 import io.reactivex.C_2;
 import io.reactivex.Scheduler;
-import messages.MessageTracker;
 
 import java.util.concurrent.TimeUnit;
 
@@ -52,7 +51,7 @@ public final class HandlerWorker extends Scheduler.Worker {
 		Message message = Message.obtain(handler, scheduled);
 		message.obj = this; // Used as token for batch disposal of this worker's runnables.
 		if (trackMessages) {
-			MessageTracker.track(message);
+			message.setAsynchronous(true);
 		}
 
 		// The delay is truncated to whole milliseconds, so 999 microseconds becomes 0.

@@ -10,7 +10,7 @@ import app.consent.CmpConfig;
 import app.request.FeatureFlagCallback;
 
 import util.ArrayUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionUtils;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package app.analytics2;
 
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 public abstract class ConsentChoice extends AnalyticsEvent {
     /**

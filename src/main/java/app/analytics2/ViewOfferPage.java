@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pdf.model.PdfUtils2;
 
 public final class ViewOfferPage extends AnalyticsEvent {

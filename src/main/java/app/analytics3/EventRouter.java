@@ -13,7 +13,7 @@ import consent.ConsentSettings;
 
 import events.EventValidator;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import measurement.ContextSupplier;
 

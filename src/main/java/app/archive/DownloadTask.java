@@ -129,20 +129,20 @@ public final class DownloadTask implements Callable {
                             try {
                                 copied = P9.f_2.i(inputStream, bufferedOutputStream, 8192);
                             } catch (Throwable t) {
-                                R2.b_2.K(bufferedOutputStream, t);
+                                kotlin.io.CloseableKt.closeFinally(bufferedOutputStream, t);
                                 throw t;
                             }
-                            R2.b_2.K(bufferedOutputStream, null);
+                            kotlin.io.CloseableKt.closeFinally(bufferedOutputStream, null);
                         } catch (Throwable t) {
-                            R2.b_2.K(inputStream, t);
+                            kotlin.io.CloseableKt.closeFinally(inputStream, t);
                             throw t;
                         }
-                        R2.b_2.K(inputStream, null);
+                        kotlin.io.CloseableKt.closeFinally(inputStream, null);
                     } catch (Throwable t) {
-                        R2.b_2.K(response, t);
+                        kotlin.io.CloseableKt.closeFinally(response, t);
                         throw t;
                     }
-                    R2.b_2.K(response, null);
+                    kotlin.io.CloseableKt.closeFinally(response, null);
                     return copied;
                 }
                 case 2: {
@@ -171,10 +171,10 @@ public final class DownloadTask implements Callable {
                         issueFetcher.cache.cacheIssue(issue, publication);
                         result = issue;
                     } catch (Throwable t) {
-                        R2.b_2.K(response, t);
+                        kotlin.io.CloseableKt.closeFinally(response, t);
                         throw t;
                     }
-                    R2.b_2.K(response, null);
+                    kotlin.io.CloseableKt.closeFinally(response, null);
                     return result;
                 }
                 case 3: {
@@ -203,15 +203,15 @@ public final class DownloadTask implements Callable {
                         try {
                             P9.f_2.j(body.byteStream(), bufferedOutputStream);
                         } catch (Throwable t) {
-                            R2.b_2.K(bufferedOutputStream, t);
+                            kotlin.io.CloseableKt.closeFinally(bufferedOutputStream, t);
                             throw t;
                         }
-                        R2.b_2.K(bufferedOutputStream, null);
+                        kotlin.io.CloseableKt.closeFinally(bufferedOutputStream, null);
                     } catch (Throwable t) {
-                        R2.b_2.K(response, t);
+                        kotlin.io.CloseableKt.closeFinally(response, t);
                         throw t;
                     }
-                    R2.b_2.K(response, null);
+                    kotlin.io.CloseableKt.closeFinally(response, null);
                     return tempFile;
                 }
                 case 4: {
@@ -231,16 +231,16 @@ public final class DownloadTask implements Callable {
                         Object cached = null;
                         try {
                             InputStreamReader inputStreamReader =
-                                    new InputStreamReader(new FileInputStream(file), J8.a_2.a);
+                                    new InputStreamReader(new FileInputStream(file), kotlin.text.Charsets.UTF_8);
                             BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
                             Object parsed;
                             try {
                                 parsed = gsonFileCache.gson.parse(type, bufferedReader);
                             } catch (Throwable t) {
-                                R2.b_2.K(bufferedReader, t);
+                                kotlin.io.CloseableKt.closeFinally(bufferedReader, t);
                                 throw t;
                             }
-                            R2.b_2.K(bufferedReader, null);
+                            kotlin.io.CloseableKt.closeFinally(bufferedReader, null);
                             cached = parsed;
                         } catch (Exception e) {
                             g9.a_2 logger = GsonFileCache.companion.getLogger();

@@ -13,7 +13,7 @@ public final class CookieClearCallback implements ValueCallback {
     public final SsoSessionStore store;
     public final Continuation continuation;
 
-    public CookieClearCallback(SsoSessionStore ssoSessionStore, r8.m_2 safeContinuation) {
+    public CookieClearCallback(SsoSessionStore ssoSessionStore, kotlin.coroutines.SafeContinuation safeContinuation) {
         this.store = ssoSessionStore;
         this.continuation = safeContinuation;
     }

@@ -3,10 +3,10 @@ package app.auth;
 import android.app.Activity;
 import android.webkit.WebView;
 
-import callbacks.PurchaseCallback;
+import kotlin.jvm.functions.Function1;
 import emitter.EmitterAction;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import runtime.StringCallbackType;
 import reflection.BoundMethodReference;
 import app.analytics2.SubscriptionInitiated;
@@ -20,14 +20,14 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import schedulers.SchedulerProvider;
-import core.Unit;
+import kotlin.Unit;
 import util.AlignmentUtils;
 
 /**
  * Runs once the current user data arrives and starts the flow picked for the entry point. Streams
  * it subscribes are kept in the presenter's disposables.
  */
-public final class FlowActionHandler extends Lambda implements PurchaseCallback {
+public final class FlowActionHandler extends Lambda implements Function1 {
 
     public final String productId;
     public final Activity activity;

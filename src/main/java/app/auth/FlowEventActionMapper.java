@@ -1,15 +1,15 @@
 package app.auth;
 
-import callbacks.PurchaseCallback;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.cache.DeferredValue;
 import logging.LogSink;
 import loggers.LogHandler;
 import io.reactivex.Observable;
-import errors.IllegalStateError;
+import kotlin.NoWhenBranchMatchedException;
 
-public final class FlowEventActionMapper extends Lambda implements PurchaseCallback {
+public final class FlowEventActionMapper extends Lambda implements Function1 {
     public static final FlowEventActionMapper instance;
 
     static {
@@ -43,7 +43,7 @@ public final class FlowEventActionMapper extends Lambda implements PurchaseCallb
         } else {
             // Any other event type ends the stream with an error, so a new event subclass must get
             // its own branch here.
-            throw new IllegalStateError();
+            throw new NoWhenBranchMatchedException();
         }
 
         return just;

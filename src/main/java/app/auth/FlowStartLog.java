@@ -2,15 +2,15 @@ package app.auth;
 
 import android.webkit.WebViewClient;
 
-import callbacks.SessionAction;
+import kotlin.jvm.functions.Function0;
 import constants.ConstantNames;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily built log message. The constructor that is used decides whether value holds a UserData
  * (mode 0) or a WebViewClient (mode 1).
  */
-public final class FlowStartLog extends Lambda implements SessionAction {
+public final class FlowStartLog extends Lambda implements Function0 {
 
     public final Object value;
     public final int position;

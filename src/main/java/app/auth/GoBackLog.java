@@ -2,15 +2,15 @@ package app.auth;
 
 import de.minetor.hd.subscription.SubscriptionWebView;
 
-import callbacks.SessionAction;
-import runtime.Lambda;
-import collections.CollectionUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Logs the client list before (mode 0) or after (any other mode) a back navigation. Build one of
  * each so the two lines can be compared.
  */
-public final class GoBackLog extends Lambda implements SessionAction {
+public final class GoBackLog extends Lambda implements Function0 {
     public final SubscriptionWebView webView;
     public final int mode;
 
@@ -24,9 +24,9 @@ public final class GoBackLog extends Lambda implements SessionAction {
         switch (this.mode) {
             case 0:
                 // Passing 63 makes joinToString use its defaults, so only the list is given.
-                return "goBack -> webViewClients BEFORE: ".concat(CollectionUtils.joinToString(this.webView.webViewClients, null, null, null, null, 63));
+                return "goBack -> webViewClients BEFORE: ".concat(CollectionsKt.joinToString(this.webView.webViewClients, ", ", "", "", -1, "...", null));
             default:
-                return "goBack -> webViewClients AFTER: ".concat(CollectionUtils.joinToString(this.webView.webViewClients, null, null, null, null, 63));
+                return "goBack -> webViewClients AFTER: ".concat(CollectionsKt.joinToString(this.webView.webViewClients, ", ", "", "", -1, "...", null));
         }
     }
 }

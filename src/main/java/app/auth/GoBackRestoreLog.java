@@ -1,12 +1,12 @@
 package app.auth;
 
-import callbacks.SessionAction;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Logs which saved client slot a back navigation tries to restore.
  */
-public final class GoBackRestoreLog extends Lambda implements SessionAction {
+public final class GoBackRestoreLog extends Lambda implements Function0 {
 
     public final int position;
 

@@ -1,13 +1,13 @@
 package app.auth;
 
-import callbacks.PurchaseCallback;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a stream error into a PurchaseResult. The mode only picks the flow name that is reported.
  */
-public final class ProcessErrorMapper extends Lambda implements PurchaseCallback {
+public final class ProcessErrorMapper extends Lambda implements Function1 {
     public final SubscriptionPresenter presenter;
     public final int mode;
 

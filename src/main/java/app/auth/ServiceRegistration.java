@@ -6,7 +6,7 @@ import de.minetor.hd.FragmentCookieProvider;
 
 public final class ServiceRegistration {
     public final ApplicationComponent navigator;
-    public final n8.a_2 settings;
+    public final javax.inject.Provider settings;
 
     /**
      * The first two registrations are done only for their side effects; only the result of the
@@ -14,8 +14,8 @@ public final class ServiceRegistration {
      */
     public ServiceRegistration(ContextSupplier contextSupplier, ApplicationComponent applicationComponent) {
         this.navigator = applicationComponent;
-        y6.a_2.a(new FragmentCookieProvider(contextSupplier, 0));
-        y6.a_2.a(new ContextSupplier(16, contextSupplier));
-        this.settings = y6.a_2.a(new FragmentCookieProvider(contextSupplier, 1));
+        dagger.internal.DoubleCheck.provider(new FragmentCookieProvider(contextSupplier, 0));
+        dagger.internal.DoubleCheck.provider(new ContextSupplier(16, contextSupplier));
+        this.settings = dagger.internal.DoubleCheck.provider(new FragmentCookieProvider(contextSupplier, 1));
     }
 }

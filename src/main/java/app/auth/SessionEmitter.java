@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Forwards each collected ConfigurationProvider to loadUrlEvents.
  */
-public final class SessionEmitter extends SuspendLambda implements Function2 {
+public final class SessionEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EpaperSessionManager repository;
     public Object value;
 

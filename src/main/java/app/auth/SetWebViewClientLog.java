@@ -4,15 +4,15 @@ import android.webkit.WebViewClient;
 
 import de.minetor.hd.subscription.SubscriptionWebView;
 
-import callbacks.SessionAction;
-import runtime.Lambda;
-import collections.CollectionUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Logs the client list before (mode 0) or after (any other mode) a client is set. The list is read
  * when invoked, not when built.
  */
-public final class SetWebViewClientLog extends Lambda implements SessionAction {
+public final class SetWebViewClientLog extends Lambda implements Function0 {
     public final WebViewClient client;
     public final SubscriptionWebView webView;
     public final int mode;
@@ -31,13 +31,13 @@ public final class SetWebViewClientLog extends Lambda implements SessionAction {
                 sb = new StringBuilder("setWebViewClient[client=");
                 sb.append(this.client);
                 sb.append("] -> webViewClients BEFORE: ");
-                sb.append(CollectionUtils.joinToString(this.webView.webViewClients, null, null, null, null, 63));
+                sb.append(CollectionsKt.joinToString(this.webView.webViewClients, ", ", "", "", -1, "...", null));
                 return sb.toString();
             default:
                 sb = new StringBuilder("setWebViewClient[client=");
                 sb.append(this.client);
                 sb.append("] -> webViewClients AFTER: ");
-                sb.append(CollectionUtils.joinToString(this.webView.webViewClients, null, null, null, null, 63));
+                sb.append(CollectionsKt.joinToString(this.webView.webViewClients, ", ", "", "", -1, "...", null));
                 return sb.toString();
         }
     }

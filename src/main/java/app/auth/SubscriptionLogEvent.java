@@ -1,9 +1,9 @@
 package app.auth;
 
-import logging.LogEvent;
+import mu.KLogging;
 
 /**
  * Log category marker for this package.
  */
-public final class SubscriptionLogEvent extends LogEvent {
+public final class SubscriptionLogEvent extends KLogging {
 }

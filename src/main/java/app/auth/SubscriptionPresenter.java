@@ -9,7 +9,7 @@ import de.minetor.hd.subscription.SubscriptionActivity;
 import de.minetor.hd.subscription.SubscriptionWebView;
 
 import alignment.AlignmentNames;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import reflection.BoundMethodReference;
 import app.analytics.IomblEvent;
 import app.analytics2.SubscriptionPurchased;
@@ -32,7 +32,7 @@ import netutil.NetworkUtils;
 import loggers.LogHandler;
 import connectivity.NetworkMonitor;
 import text.StringSearch;
-import errors.IllegalStateError;
+import kotlin.NoWhenBranchMatchedException;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -150,7 +150,7 @@ public final class SubscriptionPresenter {
             activity.showError();
             activity.runOnUiThread(new LoadingIndicatorTask(activity, 0));
         } else {
-            throw new IllegalStateError();
+            throw new NoWhenBranchMatchedException();
         }
     }
 

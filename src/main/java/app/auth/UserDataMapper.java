@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.error.IllegalStateError;
+import kotlin.NoWhenBranchMatchedException;
 import app.jwt.SessionUrl;
 import java.util.Iterator;
 import java.util.List;
@@ -123,6 +123,6 @@ public abstract class UserDataMapper {
         }
 
         // Reached only when the result is neither GuestState nor MemberState.
-        throw new IllegalStateError();
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -2,7 +2,7 @@ package app.auth;
 
 import android.webkit.WebViewClient;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a WebViewClient with the slot it is saved in. The client may be null.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Starts collecting the cookie flow, then loads the URL into the WebView.
  */
-public final class WebViewLoader extends SuspendLambda implements Function2 {
+public final class WebViewLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Flow flow;
     public final WebView webView;
     public final String url;

@@ -50,7 +50,7 @@ public final class CacheFileReader implements Callable<Object> {
             try {
                 // Any parse or read failure propagates after the reader is closed with the
                 // exception attached.
-                result = cache.gson.d(this.cacheType, reader);
+                result = cache.gson.fromJson(reader, this.cacheType);
             } catch (Throwable e) {
                 try {
                     throw e;

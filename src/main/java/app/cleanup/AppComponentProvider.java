@@ -16,7 +16,7 @@ import factory.Factory;
 import imageloader.ComponentConfig;
 import imageloader.NamedThreadFactory;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashMap;
 import java.util.WeakHashMap;
@@ -48,7 +48,7 @@ public final class AppComponentProvider implements Factory
      * and platform, and a cached pool whose threads are named with the "uil-pool-d-" prefix.
      */
     public AppComponentProvider(final ComponentConfig componentConfig) {
-        this.legacyDataMigrationProvider = DesugarCollections.synchronizedMap(new HashMap<>());
+        this.legacyDataMigrationProvider = Collections.synchronizedMap(new HashMap<>());
         this.roboSpiceCacheMigrationProvider = new WeakHashMap<>();
         this.appModuleProvider = new AtomicBoolean(false);
         this.unusedTemplateCleanerProvider = new AtomicBoolean(false);

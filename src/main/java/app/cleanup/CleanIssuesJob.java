@@ -10,7 +10,7 @@ import handlers.LogHandler;
 
 import app.download.ModelCache;
 
-import o8.x_2;
+import kotlin.Unit;
 
 import sorting.IssueComparator;
 
@@ -32,14 +32,14 @@ public final class CleanIssuesJob {
    public final ModelCache modelCache;
 
    public CleanIssuesJob(Application application, ModelCache modelCache) {
-      B8.j_2.f(application, "application");
-      B8.j_2.f(modelCache, "modelCache");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modelCache, "modelCache");
       this.application = application;
       this.modelCache = modelCache;
    }
 
-   public final x_2 cleanOldIssues() {
-      x_2 unit = x_2.a;
+   public final Unit cleanOldIssues() {
+      Unit unit = Unit.INSTANCE;
 
       try {
          ModelCache cache = this.modelCache;
@@ -92,7 +92,7 @@ public final class CleanIssuesJob {
 
                File dir = (File)iterator.next();
                // The current issue directory is always skipped even if it sorts first.
-               if (!B8.j_2.a(dir, currentIssueDir)) {
+               if (!kotlin.jvm.internal.Intrinsics.areEqual(dir, currentIssueDir)) {
                   boolean deleted = FileDeletion.delete(dir);
                   String absolutePath = dir.getAbsolutePath();
                   String deletedText = String.valueOf(deleted);

@@ -17,7 +17,7 @@ import io.reactivex.G_2;
 
 import app.download.ModelCache;
 
-import o8.x_2;
+import kotlin.Unit;
 
 import shared.AlignmentNames;
 
@@ -44,16 +44,16 @@ public final class CleanOrphanedArticleAssetsJob {
    public final ModelCache modelCache;
 
    public CleanOrphanedArticleAssetsJob(Application application, IssueCache issueCache, ModelCache modelCache) {
-      B8.j_2.f(application, "application");
-      B8.j_2.f(issueCache, "issueCache");
-      B8.j_2.f(modelCache, "modelCache");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(issueCache, "issueCache");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modelCache, "modelCache");
       this.application = application;
       this.issueCache = issueCache;
       this.modelCache = modelCache;
    }
 
-   public final x_2 cleanOrphanedArticleAssets() {
-      x_2 unit = x_2.a;
+   public final Unit cleanOrphanedArticleAssets() {
+      Unit unit = Unit.INSTANCE;
 
       try {
          // Skipped entirely when the article feature is off.
@@ -76,7 +76,7 @@ public final class CleanOrphanedArticleAssetsJob {
          GsonFileCache fileCache = this.issueCache.cache;
          fileCache.getClass();
          Class type = IssueCache.issueClass;
-         B8.j_2.f(type, "type");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
          // Blocks the calling thread until the cached issue list is loaded.
          List issues = (List)G_2.i(new DownloadTask(fileCache, type)).q(m8.e_2.c).b();
          if (issues.isEmpty()) {
@@ -121,7 +121,7 @@ public final class CleanOrphanedArticleAssetsJob {
                Issue issue = (Issue)iterator.next();
                ArchiveInfo archive = issue.metaData.articleAssetArchive;
                if (archive != null && !TextUtils.isEmpty(archive.checksum)
-                     && J8.o_2.S(dir.getName(), issue.metaData.articleAssetArchive.checksum, true)) {
+                     && kotlin.text.StringsKt.equals(dir.getName(), issue.metaData.articleAssetArchive.checksum, true)) {
                   orphaned = false;
                }
             }

@@ -11,7 +11,7 @@ import files.FileExtensions;
 
 import handlers.LogHandler;
 
-import o8.x_2;
+import kotlin.Unit;
 
 import support.SessionFlows;
 
@@ -28,14 +28,14 @@ public final class CleanPdfsJob {
    public final SettingsStore userSession;
 
    public CleanPdfsJob(Application application, SettingsStore userSession) {
-      B8.j_2.f(application, "application");
-      B8.j_2.f(userSession, "userSession");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userSession, "userSession");
       this.application = application;
       this.userSession = userSession;
    }
 
-   public final x_2 cleanUnusedPdfs() {
-      x_2 unit = x_2.a;
+   public final Unit cleanUnusedPdfs() {
+      Unit unit = Unit.INSTANCE;
 
       try {
          // Resource id of the setting that holds the checksum of the current PDF.
@@ -51,11 +51,11 @@ public final class CleanPdfsJob {
          if (files != null) {
             for (File file : files) {
                // Extension match ignores case, so ".PDF" files count too.
-               if (J8.o_2.S(".pdf", "." + FileExtensions.getExtension(file.getName()), true)) {
+               if (kotlin.text.StringsKt.equals(".pdf", "." + FileExtensions.getExtension(file.getName()), true)) {
                   String currentPdfName = checksum + ".pdf";
                   // Keeps only "<checksum>.pdf", compared without case; for checksum abc, abc.PDF
                   // is kept.
-                  if (!J8.o_2.S(file.getName(), currentPdfName, true)) {
+                  if (!kotlin.text.StringsKt.equals(file.getName(), currentPdfName, true)) {
                      boolean deleted = FileDeletion.delete(file);
                      DeletionMessage message = new DeletionMessage(file, deleted, 0);
                      ((LogHandler)logger.getLogger()).logLazy(message);

@@ -1,15 +1,15 @@
 package app.cleanup;
 
-import B8.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import A8.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 
 /**
  * Lazy log message for a deletion; kind 0 is a PDF, any other kind a legacy folder.
  */
-public final class DeletionMessage extends k_2 implements a_2 {
+public final class DeletionMessage extends Lambda implements Function0 {
    public final boolean deleted;
    public final int kind;
    public final File file;

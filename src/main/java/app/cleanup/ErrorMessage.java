@@ -1,8 +1,8 @@
 package app.cleanup;
 
-import B8.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import A8.a_2;
+import kotlin.jvm.functions.Function0;
 
 import shared.AlignmentNames;
 
@@ -10,7 +10,7 @@ import shared.AlignmentNames;
  * Lazy error message chosen by kind; kinds 1 and 2 give the same text, and unknown kinds the image
  * error.
  */
-public final class ErrorMessage extends k_2 implements a_2 {
+public final class ErrorMessage extends Lambda implements Function0 {
    public final int kind;
    public final Exception exception;
 

@@ -26,16 +26,16 @@ public final class JobRegistry {
    public final AtomicBoolean started;
 
    public JobRegistry(Application application, ModelCache modelCache, AnalyticsTracker eventBus, SettingsStore userSession, LegacyDataMigration legacyMigrationJob, RoboSpiceCacheMigration roboSpiceMigrationJob, CleanPdfsJob cleanPdfsJob, UnusedTemplateCleaner cleanTemplatesJob, CleanIssuesJob cleanIssuesJob, CleanOrphanedArticleAssetsJob cleanOrphanedArticleAssetsJob) {
-      B8.j_2.f(application, "application");
-      B8.j_2.f(modelCache, "modelCache");
-      B8.j_2.f(eventBus, "eventBus");
-      B8.j_2.f(userSession, "userSession");
-      B8.j_2.f(legacyMigrationJob, "legacyMigrationJob");
-      B8.j_2.f(roboSpiceMigrationJob, "roboSpiceMigrationJob");
-      B8.j_2.f(cleanPdfsJob, "cleanPdfsJob");
-      B8.j_2.f(cleanTemplatesJob, "cleanTemplatesJob");
-      B8.j_2.f(cleanIssuesJob, "cleanIssuesJob");
-      B8.j_2.f(cleanOrphanedArticleAssetsJob, "cleanOrphanedArticleAssetsJob");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modelCache, "modelCache");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventBus, "eventBus");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userSession, "userSession");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(legacyMigrationJob, "legacyMigrationJob");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(roboSpiceMigrationJob, "roboSpiceMigrationJob");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cleanPdfsJob, "cleanPdfsJob");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cleanTemplatesJob, "cleanTemplatesJob");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cleanIssuesJob, "cleanIssuesJob");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cleanOrphanedArticleAssetsJob, "cleanOrphanedArticleAssetsJob");
       this.legacyMigrationJob = legacyMigrationJob;
       this.roboSpiceMigrationJob = roboSpiceMigrationJob;
       this.cleanPdfsJob = cleanPdfsJob;

@@ -3,7 +3,7 @@ package app.cleanup;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import core.Unit;
+import kotlin.Unit;
 
 import crashlog.SessionFlows;
 
@@ -12,13 +12,13 @@ import de.minetor.hd.SettingsStore;
 
 import diagnostics.LoggerHolder;
 
-import files.FileUtils;
+import kotlin.io.FilesKt;
 
 import handler.LogHandler;
 
 import java.io.File;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-time removal of old preference keys and old top-level data folders, guarded by a stored
@@ -56,7 +56,7 @@ public final class LegacyDataMigration
         final File file = new File(this.application.getFilesDir(), s);
         // Plain files with the same name are left in place.
         if (file.exists() && file.isDirectory()) {
-            final boolean delete = FileUtils.deleteRecursively(file);
+            final boolean delete = FilesKt.deleteRecursively(file);
             ((LogHandler)LegacyDataMigration.logger.getLogger()).log(new DeletionMessage(file, delete, 1));
         }
     }

@@ -1,15 +1,15 @@
 package app.cleanup;
 
-import functions.SessionAction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import pdf.model.PdfUtils2;
 
 /**
  * Builds a log text lazily, only when the logger asks for it; the type picks the prefix.
  */
-public final class LogMessageSupplier extends Lambda implements SessionAction
+public final class LogMessageSupplier extends Lambda implements Function0
 {
     public final int type;
     public final String message;

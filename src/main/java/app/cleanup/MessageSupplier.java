@@ -1,13 +1,13 @@
 package app.cleanup;
 
-import B8.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import A8.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log message; index 0 gives the missing-checksum text, any other value the migration text.
  */
-public final class MessageSupplier extends k_2 implements a_2 {
+public final class MessageSupplier extends Lambda implements Function0 {
    public static final MessageSupplier noChecksum = new MessageSupplier(0, 0);
    public static final MessageSupplier alreadyChecked = new MessageSupplier(0, 1);
    public final int messageIndex;

@@ -12,7 +12,7 @@ import io.FileOps;
 
 import java.io.File;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringPredicates;
 import text.StringSlices;

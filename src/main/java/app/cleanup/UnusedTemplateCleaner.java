@@ -2,9 +2,9 @@ package app.cleanup;
 
 import android.app.Application;
 
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import crashlog.SessionFlows;
 
@@ -15,7 +15,7 @@ import diagnostics.LoggerHolder;
 
 import app.download.ModelCache;
 
-import files.FileUtils;
+import kotlin.io.FilesKt;
 
 import handler.LogHandler;
 
@@ -23,7 +23,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tuple.Pair2;
 
@@ -83,7 +83,7 @@ public final class UnusedTemplateCleaner
                                 // Plain files are kept; directories are compared by path with the
                                 // expected template directory.
                                 if (file.isDirectory() && !Intrinsics.areEqual(file, pair2.second)) {
-                                    final boolean delete = FileUtils.deleteRecursively(file);
+                                    final boolean delete = FilesKt.deleteRecursively(file);
                                     ((LogHandler)UnusedTemplateCleaner.logger.getLogger()).info("Template directory '{}' successfully deleted '{}'", file.getAbsolutePath(), delete);
                                 }
                             }

@@ -2,14 +2,14 @@ package app.cookies2;
 
 import android.webkit.ValueCallback;
 
-import r8.f_2;
+import kotlin.coroutines.Continuation;
 
 public final class BooleanValueCallback
-	implements ValueCallback {
-	public final f_2 continuation;
+	implements ValueCallback<Boolean> {
+	public final Continuation continuation;
 	public final int kind;
 	
-	public BooleanValueCallback(r8.m_2 continuation,
+	public BooleanValueCallback(Continuation continuation,
 								int kind) {
 		this.kind = kind;
 		this.continuation = continuation;
@@ -19,7 +19,7 @@ public final class BooleanValueCallback
 	 * Both kinds resume the coroutine with the Boolean given by the WebView, which may be null.
 	 */
 	@Override
-	public final void onReceiveValue(Object value) {
+	public final void onReceiveValue(Boolean value) {
 		switch (this.kind) {
 			case 0: {
 				Boolean result = (Boolean) value;

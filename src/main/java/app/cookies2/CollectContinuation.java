@@ -1,15 +1,15 @@
 package app.cookies2;
 
-import r8.f_2;
+import kotlin.coroutines.Continuation;
 
-public final class CollectContinuation extends t8.c_2 {
+public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public final
 	CookieFlow owner;
 	public Object result;
 	public int label;
 	
 	public CollectContinuation(CookieFlow
-		param1, f_2 param2) {
+		param1, Continuation param2) {
 		super(param2);
 		this.owner = param1;
 	}

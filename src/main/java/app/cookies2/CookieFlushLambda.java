@@ -1,42 +1,42 @@
 package app.cookies2;
 
-import A8.p;
+import kotlin.jvm.functions.Function2;
 
-import L8.A_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.webkit.CookieManager;
 
-import o8.x_2;
+import kotlin.Unit;
 
-import r8.f_2;
+import kotlin.coroutines.Continuation;
 
-public final class CookieFlushLambda extends t8.i_2 implements p {
+public final class CookieFlushLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 	public final CookieManager cookieManager;
 	
 	public CookieFlushLambda(CookieManager cookieManager,
-					  f_2 continuation) {
+					  Continuation continuation) {
 		super(2, continuation);
 		this.cookieManager = cookieManager;
 	}
 	
 	@Override
-	public final f_2 create(Object value, f_2 continuation) {
+	public final Continuation create(Object value, Continuation continuation) {
 		return new CookieFlushLambda(this.cookieManager, continuation);
 	}
 	
 	@Override
 	public final Object invoke(Object object, Object object2) {
-		CookieFlushLambda cookieFlushAction = (CookieFlushLambda) create((A_2) object, (f_2) object2);
-		x_2 unit = x_2.a;
+		CookieFlushLambda cookieFlushAction = (CookieFlushLambda) create((CoroutineScope) object, (Continuation) object2);
+		Unit unit = Unit.INSTANCE;
 		cookieFlushAction.invokeSuspend(unit);
 		return unit;
 	}
 	
 	@Override
 	public final Object invokeSuspend(Object object) {
-		o8.a_2.e(object);
+		kotlin.ResultKt.throwOnFailure(object);
 		// Writes the WebView's in-memory cookies to persistent storage.
 		this.cookieManager.flush();
-		return x_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -2,16 +2,16 @@ package app.cookies2;
 
 import O8.y_2;
 
-import r8.f_2;
+import kotlin.coroutines.Continuation;
 
-public final class FlowContinuation extends t8.c_2 {
+public final class FlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public final
 	y_2 owner;
 	public Object result;
 	public int label;
 	
 	public FlowContinuation(y_2
-		param1, f_2 param2) {
+		param1, Continuation param2) {
 		super(param2);
 		this.owner = param1;
 	}

@@ -2,9 +2,9 @@ package app.cookies2;
 
 import l4.d_2;
 
-import r8.f_2;
+import kotlin.coroutines.Continuation;
 
-public final class SettingsSaveContinuation extends t8.c_2 {
+public final class SettingsSaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public final
 	d_2 owner;
 	public Object result;
@@ -12,7 +12,7 @@ public final class SettingsSaveContinuation extends t8.c_2 {
 	public int label;
 	
 	public SettingsSaveContinuation(d_2
-		param1, f_2 param2) {
+		param1, Continuation param2) {
 		super(param2);
 		this.owner = param1;
 	}

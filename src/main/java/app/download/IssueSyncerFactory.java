@@ -12,40 +12,40 @@ import de.minetor.hd.SettingsStore;
  * Each get() builds a new IssueLoader and fills it from the providers, so every call returns a
  * separate instance with whatever the providers supply at that moment.
  */
-public final class IssueSyncerFactory implements y6.b_2
+public final class IssueSyncerFactory implements dagger.internal.Factory
 {
 
-	public final n8.a_2 configProvider;
-	public final n8.a_2 settingsProvider;
-	public final n8.a_2 repositoryProvider;
-	public final n8.a_2 sectionStoreProvider;
-	public final n8.a_2 articleStoreProvider;
-	public final n8.a_2 sectionGroupsProvider;
-	public final n8.a_2 archiveProvider;
-	public final n8.a_2 issueProvider;
-	public final n8.a_2 mediaProvider;
-	public final n8.a_2 downloadQueueProvider;
-	public final n8.a_2 mediaLoaderProvider;
-	public final n8.a_2 fileStoreProvider;
-	public final n8.a_2 contextProvider;
+	public final javax.inject.Provider configProvider;
+	public final javax.inject.Provider settingsProvider;
+	public final javax.inject.Provider repositoryProvider;
+	public final javax.inject.Provider sectionStoreProvider;
+	public final javax.inject.Provider articleStoreProvider;
+	public final javax.inject.Provider sectionGroupsProvider;
+	public final javax.inject.Provider archiveProvider;
+	public final javax.inject.Provider issueProvider;
+	public final javax.inject.Provider mediaProvider;
+	public final javax.inject.Provider downloadQueueProvider;
+	public final javax.inject.Provider mediaLoaderProvider;
+	public final javax.inject.Provider fileStoreProvider;
+	public final javax.inject.Provider contextProvider;
 
 	/**
 	 * The first argument is stored as configProvider and feeds the bus field.
 	 */
 	public IssueSyncerFactory(
-		final n8.a_2 busProvider,
-		final n8.a_2 settingsProvider,
-		final n8.a_2 repositoryProvider,
-		final n8.a_2 sectionStoreProvider,
-		final n8.a_2 articleStoreProvider,
-		final n8.a_2 sectionGroupsProvider,
-		final n8.a_2 archiveProvider,
-		final n8.a_2 issueProvider,
-		final n8.a_2 mediaProvider,
-		final n8.a_2 downloadQueueProvider,
-		final n8.a_2 mediaLoaderProvider,
-		final n8.a_2 fileStoreProvider,
-		final n8.a_2 contextProvider)
+		final javax.inject.Provider busProvider,
+		final javax.inject.Provider settingsProvider,
+		final javax.inject.Provider repositoryProvider,
+		final javax.inject.Provider sectionStoreProvider,
+		final javax.inject.Provider articleStoreProvider,
+		final javax.inject.Provider sectionGroupsProvider,
+		final javax.inject.Provider archiveProvider,
+		final javax.inject.Provider issueProvider,
+		final javax.inject.Provider mediaProvider,
+		final javax.inject.Provider downloadQueueProvider,
+		final javax.inject.Provider mediaLoaderProvider,
+		final javax.inject.Provider fileStoreProvider,
+		final javax.inject.Provider contextProvider)
 	{
 		this.configProvider = busProvider;
 		this.settingsProvider = settingsProvider;

@@ -15,7 +15,7 @@ import de.minetor.hd.backend.model.issue.Section;
 import de.minetor.hd.backend.model.root.IssueInfo;
 import de.minetor.hd.backend.model.root.Publication;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import logging.Logger;
 import logging.LoggerFactory;

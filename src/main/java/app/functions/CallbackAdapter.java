@@ -6,7 +6,7 @@ import A7.t_2;
 
 import A8.l_2;
 
-import B8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Q.C0_2;
 import Q.K;
@@ -103,7 +103,7 @@ public final class CallbackAdapter implements f_2, g_2, F_2, z_2,
 	public final void accept(Object value) {
 		switch (kind) {
 			case 0: {
-				j_2.b(
+				Intrinsics.checkNotNullExpressionValue(
 					((l_2) target).invoke(value),
 					"invoke(...)"
 				);

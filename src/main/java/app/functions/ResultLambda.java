@@ -1,13 +1,13 @@
 package app.functions;
 
-import A8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import B8.j_2;
-import B8.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import o8.x_2;
+import kotlin.Unit;
 
-public final class ResultLambda extends k_2 implements l_2 {
+public final class ResultLambda extends Lambda implements Function1 {
 	/**
 	 * Kind 0 expects a Throwable and kind 1 any value. Both check the argument and return the unit
 	 * value without using it.
@@ -26,18 +26,18 @@ public final class ResultLambda extends k_2 implements l_2 {
 		// Kind 0 casts before the check, so a non-Throwable argument throws ClassCastException.
 		switch (kind) {
 			case 0: {
-				j_2.g(
+				Intrinsics.checkNotNullParameter(
 					(Throwable) value,
 					"it"
 				);
-				return x_2.a;
+				return Unit.INSTANCE;
 			}
 			default: {
-				j_2.g(
+				Intrinsics.checkNotNullParameter(
 					value,
 					"it"
 				);
-				return x_2.a;
+				return Unit.INSTANCE;
 			}
 		}
 	}

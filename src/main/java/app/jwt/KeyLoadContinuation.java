@@ -13,7 +13,7 @@ public final class KeyLoadContinuation extends ContinuationImpl {
 	 * resumes.
 	 */
 	public JwkKeyResolver resolver;
-	public W8.a_2 lock;
+	public kotlinx.coroutines.sync.Mutex lock;
 	public Object result;
 	public final JwkKeyResolver keyProvider;
 	public int state;

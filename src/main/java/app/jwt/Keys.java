@@ -37,7 +37,7 @@ public final class Keys {
 		// Bit 0 is the keys field. If it was never decoded, construction is aborted and no
 		// instance is returned.
 		if(1 != (seen1 & 0b1)) {
-			c9.c0_2.h(seen1, 1, KeysSerializer.descriptor);
+			kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen1, 1, KeysSerializer.descriptor);
 			throw null;
 		}
 		keys = list;
@@ -47,6 +47,6 @@ public final class Keys {
 		Companion = new KeysCompanion();
 		// Element serializer for the keys list, built around RsaKeySerializer; KeysSerializer
 		// reads this array at index 0.
-		SERIALIZERS = new KSerializer[] {new c9.c_2(RsaKeySerializer.INSTANCE, 0)};
+		SERIALIZERS = new KSerializer[] {new kotlinx.serialization.internal.ArrayListSerializer(RsaKeySerializer.INSTANCE)};
 	}
 }

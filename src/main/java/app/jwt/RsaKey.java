@@ -40,7 +40,7 @@ public final class RsaKey {
 		// All five bits must be set (0b11111 = 31). If any field was missing, construction is
 		// aborted.
 		if(31 != (seen1 & 0b11111)) {
-			c9.c0_2.h(seen1, 31, RsaKeySerializer.descriptor);
+			kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen1, 31, RsaKeySerializer.descriptor);
 			throw null;
 		}
 		this.keyType = keyType;

@@ -61,7 +61,7 @@ public final class TokenData {
 		// Deserialization path: all five fields must have been decoded (mask 31) before any field
 		// is assigned.
 		if(31 != (seen1 & 0b11111)) {
-			c9.c0_2.h(seen1, 31, TokenDataSerializer.descriptor);
+			kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen1, 31, TokenDataSerializer.descriptor);
 			throw null;
 		}
 		this.ssoId = ssoId;
@@ -75,6 +75,6 @@ public final class TokenData {
 		Companion = new TokenDataCompanion();
 		// Only index 2, a list of strings, needs a serializer from here. The other slots stay null
 		// because TokenDataSerializer names their serializers directly.
-		childSerializers = new KSerializer[] {null, null, new c9.c_2(StringSerializer.INSTANCE, 0), null, null};
+		childSerializers = new KSerializer[] {null, null, new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE), null, null};
 	}
 }

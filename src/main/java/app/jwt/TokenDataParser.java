@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Suspendable block that parses a signed JWT into {@link TokenData}.
  * An expired token is reported as a {@link JwtParsingError} and yields null.
  */
-public final class TokenDataParser extends SuspendLambda implements Function2 {
+public final class TokenDataParser extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final JwtParser jwtParser;
 	public final String jwt;
 
@@ -59,11 +59,11 @@ public final class TokenDataParser extends SuspendLambda implements Function2 {
 			String entitlementString = claims.get("e", String.class);
 			List entitlements;
 			if (entitlementString != null) {
-				Iterable parts = J8.g_2.x0(entitlementString, new String[] { ":" });
+				Iterable parts = kotlin.text.StringsKt.split(entitlementString, new String[] { ":" }, false, 0);
 				ArrayList nonBlank = new ArrayList();
 				entitlements = nonBlank;
 				for (Object part : parts) {
-					if (!J8.o_2.U((String) part)) {
+					if (!kotlin.text.StringsKt.isBlank((String) part)) {
 						nonBlank.add(part);
 					}
 				}

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import util.ConnectivityUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class TokenDataSerializer implements GeneratedSerializer {
 	public static final TokenDataSerializer INSTANCE = new TokenDataSerializer();
@@ -31,7 +31,7 @@ public final class TokenDataSerializer implements GeneratedSerializer {
 		StringSerializer stringSerializer = StringSerializer.INSTANCE;
 		// Order follows the descriptor: nullable ssoId, long expiry, entitlements list from
 		// TokenData, nullable jaId, boolean loggedIn.
-		return new KSerializer[] {ConnectivityUtils.nullable(stringSerializer), LongSerializer.INSTANCE, TokenData.childSerializers[2], ConnectivityUtils.nullable(stringSerializer), BooleanSerializer.INSTANCE };
+		return new KSerializer[] {BuiltinSerializersKt.getNullable(stringSerializer), LongSerializer.INSTANCE, TokenData.childSerializers[2], BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE };
 	}
 
 	@Override
@@ -105,7 +105,7 @@ public final class TokenDataSerializer implements GeneratedSerializer {
 
 	@Override
 	public final KSerializer[] typeParametersSerializers() {
-		return c9.c0_2.b;
+		return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 	}
 
 	@Override

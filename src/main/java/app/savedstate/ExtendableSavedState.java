@@ -1,23 +1,23 @@
 package app.savedstate;
 
-import W.b_2;
+import androidx.customview.view.AbsSavedState;
 
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import s.k_2;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Saved state that carries a map from String keys to Bundles alongside the parent state.
  */
-public final class ExtendableSavedState extends b_2 {
+public final class ExtendableSavedState extends AbsSavedState {
    public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new B2.b_2(6);
-   public final k_2 states;
+   public final SimpleArrayMap states;
 
    public ExtendableSavedState(Parcelable superState) {
       super(superState);
-      this.states = new k_2();
+      this.states = new SimpleArrayMap();
    }
 
    public final String toString() {
@@ -26,16 +26,16 @@ public final class ExtendableSavedState extends b_2 {
 
    public final void writeToParcel(Parcel dest, int flags) {
       super.writeToParcel(dest, flags);
-      k_2 states = this.states;
+      SimpleArrayMap states = this.states;
       // Size is written first so the reader can allocate arrays before reading keys and bundles.
-      int size = states.d;
+      int size = states.size();
       dest.writeInt(size);
       String[] keys = new String[size];
       Bundle[] bundles = new Bundle[size];
 
       for(int index = 0; index < size; ++index) {
-         keys[index] = (String)states.i(index);
-         bundles[index] = (Bundle)states.k(index);
+         keys[index] = (String)states.keyAt(index);
+         bundles[index] = (Bundle)states.valueAt(index);
       }
 
       // Keys and bundles are written as two parallel arrays in the same index order; the reader
@@ -55,7 +55,7 @@ public final class ExtendableSavedState extends b_2 {
       Bundle[] bundles = new Bundle[size];
       in.readTypedArray(bundles, Bundle.CREATOR);
       // Pre-sized to the stored count; duplicate keys would keep only the last bundle.
-      this.states = new k_2(size);
+      this.states = new SimpleArrayMap(size);
 
       for(int index = 0; index < size; ++index) {
          this.states.put(keys[index], bundles[index]);

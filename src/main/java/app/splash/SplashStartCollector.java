@@ -17,7 +17,7 @@ import de.minetor.hd.feature.splash.SplashActivity;
  * Started with a coroutine scope; it subscribes the state handler to the view model's published
  * state for the lifetime of that scope.
  */
-public final class SplashStartCollector extends SuspendLambda implements Function2 {
+public final class SplashStartCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final SplashActivity activity;
 

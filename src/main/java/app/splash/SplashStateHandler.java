@@ -33,7 +33,7 @@ import de.minetor.hd.feature.splash.SplashActivity;
  * Renders one SplashState emitted by the view model onto the splash screen; each state sets
  * progress bar mode and visibility itself, so the order of branches does not matter.
  */
-public final class SplashStateHandler extends SuspendLambda implements Function2 {
+public final class SplashStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final SplashActivity activity;
 

@@ -1,6 +1,6 @@
 package app.tracking;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeatherLocationPermissionMissingEvent {
     public final int sectionGroupIndex;

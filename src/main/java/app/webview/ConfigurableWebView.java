@@ -1,6 +1,6 @@
 package app.webview;
 
-import B8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Build;
@@ -18,7 +18,7 @@ public abstract class ConfigurableWebView extends WebView {
     public ConfigurableWebView(Context context, AttributeSet attrs, int defStyleAttr) {
         // Bit 2 of defStyleAttr drops the attribute set.
         super(context, (defStyleAttr & 2) != 0 ? null : attrs, 0);
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         WebSettings settings;
         settings = getSettings();
         // File access is allowed, but file URLs may not read other files or other origins.
@@ -38,7 +38,7 @@ public abstract class ConfigurableWebView extends WebView {
     }
 
     public final void broadcastEvent(final String payload) {
-        j_2.f(payload, "payload");
+        Intrinsics.checkNotNullParameter(payload, "payload");
         // The payload is placed inside a double-quoted JavaScript string.
         evaluateJavascript("window.eventBroadcast(\"" + payload + "\");", (ValueCallback) null);
     }

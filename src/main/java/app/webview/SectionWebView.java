@@ -13,7 +13,7 @@ import de.minetor.hd.webview.interfaces.NetworkManager;
 import de.minetor.hd.webview.interfaces.StorageManager;
 import de.minetor.hd.webview.interfaces.SubscriptionDataManager;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.util.Iterator;

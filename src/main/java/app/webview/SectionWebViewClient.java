@@ -1,6 +1,6 @@
 package app.webview;
 
-import B8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -53,7 +53,7 @@ public final class SectionWebViewClient extends UrlOverrideClient {
             cmpManager.onPageChanged();
         }
 
-        j_2.f((Object) view, "<this>");
+        Intrinsics.checkNotNullParameter((Object) view, "<this>");
         // Globals vanish when a page changes, so the app info object is set again at every page
         // start.
         String evaluateNmtWebViewInit = "(function() { window.nmtAppInfo={\n    \"appIdentifier\":\"com.example.tablet.reader\",\n    \"semanticVersion\":\"6.6.2302\",\n    \"platform\":\"android\"\n}; })();";

@@ -1,6 +1,6 @@
 package app.webview;
 
-import B8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 import android.webkit.WebResourceResponse;
@@ -22,7 +22,7 @@ public final class WebViewClientFactory {
     public static final SubscriptionLogEvent subscriptionLogEvent = new SubscriptionLogEvent();
 
     public WebViewClientFactory(final WebViewCache mediaImageServer) {
-        j_2.f(mediaImageServer, "mediaImageServer");
+        Intrinsics.checkNotNullParameter(mediaImageServer, "mediaImageServer");
         this.mediaImageServer = mediaImageServer;
     }
 

@@ -1,16 +1,16 @@
 package auth.session;
 
-import continuations.CoroutineBase;
-import core.ResultKt;
-import core.Unit;
-import coroutines.Continuation;
-import functions.SuspendFunction2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import preferences.EditablePreferences;
 
 /**
  * Same as ClearSessionCoroutine: clears every preference entry of the receiver.
  */
-public final class ClearSessionCoroutineAlt extends CoroutineBase implements SuspendFunction2 {
+public final class ClearSessionCoroutineAlt extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object receiver;
 
    @Override

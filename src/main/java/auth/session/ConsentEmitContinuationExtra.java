@@ -1,13 +1,13 @@
 package auth.session;
 
 import app.consent.ConsentFlowMapper;
-import continuations.BaseContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume point for ConsentFlowMapper.emit after it suspends.
  */
-public final class ConsentEmitContinuationExtra extends BaseContinuationImpl {
+public final class ConsentEmitContinuationExtra extends ContinuationImpl {
    public Object result;
    public int state;
    public final ConsentFlowMapper mapper;

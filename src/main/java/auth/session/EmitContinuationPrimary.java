@@ -1,12 +1,12 @@
 package auth.session;
 
-import continuations.BaseContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume point for DecodingFlow.emit after it suspends.
  */
-public final class EmitContinuationPrimary extends BaseContinuationImpl {
+public final class EmitContinuationPrimary extends ContinuationImpl {
    public Object result;
    public int state;
    public final DecodingFlow flow;

@@ -1,10 +1,10 @@
 package auth.session;
 
 import client.SessionClientHolder;
-import continuations.BaseContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class LoginStateContinuation extends BaseContinuationImpl {
+public final class LoginStateContinuation extends ContinuationImpl {
    public Object resultValue;
    public SessionClientHolder resultSource;
    /**

@@ -1,19 +1,19 @@
 package auth.session;
 
 import client.SessionClientHolder;
-import continuations.CoroutineBase;
-import core.ResultKt;
-import core.Unit;
-import coroutines.Continuation;
-import functions.SuspendFunction2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.jwt.SessionUrl;
 import preferences.EditablePreferences;
-import serialization.JsonFormat;
+import kotlinx.serialization.json.Json;
 
 /**
  * Encodes the SessionUrl as JSON and stores the text under TOKEN_DATA.
  */
-public final class StoreProfileCoroutine extends CoroutineBase implements SuspendFunction2 {
+public final class StoreProfileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object receiver;
    public final SessionClientHolder profileSource;
    public final SessionUrl profileSerializer;
@@ -41,7 +41,7 @@ public final class StoreProfileCoroutine extends CoroutineBase implements Suspen
       ResultKt.throwOnFailure(result);
       EditablePreferences preferences = (EditablePreferences)this.receiver;
       // Encodes with the holder's json field, which must be a JsonFormat, or the cast fails.
-      String encoded = ((JsonFormat)this.profileSource.json).encodeToString(SessionUrl.Companion.serializer(), this.profileSerializer);
+      String encoded = ((Json)this.profileSource.json).encodeToString(SessionUrl.Companion.serializer(), this.profileSerializer);
       // Overwrites the key that StoreTokenDataCoroutine removes.
       preferences.put(SessionStoreKeys.TOKEN_DATA, encoded);
       return Unit.INSTANCE;

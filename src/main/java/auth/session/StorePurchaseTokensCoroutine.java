@@ -2,17 +2,17 @@ package auth.session;
 
 import java.util.Set;
 
-import continuations.CoroutineBase;
-import core.ResultKt;
-import core.Unit;
-import coroutines.Continuation;
-import functions.SuspendFunction2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import preferences.EditablePreferences;
 
 /**
  * Stores the captured set under PURCHASE_TOKENS in the receiver preferences.
  */
-public final class StorePurchaseTokensCoroutine extends CoroutineBase implements SuspendFunction2 {
+public final class StorePurchaseTokensCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object receiver;
    public final Set tokenPurchases;
 

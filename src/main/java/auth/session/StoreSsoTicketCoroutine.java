@@ -1,19 +1,19 @@
 package auth.session;
 
 import client.SessionClientHolder;
-import continuations.CoroutineBase;
-import core.ResultKt;
-import core.Unit;
-import coroutines.Continuation;
-import functions.SuspendFunction2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import net.session.PlanData;
 import preferences.EditablePreferences;
-import serialization.JsonFormat;
+import kotlinx.serialization.json.Json;
 
 /**
  * Encodes the PlanData as JSON and stores the text under USER_INFO.
  */
-public final class StoreSsoTicketCoroutine extends CoroutineBase implements SuspendFunction2 {
+public final class StoreSsoTicketCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object receiver;
    public final SessionClientHolder ticketSource;
    public final PlanData ticketSerializer;
@@ -41,7 +41,7 @@ public final class StoreSsoTicketCoroutine extends CoroutineBase implements Susp
       ResultKt.throwOnFailure(result);
       EditablePreferences preferences = (EditablePreferences)this.receiver;
       // Encodes with the holder's json field, which must be a JsonFormat, or the cast fails.
-      String encoded = ((JsonFormat)this.ticketSource.json).encodeToString(PlanData.Companion.serializer(), this.ticketSerializer);
+      String encoded = ((Json)this.ticketSource.json).encodeToString(PlanData.Companion.serializer(), this.ticketSerializer);
       // Overwrites the key that StoreUserInfoCoroutine removes.
       preferences.put(SessionStoreKeys.USER_INFO, encoded);
       return Unit.INSTANCE;

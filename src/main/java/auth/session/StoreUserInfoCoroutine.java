@@ -1,16 +1,16 @@
 package auth.session;
 
-import continuations.CoroutineBase;
-import core.ResultKt;
-import core.Unit;
-import coroutines.Continuation;
-import functions.SuspendFunction2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import preferences.EditablePreferences;
 
 /**
  * Removes the USER_INFO entry from the receiver preferences.
  */
-public final class StoreUserInfoCoroutine extends CoroutineBase implements SuspendFunction2 {
+public final class StoreUserInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object receiver;
 
    @Override

@@ -1,22 +1,22 @@
 package auth.session;
 
 import client.SessionClientHolder;
-import cookies.CookieFlow;
-import app.cookies.FlowCollector;
-import core.Unit;
-import coroutines.Continuation;
-import suspension.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Wraps the upstream flow so each collected value passes through a DecodingFlow first.
  */
-public final class ThrottledFlow implements CookieFlow {
+public final class ThrottledFlow implements Flow {
    // Selects the decoding variant handed to DecodingFlow.
    public final int mode;
-   public final CookieFlow upstream;
+   public final Flow upstream;
    public final SessionClientHolder networkRefreshHelper;
 
-   public ThrottledFlow(CookieFlow upstream, SessionClientHolder networkRefreshHelper, int mode) {
+   public ThrottledFlow(Flow upstream, SessionClientHolder networkRefreshHelper, int mode) {
       this.mode = mode;
       this.upstream = upstream;
       this.networkRefreshHelper = networkRefreshHelper;

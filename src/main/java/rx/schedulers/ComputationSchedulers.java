@@ -5,5 +5,5 @@ package rx.schedulers;
  */
 public abstract class ComputationSchedulers
 {
-	public static final c8.e_2 instance = new c8.e_2();
+	public static final io.reactivex.rxjava3.internal.schedulers.ComputationScheduler instance = new io.reactivex.rxjava3.internal.schedulers.ComputationScheduler();
 }

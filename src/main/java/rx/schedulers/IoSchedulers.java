@@ -1,11 +1,11 @@
 package rx.schedulers;
 
-import c8.o_2;
+import io.reactivex.rxjava3.internal.schedulers.IoScheduler;
 
 /**
  * Holds the single shared io scheduler instance.
  */
 public abstract class IoSchedulers
 {
-	public static final o_2 instance = new o_2();
+	public static final IoScheduler instance = new IoScheduler();
 }

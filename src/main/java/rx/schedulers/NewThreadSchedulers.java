@@ -1,11 +1,11 @@
 package rx.schedulers;
 
-import c8.w_2;
+import io.reactivex.rxjava3.internal.schedulers.NewThreadScheduler;
 
 /**
  * Holds the single shared new thread scheduler instance.
  */
 public abstract class NewThreadSchedulers
 {
-	public static final w_2 instance = new w_2();
+	public static final NewThreadScheduler instance = new NewThreadScheduler();
 }

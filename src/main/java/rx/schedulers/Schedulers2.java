@@ -1,9 +1,9 @@
 package rx.schedulers;
 
-import c8.w_2;
-import c8.x_2;
+import io.reactivex.rxjava3.internal.schedulers.NewThreadScheduler;
+import io.reactivex.rxjava3.internal.schedulers.TrampolineScheduler;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Checks once, when the class loads, that every scheduler instance exists, and keeps the new
@@ -11,39 +11,39 @@ import j$.util.Objects;
  */
 public abstract class Schedulers2
 {
-    public static final c8.e_2 computationScheduler;
-    public static final w_2 newThreadScheduler;
+    public static final io.reactivex.rxjava3.internal.schedulers.ComputationScheduler computationScheduler;
+    public static final NewThreadScheduler newThreadScheduler;
 
     static {
-        w_2 newCallable;
+        NewThreadScheduler newCallable;
         try {
             newCallable = NewThreadSchedulers.instance;
             Objects.requireNonNull(newCallable, "Scheduler Supplier result can't be null");
         } catch (Throwable e1) {
-            // Any failure is rethrown through d8.d_2.c, so loading this class fails.
-            throw d8.d_2.c(e1);
+            // Any failure is rethrown through ExceptionHelper.wrapOrThrow, so loading this class fails.
+            throw io.reactivex.rxjava3.internal.util.ExceptionHelper.wrapOrThrow(e1);
         }
         newThreadScheduler = newCallable;
-        c8.e_2 callable2;
+        io.reactivex.rxjava3.internal.schedulers.ComputationScheduler callable2;
         try {
             callable2 = ComputationSchedulers.instance;
             Objects.requireNonNull(callable2, "Scheduler Supplier result can't be null");
         } catch (Throwable e1) {
-            throw d8.d_2.c(e1);
+            throw io.reactivex.rxjava3.internal.util.ExceptionHelper.wrapOrThrow(e1);
         }
         computationScheduler = callable2;
         try {
             // The io and single instances are only null-checked and are not stored here.
             Objects.requireNonNull(IoSchedulers.instance, "Scheduler Supplier result can't be null");
         } catch (Throwable e1) {
-            throw d8.d_2.c(e1);
+            throw io.reactivex.rxjava3.internal.util.ExceptionHelper.wrapOrThrow(e1);
         }
         // Only read, the value is not used here.
-        int i = x_2.a;
+        TrampolineScheduler.instance();
         try {
             Objects.requireNonNull(SingleSchedulers.instance, "Scheduler Supplier result can't be null");
         } catch (Throwable e1) {
-            throw d8.d_2.c(e1);
+            throw io.reactivex.rxjava3.internal.util.ExceptionHelper.wrapOrThrow(e1);
         }
 
     }

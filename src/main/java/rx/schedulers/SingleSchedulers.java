@@ -1,11 +1,11 @@
 package rx.schedulers;
 
-import c8.p;
+import io.reactivex.rxjava3.internal.schedulers.SingleScheduler;
 
 /**
  * Holds the single shared single scheduler instance.
  */
 public abstract class SingleSchedulers
 {
-	public static final p instance = new p();
+	public static final SingleScheduler instance = new SingleScheduler();
 }

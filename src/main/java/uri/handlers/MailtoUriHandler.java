@@ -1,13 +1,13 @@
 package uri.handlers;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.welt.subscription.SubscriptionInfo;
 
 import app.tracking.AnalyticsTracker;
 import app.tracking.NativePageEvent;
 
-import J8.o_2;
+import kotlin.text.StringsKt;
 
 import app.ui.common.LegalDialogs;
 
@@ -35,7 +35,7 @@ public final class MailtoUriHandler implements UriHandler
         Intrinsics.checkNotNullParameter( eventBus, "eventBus" );
         // The third argument false makes the scheme comparison case sensitive; a null scheme
         // reaches this call unchanged.
-        if( o_2.S( uri.getScheme(), "mailto", false ) )
+        if( StringsKt.equals( uri.getScheme(), "mailto", false ) )
         {
             FeedbackMail emailConfig = new FeedbackMail( context, metaDataProvider );
             // The mail built from the uri's address is not used; the configured feedback mail is

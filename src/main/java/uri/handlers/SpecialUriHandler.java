@@ -1,11 +1,11 @@
 package uri.handlers;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tracking.AnalyticsTracker;
 import app.tracking.NativePageEvent;
 
-import J8.o_2;
+import kotlin.text.StringsKt;
 
 import app.ui.common.LegalDialogs;
 import app.ui.common.WebDialog;
@@ -18,7 +18,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.widget.Toast;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import de.minetor.hd.common.ui.view.SettingsActivity;
 
@@ -47,7 +47,7 @@ public final class SpecialUriHandler implements UriHandler
             {
                 case 0:
                     Intrinsics.checkNotNullParameter( eventBus, "eventBus" );
-                    if ( o_2.S(uri.getScheme(), "tel", false) )
+                    if ( StringsKt.equals(uri.getScheme(), "tel", false) )
                     {
                         // The dial action only opens the dialer with the number filled in; it
                         // never places the call.

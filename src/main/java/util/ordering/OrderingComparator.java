@@ -1,8 +1,6 @@
 package util.ordering;
 
-import intrinsics.Intrinsics;
-
-import j$.util.Comparator$_CC;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 import java.util.function.Function;
@@ -14,7 +12,7 @@ import java.util.function.ToLongFunction;
  * Implementation of the {@link Comparator} class that compares {@link Comparable} values
  * in their natural or in reversed order.
  */
-public final class OrderingComparator implements Comparator, j$.util.Comparator {
+public final class OrderingComparator implements Comparator {
    /**
     * Shared instance ordering values ascending by their compareTo.
     */
@@ -74,41 +72,41 @@ public final class OrderingComparator implements Comparator, j$.util.Comparator 
       int order = this.order;
       // Delegates to the standard default chaining, using this comparator first and the argument
       // for ties.
-      return Comparator$_CC.$default$thenComparing(this, comparator);
+      return Comparator.super.thenComparing(comparator);
    }
 
    @Override
    public final Comparator thenComparingDouble(ToDoubleFunction function) {
       int order = this.order;
       // Ties under this comparator are broken by the extracted double values.
-      return Comparator$_CC.$default$thenComparingDouble(this, function);
+      return Comparator.super.thenComparingDouble(function);
    }
 
    @Override
    public final Comparator thenComparingInt(ToIntFunction function) {
       int order = this.order;
       // Ties under this comparator are broken by the extracted int values.
-      return Comparator$_CC.$default$thenComparingInt(this, function);
+      return Comparator.super.thenComparingInt(function);
    }
 
    @Override
    public final Comparator thenComparingLong(ToLongFunction function) {
       int order = this.order;
       // Ties under this comparator are broken by the extracted long values.
-      return Comparator$_CC.$default$thenComparingLong(this, function);
+      return Comparator.super.thenComparingLong(function);
    }
 
    @Override
    public final Comparator thenComparing(Function function) {
       int order = this.order;
       // Ties are broken by the naturally ordered key from the function.
-      return Comparator$_CC.$default$thenComparing(this, function);
+      return Comparator.super.thenComparing(function);
    }
 
    @Override
    public final Comparator thenComparing(Function function, Comparator comparator) {
       int order = this.order;
       // Ties are broken by the extracted key compared with the given comparator.
-      return Comparator$_CC.$default$thenComparing(this, function, comparator);
+      return Comparator.super.thenComparing(function, comparator);
    }
 }

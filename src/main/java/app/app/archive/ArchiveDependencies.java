@@ -11,5 +11,5 @@ import logging.LoggerFactory;
 public final class ArchiveDependencies {
     public static final Logger logger = LoggerFactory.getLogger(ArchiveDependencies.class);
     public Context context;
-    public com.google.gson.l_2 gson;
+    public com.google.gson.Gson gson;
 }

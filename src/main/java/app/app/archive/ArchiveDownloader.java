@@ -11,7 +11,7 @@ import handlers.IndexedHandler;
 import interop.RxInterop;
 import logging.Logger;
 import logging.LoggerFactory;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import schedulers.SchedulerHolder;
 import singleops.SingleWithAction;
 import singleops.SingleWithHandler;

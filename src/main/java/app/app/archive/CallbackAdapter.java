@@ -9,7 +9,7 @@ import com.pspdfkit.internal.ui.dialog.signatures.TypingElectronicSignatureCanva
 import callbacks.CallbackDefaults;
 import functions.PurchaseCallback;
 import reactive.StreamSource;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import rxfunctions.Consumer;
 import rxfunctions.Mapper;
 

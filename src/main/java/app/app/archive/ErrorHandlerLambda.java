@@ -18,7 +18,7 @@ import functions.PurchaseCallback;
 import lang.Unit;
 import maybe.MaybeFromReader;
 import runtime.CallbackLambda;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.LambdaBase;
 import select.SelectImplementation;
 

@@ -2,7 +2,7 @@ package app.archive;
 
 import okhttp3.OkHttpClient;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one OkHttpClient so it can be injected; null is rejected at construction.

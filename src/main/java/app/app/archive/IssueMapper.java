@@ -4,7 +4,7 @@ import de.minetor.hd.backend.model.Issue;
 import de.minetor.hd.backend.model.root.IssueInfo;
 import de.minetor.hd.backend.model.root.Publication;
 
-import tuples.Triple;
+import kotlin.Triple;
 
 import rx.functions.Func1;
 

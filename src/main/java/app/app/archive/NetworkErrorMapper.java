@@ -2,7 +2,7 @@ package app.archive;
 
 import errors.ConnectionException;
 import functions.PurchaseCallback;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.LambdaBase;
 
 import io.reactivex.G_2;

@@ -49,7 +49,7 @@ public final class ProviderFactory implements Factory, InstanceFactory {
             case 1:
                 ArchiveDependencies archiveDependencies = new ArchiveDependencies();
                 archiveDependencies.context = (Context) this.first.get();
-                archiveDependencies.gson = (com.google.gson.l_2) this.second.get();
+                archiveDependencies.gson = (com.google.gson.Gson) this.second.get();
                 return archiveDependencies;
             case 2:
                 ConfigurationProvider configurationProvider = new ConfigurationProvider((HttpClientHolder) this.first.get());

@@ -3,7 +3,7 @@ package app.archive;
 import android.content.Context;
 
 import app.cleanup.FileLocations;
-import tuples.Triple;
+import kotlin.Triple;
 
 import de.minetor.hd.backend.model.ArticleArchive;
 import de.minetor.hd.backend.model.Issue;
@@ -55,7 +55,7 @@ public final class SectionJsonReader implements Observable.OnSubscribe {
             bufferedReader = new BufferedReader(new FileReader(sectionFile));
             // Only a missing file is turned into onError; other runtime failures from parsing
             // propagate out of call.
-            ArticleArchive articleArchive = (ArticleArchive) archiveDependencies.gson.d(ArticleArchive.class, bufferedReader);
+            ArticleArchive articleArchive = (ArticleArchive) archiveDependencies.gson.fromJson(bufferedReader, ArticleArchive.class);
             subscriber.onNext(new Triple(issue, section, articleArchive));
             subscriber.onCompleted();
         } catch (FileNotFoundException e) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import common.AlignmentNames;
 import navigation.IntentFactoryBase;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import support.AlignmentUtils;
 
 import de.minetor.hd.subscription.SubscriptionActivity;

@@ -1,11 +1,14 @@
 package com.pspdfkit.ui;
 
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+
 /**
  * Emits completion at once on subscribe, without emitting anything else.
  */
-public final class CompleteOnSubscribe implements io.reactivex.g_2 {
+public final class CompleteOnSubscribe implements CompletableOnSubscribe {
     @Override
-    public final void b(io.reactivex.e_2 emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         emitter.onComplete();
     }
 }

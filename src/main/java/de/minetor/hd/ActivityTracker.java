@@ -9,8 +9,8 @@ import app.download.ContentMediator;
 import app.download.DownloadPresenter;
 import app.download.SessionModel;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Counts started activities to register session models on the first start and release them after

@@ -4,8 +4,8 @@ import android.content.res.Resources;
 
 import app.tracking.AnalyticsTracker;
 
-import checks.NullChecks;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import okhttp3.HttpUrl;
 
@@ -28,25 +28,25 @@ public final class AppServiceProvider implements Factory {
             case 0:
                 final ApplicationModule value = this.exponent;
                 final ApplicationWeltHD applicationContext = value.application;
-                NullChecks.checkNotNull(applicationContext);
+                Preconditions.checkNotNull(applicationContext);
                 return applicationContext;
 
             case 1:
                 final AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
-                NullChecks.checkNotNull(analyticsTracker);
+                Preconditions.checkNotNull(analyticsTracker);
                 return analyticsTracker;
 
             case 2:
                 final ApplicationModule module = this.exponent;
                 final Resources resources = module.application.getResources();
-                NullChecks.checkNotNull(resources);
+                Preconditions.checkNotNull(resources);
                 return resources;
 
             default:
                 // HttpUrl.get throws on a malformed URL, so this literal must stay a valid http or
                 // https address.
                 final HttpUrl applicationUrl = HttpUrl.get("https://rwds2.wetter.com/");
-                NullChecks.checkNotNull(applicationUrl);
+                Preconditions.checkNotNull(applicationUrl);
                 return applicationUrl;
 
         }

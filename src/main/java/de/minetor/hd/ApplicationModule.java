@@ -1,6 +1,6 @@
 package de.minetor.hd;
 
-import logging.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 /**
  * Supplies the application instance to the dependency graph.

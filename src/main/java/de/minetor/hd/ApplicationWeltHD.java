@@ -48,8 +48,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.io.File;
 import java.util.concurrent.Callable;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import logutil.LogHelper;
 import memorycache.LruMemoryCache;
 import multidex.MultiDexInstaller;

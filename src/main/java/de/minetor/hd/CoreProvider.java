@@ -24,7 +24,7 @@ import java.util.LinkedList;
  * Index 0 returns the application, 1 builds a new Gson on every call, and any other index returns
  * the default SharedPreferences.
  */
-public final class CoreProvider implements y6.b_2 {
+public final class CoreProvider implements dagger.internal.Factory {
     public final int index;
     public final AppModule module;
 

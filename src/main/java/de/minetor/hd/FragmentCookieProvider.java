@@ -4,8 +4,8 @@ import android.webkit.CookieManager;
 
 import androidx.fragment.app.D_2;
 
-import checks.NullChecks;
-import inject.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import provider.ContextSupplier;
 
 /**
@@ -32,17 +32,17 @@ public final class FragmentCookieProvider implements Factory {
     }
 
     /**
-     * Throws through NullChecks if the context is null; a context of another type fails the cast.
+     * Throws through Preconditions if the context is null; a context of another type fails the cast.
      */
     private static D_2 get(final ContextSupplier instance) {
         final D_2 user = (D_2) instance.context;
-        NullChecks.checkNotNull(user);
+        Preconditions.checkNotNull(user);
         return user;
     }
 
     private static CookieManager getCookieManager() {
         final CookieManager cookieManager = CookieManager.getInstance();
-        NullChecks.checkNotNull(cookieManager);
+        Preconditions.checkNotNull(cookieManager);
         return cookieManager;
     }
 }

@@ -12,7 +12,7 @@ import http.Timeouts;
 
 import issues.IssueService;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.concurrent.TimeUnit;
 
@@ -31,13 +31,13 @@ import subscription.SubscriptionInfo;
  * Combines two upstream providers by index; each case casts them to fixed types, so the pairing in
  * AppComponent must match.
  */
-public final class NetworkProvider implements y6.b_2 {
+public final class NetworkProvider implements dagger.internal.Factory {
     public final int index;
     public final AppModule module;
-    public final n8.a_2 firstProvider;
-    public final n8.a_2 secondProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
 
-    public NetworkProvider(AppModule module, n8.a_2 firstProvider, n8.a_2 secondProvider, int index) {
+    public NetworkProvider(AppModule module, javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, int index) {
         this.index = index;
         this.module = module;
         this.firstProvider = firstProvider;

@@ -26,12 +26,12 @@ import app.rating.RatingSettingsHolder;
  * Selects one of several bindings by index, fixed at construction; every index resolves its inputs
  * through the single provider, so the provider's type must match the case it is paired with.
  */
-public final class ServiceProvider implements y6.b_2 {
+public final class ServiceProvider implements dagger.internal.Factory {
     public final int index;
     public final AppModule module;
-    public final n8.a_2 provider;
+    public final javax.inject.Provider provider;
 
-    public ServiceProvider(AppModule module, n8.a_2 provider, int index) {
+    public ServiceProvider(AppModule module, javax.inject.Provider provider, int index) {
         this.index = index;
         this.module = module;
         this.provider = provider;

@@ -16,8 +16,9 @@ import de.minetor.hd.backend.model.root.IssueInfo;
 import de.minetor.hd.backend.model.root.Publication;
 import de.minetor.hd.common.Utils;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
+import java.util.Collection;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -174,12 +175,12 @@ public final class ModelCache {
         if (articleArchive == null) {
             return;
         }
-        final List<Article> articles = articleArchive.getArticles();
+        final Collection<Article> articles = articleArchive.getArticles();
         // Removes each article and its media by id, even if another section's archive still refers
         // to the same ids.
         for (final Article article : articles) {
             this.articlesById.remove(article.articleId);
-            final List<Media> medias = article.getMedias();
+            final Iterable<Media> medias = article.getMedias();
             // The gallery images, video preview and author images removed here match what
             // setArticleArchive adds.
             for (final Media media : medias) {

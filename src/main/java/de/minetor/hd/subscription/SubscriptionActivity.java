@@ -1,11 +1,11 @@
 package de.minetor.hd.subscription;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.StringCallbackType;
 
 import app.archive.SubscriptionIntentFactory;
 
-import app.subscription.SubscriptionInfo;
+import app.welt.subscription.SubscriptionInfo;
 
 import app.tracking.AnalyticsTracker;
 import app.tracking.NativePageEvent;
@@ -44,7 +44,7 @@ import app.auth.ServiceRegistration;
 import app.auth.StartedLifecycleLauncher;
 import app.auth.SubscriptionAction;
 import app.auth.SubscriptionPresenter;
-import app.auth.SubscriptionView;
+import de.minetor.hd.subscription.SubscriptionView;
 import app.auth.SubscriptionWebViewClient;
 
 import app.common.ResultKt;

@@ -1,6 +1,6 @@
 package de.minetor.hd.subscription;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cache.DeferredValue;
 

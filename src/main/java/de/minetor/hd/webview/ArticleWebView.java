@@ -7,7 +7,7 @@ import I0.DirectoryPathHandler;
 import N9.Logger;
 import N9.LoggerFactory;
 
-import P.ValuePair;
+import androidx.core.util.Pair;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -25,12 +25,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import l7.ArticleWebViewClient;
-import l7.BaseWebView;
+import app.webview.ArticleWebViewClient;
+import de.minetor.hd.webview.BaseWebView;
 import l7.FontSizeCallback;
 import l7.OnPageChangedListener;
-import l7.WebViewCache;
-import l7.WebViewClientFactory;
+import app.webview.WebViewCache;
+import app.webview.WebViewClientFactory;
 
 import app.web.PageLoadListener;
 
@@ -61,12 +61,12 @@ public final class ArticleWebView extends BaseWebView implements PageLoadListene
         // have, so it is skipped in edit mode.
         if (!this.isInEditMode()) {
             // Serve the local asset directories from the app's files dir
-            List<ValuePair<String, DirectoryPathHandler>> pathHandlers = new ArrayList<>();
-            pathHandlers.add(new ValuePair<>("/die-welt/", new DirectoryPathHandler(context, new File(context.getFilesDir(), "die-welt"))));
-            pathHandlers.add(new ValuePair<>("/article-assets/", new DirectoryPathHandler(context, new File(context.getFilesDir(), "article-assets"))));
+            List<Pair<String, DirectoryPathHandler>> pathHandlers = new ArrayList<>();
+            pathHandlers.add(new Pair<>("/die-welt/", new DirectoryPathHandler(context, new File(context.getFilesDir(), "die-welt"))));
+            pathHandlers.add(new Pair<>("/article-assets/", new DirectoryPathHandler(context, new File(context.getFilesDir(), "article-assets"))));
 
             List<AssetPathRule> rules = new ArrayList<>();
-            for (ValuePair<String, DirectoryPathHandler> pair : pathHandlers) {
+            for (Pair<String, DirectoryPathHandler> pair : pathHandlers) {
                 // Each prefix is served only under this host, so page URLs must use it for the
                 // local files to resolve.
                 rules.add(new AssetPathRule("appassets.androidplatform.net", pair.first, pair.second));

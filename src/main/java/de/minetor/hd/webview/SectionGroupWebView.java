@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import androidx.annotation.Nullable;
 import androidx.webkit.WebViewAssetLoader;
 
-import util.InitRegistrationCallback;
+import kotlin.io.FilesKt;
 
 import com.google.gson.Gson;
 
@@ -239,7 +239,7 @@ public final class SectionGroupWebView extends BaseWebView {
      * directory to match the asset loader handlers.
      */
     public void loadTemplate() {
-        final String template = InitRegistrationCallback.relativeTo(new File(basePath), getContext().getFilesDir()).toString();
+        final String template = FilesKt.relativeTo(new File(basePath), getContext().getFilesDir()).toString();
         final String indexUrl = SectionGroupUrlBuilder.buildIndexUrl(template, sectionGroup);
 
         logger.debug("Loading section group '{}' into template with url '{}'", sectionGroup.getTitle(), indexUrl);

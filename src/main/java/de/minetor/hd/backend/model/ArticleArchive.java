@@ -1,10 +1,10 @@
 package de.minetor.hd.backend.model;
 
-import builder.ReflectionToString;
+import org.apache.commons.lang3.builder.ToStringBuilder;
 
 import util.AppUtils;
 
-import a4.a_2;
+import com.google.gson.annotations.SerializedName;
 
 import de.minetor.hd.backend.model.article_archive.Article;
 
@@ -13,13 +13,13 @@ import java.util.List;
 
 public final class ArticleArchive {
 
-    @a_2("id")
+    @SerializedName("id")
     public final String  id;
 
-    @a_2("title")
+    @SerializedName("title")
     public final String  title;
 
-    @a_2("articles")
+    @SerializedName("articles")
     private        List<Article> articles;
 
     public ArticleArchive(final String id, final String title) {
@@ -33,6 +33,6 @@ public final class ArticleArchive {
 
     @Override
     public String toString() {
-        return ReflectionToString.build(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

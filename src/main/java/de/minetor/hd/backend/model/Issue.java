@@ -1,10 +1,10 @@
 package de.minetor.hd.backend.model;
 
-import builder.ReflectionToString;
+import org.apache.commons.lang3.builder.ToStringBuilder;
 
 import util.AppUtils;
 
-import a4.a_2;
+import com.google.gson.annotations.SerializedName;
 
 import de.minetor.hd.backend.model.issue.MetaData;
 import de.minetor.hd.backend.model.issue.Section;
@@ -13,10 +13,10 @@ import java.util.List;
 
 public final class Issue {
 
-    @a_2("metaData")
+    @SerializedName("metaData")
     public final  MetaData                 metaData;
 
-    @a_2("sections")
+    @SerializedName("sections")
     private List<Section> sections;
 
     public Issue(MetaData metaData) {
@@ -29,6 +29,6 @@ public final class Issue {
 
     @Override
     public String toString() {
-        return ReflectionToString.build(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

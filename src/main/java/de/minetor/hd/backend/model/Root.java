@@ -1,10 +1,10 @@
 package de.minetor.hd.backend.model;
 
-import builder.ReflectionToString;
+import org.apache.commons.lang3.builder.ToStringBuilder;
 
 import util.AppUtils;
 
-import a4.a_2;
+import com.google.gson.annotations.SerializedName;
 
 import de.minetor.hd.backend.model.root.Epapers;
 import de.minetor.hd.backend.model.root.LegalArchiveInfo;
@@ -24,25 +24,25 @@ public final class Root  {
     public static final String KEY_VERSION_SAMSUNG     = "Samsung";
     public static final String KEY_VERSION_KINDLE      = "Kindle";
 
-    @a_2("mayday")
+    @SerializedName("mayday")
     private String mayday;
 
-    @a_2("paywallSectionPageCount")
+    @SerializedName("paywallSectionPageCount")
     private int paywallSectionPageCount = 1_000;
 
-    @a_2("epapers")
+    @SerializedName("epapers")
     private Epapers epapers;
 
-    @a_2("publications")
+    @SerializedName("publications")
     private List<Publication> publications;
 
-    @a_2("versions")
+    @SerializedName("versions")
     private Map<String, Version> versions;
 
-    @a_2("legals")
+    @SerializedName("legals")
     private LegalArchiveInfo legalArchiveInfo;
 
-    @a_2("newsticker")
+    @SerializedName("newsticker")
     private List<Newsticker> newstickers;
 
     public Epapers getEpapers() {
@@ -79,6 +79,6 @@ public final class Root  {
 
     @Override
     public String toString() {
-        return ReflectionToString.build(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

@@ -1,12 +1,13 @@
 package de.minetor.hd.common.platform;
 
-import E.FilesProviderBase;
+import androidx.core.content.FileProvider;
 
 /**
- * Passes 0 to the base constructor; what that argument selects is decided in FilesProviderBase.
+ * The base was called as FileProvider(0); 0 (no XML resource) is what the no-argument constructor means,
+ * and the served androidx core (1.7) has only that one.
  */
-public final class AppFilesProvider extends FilesProviderBase {
+public final class AppFilesProvider extends FileProvider {
 	public AppFilesProvider() {
-		super(0);
+		super();
 	}
 }

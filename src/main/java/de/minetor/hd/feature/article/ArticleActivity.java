@@ -2,22 +2,22 @@ package de.minetor.hd.feature.article;
 
 import A.AppFeatures;
 
-import I6.AnalyticsTracker;
-import I6.ColumnIndex;
-import I6.NativePageEvent;
-import I6.PageEvent;
+import app.tracking.AnalyticsTracker;
+import app.tracking.ColumnIndex;
+import app.tracking.NativePageEvent;
+import app.tracking.PageEvent;
 
-import K6.FileLocations;
+import app.cleanup.FileLocations;
 
-import L6.BaseActivity;
-import L6.DialogActionListener;
-import L6.InjectableActivity;
-import L6.Snackbars;
+import app.ui.common.BaseActivity;
+import app.ui.common.DialogActionListener;
+import app.ui.common.InjectableActivity;
+import app.ui.common.Snackbars;
 
-import P6.SubscriptionChecker;
+import subscription.SubscriptionChecker;
 
 import Q6.ArticleRetryAction;
-import Q6.ArticleSharer;
+import app.share.ArticleSharer;
 import Q6.ShareCallback;
 
 import W6.CmpConfig;
@@ -26,7 +26,7 @@ import app.rating.RatingSettingsHolder;
 
 import D5.CancelListener;
 
-import H9.NullChecks;
+import dagger.internal.Preconditions;
 
 import J6.ConnectivityChecker;
 
@@ -40,13 +40,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.g_2;
-import androidx.appcompat.app.k_2;
+import androidx.appcompat.app.AlertDialog;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.gson.l_2;
+import com.google.gson.Gson;
 
 import de.minetor.hd.ApplicationComponent;
 import de.minetor.hd.CachedSettings;
@@ -69,7 +68,7 @@ import app.auth.SubscriptionDependencies;
 
 import l7.OnPageChangedListener;
 
-import y8.FileUtils;
+import kotlin.io.FilesKt;
 
 import java.io.File;
 
@@ -86,7 +85,7 @@ public final class ArticleActivity extends InjectableActivity implements OnPageC
 	public Section section;
 	public Article article;
 	public CmpConfig articleFilter;
-	public l_2 gson;
+	public Gson gson;
 	public String articleUrl;
 	public int sectionGroupIndex;
 
@@ -147,7 +146,7 @@ public final class ArticleActivity extends InjectableActivity implements OnPageC
 					if (webUrlFile != null && webUrlFile.isFile()) {
 						// The path is made relative to the files directory, so the app assets host
 						// can map it back to that directory.
-						File relWebUrlFile = FileUtils.relativeTo(webUrlFile, getFilesDir());
+						File relWebUrlFile = FilesKt.relativeTo(webUrlFile, getFilesDir());
 						articleUrl = new Uri.Builder()
 								.scheme("https")
 								.authority("appassets.androidplatform.net")
@@ -187,7 +186,7 @@ public final class ArticleActivity extends InjectableActivity implements OnPageC
 		// Clean up files left over from earlier shares
 		try {
 			// Failures are ignored; leftover share files are not required for loading the article.
-			FileUtils.deleteRecursively(new File(getFilesDir(), "share_artifacts"));
+			FilesKt.deleteRecursively(new File(getFilesDir(), "share_artifacts"));
 		} catch (Exception e) {
 			e.toString();
 		}
@@ -205,36 +204,36 @@ public final class ArticleActivity extends InjectableActivity implements OnPageC
 	{
 		ApplicationComponent component = (ApplicationComponent) getPresenter().component;
 		AnalyticsTracker pageStore = component.getPageStore();
-		NullChecks.checkNotNull(pageStore);
+		Preconditions.checkNotNullFromComponent(pageStore);
 		tracker = pageStore;
-		NullChecks.checkNotNull(component.getCacheStore());
+		Preconditions.checkNotNullFromComponent(component.getCacheStore());
 		SettingsRepository settingsRepository = component.getSettingsRepository();
-		NullChecks.checkNotNull(settingsRepository);
+		Preconditions.checkNotNullFromComponent(settingsRepository);
 		settingsStore = settingsRepository;
 		RemoteConfigStore remoteConfig = component.getRemoteConfig();
-		NullChecks.checkNotNull(remoteConfig);
+		Preconditions.checkNotNullFromComponent(remoteConfig);
 		dataStore = remoteConfig;
 		SessionStore networkStore = component.getNetworkStore();
-		NullChecks.checkNotNull(networkStore);
+		Preconditions.checkNotNullFromComponent(networkStore);
 		sessionStore = networkStore;
 		SectionStore sections = component.getSectionStore();
-		NullChecks.checkNotNull(sections);
+		Preconditions.checkNotNullFromComponent(sections);
 		sectionStore = sections;
 		ConnectivityChecker connectivity = component.getConnectivityChecker();
-		NullChecks.checkNotNull(connectivity);
+		Preconditions.checkNotNullFromComponent(connectivity);
 		connectivityChecker = connectivity;
 		CachedSettings settings = component.getAppSettings();
-		NullChecks.checkNotNull(settings);
+		Preconditions.checkNotNullFromComponent(settings);
 		appSettings = settings;
 		gson = CoreProvider.createGson(component.appModule);
-		NullChecks.checkNotNull((RatingSettingsHolder) component.ratingSettingsHolderProvider.get());
-		NullChecks.checkNotNull(component.getMediaStore());
+		Preconditions.checkNotNullFromComponent((RatingSettingsHolder) component.ratingSettingsHolderProvider.get());
+		Preconditions.checkNotNullFromComponent(component.getMediaStore());
 		SubscriptionDependencies subscriptionDependencies =
 				(SubscriptionDependencies) component.subscriptionDependenciesProvider.get();
-		NullChecks.checkNotNull(subscriptionDependencies);
+		Preconditions.checkNotNullFromComponent(subscriptionDependencies);
 		articleRepository = subscriptionDependencies;
 		CmpConfig cmpConfig = (CmpConfig) component.cmpConfigProvider.get();
-		NullChecks.checkNotNull(cmpConfig);
+		Preconditions.checkNotNullFromComponent(cmpConfig);
 		articleFilter = cmpConfig;
 	}
 
@@ -332,17 +331,13 @@ public final class ArticleActivity extends InjectableActivity implements OnPageC
 		//dialog
 		int currentSelection = ((SettingsStore) appSettings).getInt(
 				2131951840, ArticlePageManager.Font.DEFAULT.ordinal());
-		k_2 builder = new k_2(this);
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		String title = getString(2131951668);
-		g_2 params = builder.a;
-		params.d = title;
-		builder.c(2131951690, new CancelListener(6));
-		params.p = params.a.getResources().getTextArray(2130903040);
-		params.r = dialogActionListener;
-		params.v = currentSelection;
+		builder.setTitle(title);
+		builder.setNegativeButton(2131951690, new CancelListener(6));
 		// Shows a single-choice list with the current font preselected; the listener handles the
 		// choice.
-		params.u = true;
-		builder.i();
+		builder.setSingleChoiceItems(builder.getContext().getResources().getTextArray(2130903040), currentSelection, dialogActionListener);
+		builder.show();
 	}
 }

@@ -1,6 +1,6 @@
 package de.minetor.hd.feature.article;
 
-import M0.ViewUtils;
+import butterknife.internal.Utils;
 
 import Q6.ArticleClickListener;
 
@@ -30,22 +30,22 @@ public final class ArticleActivity_ViewBinding implements Unbinder {
         View view;
         // The page number view is optional; findViewById may return null here, unlike the required
         // views below.
-        target.pageNumberTextView = ViewUtils.castView(source.findViewById(R.id.page_number_text_view), R.id.page_number_text_view, "field 'pageNumberTextView'", TextView.class);
-        view = ViewUtils.findRequiredView(source, R.id.behavior_settings_button, "field 'fontSizeButton' and method 'showFontSelectionDialog'");
+        target.pageNumberTextView = Utils.castView(source.findViewById(R.id.page_number_text_view), R.id.page_number_text_view, "field 'pageNumberTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.behavior_settings_button, "field 'fontSizeButton' and method 'showFontSelectionDialog'");
         target.fontSizeButton = view;
         fontSizeButtonView = view;
         // Indices 0, 1 and 2 pick font dialog, share and close in ArticleClickListener.
         view.setOnClickListener(new ArticleClickListener(target,0));
-        view = ViewUtils.findRequiredView(source, R.id.share_article_button, "field 'shareButton' and method 'shareArticle'");
+        view = Utils.findRequiredView(source, R.id.share_article_button, "field 'shareButton' and method 'shareArticle'");
         target.shareButton = view;
         shareButtonView = view;
         view.setOnClickListener(new ArticleClickListener(target,1));
-        view = ViewUtils.findRequiredView(source, R.id.close_article_button, "field 'closeArticleButton' and method 'closeButtonClick'");
+        view = Utils.findRequiredView(source, R.id.close_article_button, "field 'closeArticleButton' and method 'closeButtonClick'");
         target.closeArticleButton = view;
         closeArticleButtonView = view;
         view.setOnClickListener(new ArticleClickListener(target,2));
-        target.coordinatorLayoutView = ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.article_root_layout, "field 'coordinatorLayoutView'"), R.id.article_root_layout, "field 'coordinatorLayoutView'", ViewGroup.class);
-        target.progressLayout = ViewUtils.findRequiredView(source, R.id.progress_layout, "field 'progressLayout'");
+        target.coordinatorLayoutView = Utils.castView(Utils.findRequiredView(source, R.id.article_root_layout, "field 'coordinatorLayoutView'"), R.id.article_root_layout, "field 'coordinatorLayoutView'", ViewGroup.class);
+        target.progressLayout = Utils.findRequiredView(source, R.id.progress_layout, "field 'progressLayout'");
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import de.minetor.hd.R;
 
-import M0.b_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the footer holder's logout field and its seven click handlers to views in the given footer
@@ -36,27 +36,27 @@ public class DrawerView$FooterViewHolder_ViewBinding implements Unbinder {
     View view;
     // logoutButton is both a bound field and a click target, so its view is fetched once and used
     // for both.
-    view = b_2.b(source, R.id.logoutButton, "field 'logoutButton' and method 'onLogoutClicked'");
-    target.logoutButton = b_2.a(view, R.id.logoutButton, "field 'logoutButton'", Button.class
+    view = Utils.findRequiredView(source, R.id.logoutButton, "field 'logoutButton' and method 'onLogoutClicked'");
+    target.logoutButton = Utils.castView(view, R.id.logoutButton, "field 'logoutButton'", Button.class
     );
     logoutView = view;
     view.setOnClickListener(new LogoutClickListener(target));
-    view = b_2.b(source, R.id.newsButton, "method 'onNewsClicked'");
+    view = Utils.findRequiredView(source, R.id.newsButton, "method 'onNewsClicked'");
     newsView = view;
     view.setOnClickListener(new NewsClickListener(target));
-    view = b_2.b(source, R.id.morgueButton, "method 'onMorgueClicked'");
+    view = Utils.findRequiredView(source, R.id.morgueButton, "method 'onMorgueClicked'");
     morgueView = view;
     view.setOnClickListener(new MorgueClickListener(target));
-    view = b_2.b(source, R.id.settingsButton, "method 'onSettingsClicked'");
+    view = Utils.findRequiredView(source, R.id.settingsButton, "method 'onSettingsClicked'");
     settingsView = view;
     view.setOnClickListener(new SettingsClickListener(target));
-    view = b_2.b(source, R.id.helpButton, "method 'onHelpClicked'");
+    view = Utils.findRequiredView(source, R.id.helpButton, "method 'onHelpClicked'");
     helpView = view;
     view.setOnClickListener(new HelpClickListener(target));
-    view = b_2.b(source, R.id.feedbackButton, "method 'onFeedbackClicked'");
+    view = Utils.findRequiredView(source, R.id.feedbackButton, "method 'onFeedbackClicked'");
     feedbackView = view;
     view.setOnClickListener(new FeedbackClickListener(target));
-    view = b_2.b(source, R.id.legalInfoButton, "method 'onLegalInfoClicked'");
+    view = Utils.findRequiredView(source, R.id.legalInfoButton, "method 'onLegalInfoClicked'");
     legalInfoView = view;
     view.setOnClickListener(new LegalInfoClickListener(target));
   }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import de.minetor.hd.R;
 
-import M0.b_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the header holder's fields and its four click handlers to views in the given header view.
@@ -28,25 +28,25 @@ public class DrawerView$HeaderViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view1;
-    view1 = b_2.b(view, R.id.closeButton, "field 'closeButton' and method 'onCloseClick'");
+    view1 = Utils.findRequiredView(view, R.id.closeButton, "field 'closeButton' and method 'onCloseClick'");
     target.closeButton = view1;
     closeView = view1;
     view1.setOnClickListener(new CloseClickListener(target));
     // The welcome text has no click handler, so no view reference is kept for unbinding.
-    target.welcomeText = b_2.a(b_2.b(view, R.id.loginText, "field 'welcomeText'"), R.id.loginText,
+    target.welcomeText = Utils.castView(Utils.findRequiredView(view, R.id.loginText, "field 'welcomeText'"), R.id.loginText,
         "field 'welcomeText'", TextView.class);
-    view1 = b_2.b(view, R.id.loginButton, "field 'loginButton' and method 'onLoginClick'");
-    target.loginButton = b_2.a(view1, R.id.loginButton, "field 'loginButton'", Button.class)
+    view1 = Utils.findRequiredView(view, R.id.loginButton, "field 'loginButton' and method 'onLoginClick'");
+    target.loginButton = Utils.castView(view1, R.id.loginButton, "field 'loginButton'", Button.class)
     ;
     loginView = view1;
     view1.setOnClickListener(new LoginClickListener(target));
-    view1 = b_2.b(view, R.id.subscribeButton, "field 'subscriptionButton' and method 'onSubscriptionClicked'");
-    target.subscriptionButton = b_2.a(view1, R.id.subscribeButton, "field 'subscriptionButton'", Button.class)
+    view1 = Utils.findRequiredView(view, R.id.subscribeButton, "field 'subscriptionButton' and method 'onSubscriptionClicked'");
+    target.subscriptionButton = Utils.castView(view1, R.id.subscribeButton, "field 'subscriptionButton'", Button.class)
     ;
     subscriptionView = view1;
     view1.setOnClickListener(new SubscriptionClickListener(target));
-    view1 = b_2.b(view, R.id.refreshIssueButton, "field 'refreshButton' and method 'onRefreshIssueClicked'");
-    target.refreshButton = b_2.a(view1, R.id.refreshIssueButton, "field 'refreshButton'", Button.class)
+    view1 = Utils.findRequiredView(view, R.id.refreshIssueButton, "field 'refreshButton' and method 'onRefreshIssueClicked'");
+    target.refreshButton = Utils.castView(view1, R.id.refreshIssueButton, "field 'refreshButton'", Button.class)
     ;
     refreshView = view1;
     view1.setOnClickListener(new RefreshClickListener(target));

@@ -32,10 +32,10 @@ import resources.ResourceUtils;
 import sidebar.DrawerActionListener;
 import sidebar.DrawerAdapter;
 import strings.ConstantNames;
-import text.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 import app.ui.common.BaseActivity;
 import app.ui.common.LegalDialogs;
-import views.ArrayUtils;
+import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -154,20 +154,20 @@ public class DrawerView extends ListView implements AdapterView.OnItemClickListe
 
                 ColorStateList colorStateList = ColorStateList.valueOf(ResourceUtils.getColor(getContext(),
                                                                                 R.color.accentDayNight));
-                ArrayUtils.setTintList(headerViewHolder.refreshButton, colorStateList);
+                ViewCompat.setBackgroundTintList(headerViewHolder.refreshButton, colorStateList);
                 break;
             case NEW_UNAVAILABLE:
                 headerViewHolder.refreshButton.setText(R.string.refreshIssueButtonLoading);
 
                 colorStateList = ColorStateList.valueOf(ResourceUtils.getColor(getContext(),
                                                                  R.color.accentDayNight));
-                ArrayUtils.setTintList(headerViewHolder.refreshButton, colorStateList);
+                ViewCompat.setBackgroundTintList(headerViewHolder.refreshButton, colorStateList);
                 break;
             case UP_TO_DATE:
                 headerViewHolder.refreshButton.setText(R.string.refreshIssueButtonUpToDate);
                 colorStateList = ColorStateList.valueOf(ResourceUtils.getColor(getContext(),
                                                                  R.color.accentDayNight));
-                ArrayUtils.setTintList(headerViewHolder.refreshButton, colorStateList);
+                ViewCompat.setBackgroundTintList(headerViewHolder.refreshButton, colorStateList);
                 break;
             default:
                 break;

@@ -1,11 +1,13 @@
 package de.minetor.hd.feature.drawer;
 
-import M0.a_2;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes a click on the legal info button to FooterViewHolder.onLegalInfoClicked.
  */
-public final class LegalInfoClickListener extends a_2 {
+public final class LegalInfoClickListener extends DebouncingOnClickListener {
   public final DrawerView.FooterViewHolder viewBinding;
 
   public LegalInfoClickListener(final DrawerView.FooterViewHolder viewBinding) {
@@ -13,7 +15,7 @@ public final class LegalInfoClickListener extends a_2 {
   }
 
   @Override
-  public final void a() {
+  public final void doClick(View v) {
     this.viewBinding.onLegalInfoClicked();
   }
 }

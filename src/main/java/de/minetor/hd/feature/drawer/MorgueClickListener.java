@@ -1,11 +1,13 @@
 package de.minetor.hd.feature.drawer;
 
-import M0.a_2;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes a click on the morgue button to FooterViewHolder.onMorgueClicked.
  */
-public final class MorgueClickListener extends a_2 {
+public final class MorgueClickListener extends DebouncingOnClickListener {
   public final DrawerView.FooterViewHolder viewBinding;
 
   public MorgueClickListener(final DrawerView.FooterViewHolder viewBinding) {
@@ -13,7 +15,7 @@ public final class MorgueClickListener extends a_2 {
   }
 
   @Override
-  public final void a() {
+  public final void doClick(View v) {
     this.viewBinding.onMorgueClicked();
   }
 }

@@ -1,11 +1,13 @@
 package de.minetor.hd.feature.drawer;
 
-import M0.a_2;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes a click on the refresh button to HeaderViewHolder.onRefreshIssueClicked.
  */
-public final class RefreshClickListener extends a_2 {
+public final class RefreshClickListener extends DebouncingOnClickListener {
   public final DrawerView.HeaderViewHolder viewBinding;
 
   public RefreshClickListener(final DrawerView.HeaderViewHolder viewBinding) {
@@ -13,7 +15,7 @@ public final class RefreshClickListener extends a_2 {
   }
 
   @Override
-  public final void a() {
+  public final void doClick(View v) {
     this.viewBinding.onRefreshIssueClicked();
   }
 }

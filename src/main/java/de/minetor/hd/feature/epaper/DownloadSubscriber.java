@@ -1,9 +1,9 @@
 package de.minetor.hd.feature.epaper;
 
-import G9.Pair2;
+import androidx.core.util.Pair;
 
-import L6.BaseActivity;
-import L6.Snackbars;
+import app.ui.common.BaseActivity;
+import app.ui.common.Snackbars;
 
 import de.minetor.hd.R;
 import de.minetor.hd.backend.model.root.PdfFileInfo;
@@ -15,7 +15,7 @@ import rx.SingleSubscriber;
 /**
  * Receives the result of the PDF download and updates EpaperLauncherActivity with it.
  */
-public final class DownloadSubscriber extends SingleSubscriber<Pair2<PdfFileInfo, File>> {
+public final class DownloadSubscriber extends SingleSubscriber<Pair<PdfFileInfo, File>> {
 
     //region Members
     private final EpaperLauncherActivity activity;
@@ -39,7 +39,7 @@ public final class DownloadSubscriber extends SingleSubscriber<Pair2<PdfFileInfo
     }
 
     @Override
-    public void onSuccess(Pair2<PdfFileInfo, File> response) {
+    public void onSuccess(Pair<PdfFileInfo, File> response) {
         BaseActivity.LOG.info("Pdf downloaded");
         activity.progressDialog.dismiss();
 

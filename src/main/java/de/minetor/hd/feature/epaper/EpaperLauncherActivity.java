@@ -2,7 +2,7 @@ package de.minetor.hd.feature.epaper;
 
 import A.RxErrors;
 
-import A5.MultiPurposeHandler;
+import actionmenu.MultiPurposeHandler;
 
 import B1.FileFinalizer;
 
@@ -10,34 +10,34 @@ import E0.PasswordDecoder;
 
 import F6.DownloadClient;
 import F6.DownloadMapper;
-import F6.DownloadTask;
+import app.archive.DownloadTask;
 import F6.PdfDownloader;
 
 import F7.ActionSingle;
 import F7.DownloadSingle;
 
-import G9.Pair2;
+import androidx.core.util.Pair;
 
-import H9.NullChecks;
+import dagger.internal.Preconditions;
 
-import I4.PdfConfiguration;
-import I4.PdfConfigurationBuilder;
+import app.size.PdfConfiguration;
+import app.size.PdfConfigurationBuilder;
 
-import I6.AnalyticsTracker;
+import app.tracking.AnalyticsTracker;
 import I6.FileValidator;
 
-import J4.BaseActivityConfiguration;
-import J4.PdfActivityConfiguration;
-import J4.ThumbnailBarMode;
-import J4.UserInterfaceViewMode;
+import app.pdf.config.BaseActivityConfiguration;
+import app.pdf.config.PdfActivityConfiguration;
+import app.pdf.config.ThumbnailBarMode;
+import app.pdf.config.UserInterfaceViewMode;
 
 import J6.BillingClient;
 
-import K6.FileLocations;
+import app.cleanup.FileLocations;
 
-import L6.BaseActivity;
-import L6.InjectableActivity;
-import L6.LegalDialogs;
+import app.ui.common.BaseActivity;
+import app.ui.common.InjectableActivity;
+import app.ui.common.LegalDialogs;
 
 import N1.SessionClientHolder;
 
@@ -125,26 +125,26 @@ public class EpaperLauncherActivity extends InjectableActivity {
         // inject dependencies
         ApplicationComponent component = (ApplicationComponent) (AppComponent) getPresenter().component;
         AnalyticsTracker analyticsTracker = component.tracker();
-        NullChecks.checkNotNull(analyticsTracker);
+        Preconditions.checkNotNullFromComponent(analyticsTracker);
         tracker = analyticsTracker;
-        NullChecks.checkNotNull(component.appContext());
+        Preconditions.checkNotNullFromComponent(component.appContext());
         IssueFetcher issueFetcher = component.issueFetcher();
-        NullChecks.checkNotNull(issueFetcher);
+        Preconditions.checkNotNullFromComponent(issueFetcher);
         settingsStore = issueFetcher;
         EditionStore editionStore = component.editionStore();
-        NullChecks.checkNotNull(editionStore);
+        Preconditions.checkNotNullFromComponent(editionStore);
         dataStore = editionStore;
         MediaLookup mediaLookup = component.mediaLookup();
-        NullChecks.checkNotNull(mediaLookup);
+        Preconditions.checkNotNullFromComponent(mediaLookup);
         sessionStore = mediaLookup;
         ArticleLookup articleLookup = component.articleLookup();
-        NullChecks.checkNotNull(articleLookup);
+        Preconditions.checkNotNullFromComponent(articleLookup);
         cacheStore = articleLookup;
         BillingClient billing = component.billingClient();
-        NullChecks.checkNotNull(billing);
+        Preconditions.checkNotNullFromComponent(billing);
         billingClient = billing;
         AppSettings settings = component.appSettings();
-        NullChecks.checkNotNull(settings);
+        Preconditions.checkNotNullFromComponent(settings);
         appSettings = settings;
 
         // The component fields are assigned before super.onCreate, so anything the base class runs
@@ -200,7 +200,7 @@ public class EpaperLauncherActivity extends InjectableActivity {
             } else if (validator.isValid(destination)) {
                 // A copy that already passes full validation is emitted directly, with no network
                 // access.
-                observable = Observable.just(new Pair2(info, destination)).subscribeOn(Schedulers.newThread());
+                observable = Observable.just(new Pair(info, destination)).subscribeOn(Schedulers.newThread());
             } else if (destination.exists() && !destination.delete()) {
                 observable = RxErrors.error("Existing file found. Deleting failed");
             } else {

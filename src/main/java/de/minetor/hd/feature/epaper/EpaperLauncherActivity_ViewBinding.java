@@ -1,6 +1,6 @@
 package de.minetor.hd.feature.epaper;
 
-import M0.Utils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.view.ViewGroup;

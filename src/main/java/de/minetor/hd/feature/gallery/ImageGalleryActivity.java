@@ -1,14 +1,14 @@
 package de.minetor.hd.feature.gallery;
 
-import H9.NullChecks;
+import dagger.internal.Preconditions;
 
-import I6.AnalyticsTracker;
-import I6.MediaPageEvent;
+import app.tracking.AnalyticsTracker;
+import app.tracking.MediaPageEvent;
 
 import J6.BillingClient;
 
-import L6.BaseActivity;
-import L6.InjectableActivity;
+import app.ui.common.BaseActivity;
+import app.ui.common.InjectableActivity;
 
 import R0.GalleryGestureListener;
 
@@ -112,26 +112,26 @@ public class ImageGalleryActivity extends InjectableActivity {
         // inject dependencies
         ApplicationComponent component = (ApplicationComponent) (AppComponent) getPresenter().component;
         AnalyticsTracker analyticsTracker = component.tracker();
-        NullChecks.checkNotNull(analyticsTracker);
+        Preconditions.checkNotNullFromComponent(analyticsTracker);
         tracker = analyticsTracker;
-        NullChecks.checkNotNull(component.appContext());
+        Preconditions.checkNotNullFromComponent(component.appContext());
         IssueFetcher issueFetcher = component.issueFetcher();
-        NullChecks.checkNotNull(issueFetcher);
+        Preconditions.checkNotNullFromComponent(issueFetcher);
         this.settingsStore = issueFetcher;
         EditionStore editionStore = component.editionStore();
-        NullChecks.checkNotNull(editionStore);
+        Preconditions.checkNotNullFromComponent(editionStore);
         dataStore = editionStore;
         MediaLookup mediaLookup = component.mediaLookup();
-        NullChecks.checkNotNull(mediaLookup);
+        Preconditions.checkNotNullFromComponent(mediaLookup);
         sessionStore = mediaLookup;
         ArticleLookup articleLookup = component.articleLookup();
-        NullChecks.checkNotNull(articleLookup);
+        Preconditions.checkNotNullFromComponent(articleLookup);
         cacheStore = articleLookup;
         BillingClient billing = component.billingClient();
-        NullChecks.checkNotNull(billing);
+        Preconditions.checkNotNullFromComponent(billing);
         billingClient = billing;
         AppSettings settings = component.appSettings();
-        NullChecks.checkNotNull(settings);
+        Preconditions.checkNotNullFromComponent(settings);
         appSettings = settings;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_gallery);

@@ -1,6 +1,6 @@
 package de.minetor.hd.feature.gallery;
 
-import I6.MediaPageEvent;
+import app.tracking.MediaPageEvent;
 
 import Y9.GalleryPageView;
 

@@ -16,7 +16,7 @@ import auth.UserStateChangedEvent;
 
 import callables.DispatchingCallable;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import app.cleanup.FileLocations;
 import app.cleanup.PrefsChangeObserver;
@@ -143,8 +143,8 @@ import util.Helpers;
 import weather.WeatherCallback;
 import weather.WeatherPresenter;
 
-import web.SectionWebView;
-import web.WebViewCache;
+import app.webview.SectionWebView;
+import app.webview.WebViewCache;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -165,7 +165,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.app.k_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.S_2;
 import androidx.viewpager.widget.ViewPager;
@@ -173,7 +173,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.gson.l_2;
+import com.google.gson.Gson;
 import com.tealium.library.r_2;
 
 import de.minetor.hd.AppComponent;
@@ -229,7 +229,7 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
    protected DrawerView drawerView;
    public ArchiveDownloadQueue sourceManager;
    public SubscriptionChecker eventRegistrar;
-   public l_2 gson;
+   public Gson gson;
    public ContentMediator issueMediator;
    public OkHttpClient httpClient;
    public RatingTracker ratingStore;
@@ -315,12 +315,12 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
       } else {
          EpaperSessionManager sessionManager = this.appState;
          AppLogger dialogLogger = LegalDialogs.LOG;
-         k_2 builder = new k_2(this);
-         builder.g(2131951770);
-         builder.b(2131951769);
-         builder.e(2131951884, new DialogActionListener(1, sessionManager));
-         builder.c(android.R.string.cancel, new CancelListener(5));
-         builder.i();
+         AlertDialog.Builder builder = new AlertDialog.Builder(this);
+         builder.setTitle(2131951770);
+         builder.setMessage(2131951769);
+         builder.setPositiveButton(2131951884, new DialogActionListener(1, sessionManager));
+         builder.setNegativeButton(android.R.string.cancel, new CancelListener(5));
+         builder.show();
       }
    }
 
@@ -360,12 +360,12 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
       }
       if (viewPager.getCurrentItem() == 0) {
          AppLogger dialogLogger = LegalDialogs.LOG;
-         k_2 builder = new k_2(this);
-         builder.g(2131951778);
-         builder.b(2131951777);
-         builder.e(2131952529, new DialogActionListener(0, this));
-         builder.c(2131952017, new CancelListener(3));
-         builder.i();
+         AlertDialog.Builder builder = new AlertDialog.Builder(this);
+         builder.setTitle(2131951778);
+         builder.setMessage(2131951777);
+         builder.setPositiveButton(2131952529, new DialogActionListener(0, this));
+         builder.setNegativeButton(2131952017, new CancelListener(3));
+         builder.show();
       } else {
          viewPager.setCurrentItem(0);
       }
@@ -379,53 +379,53 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
       ActivityComponentHolder componentHolder = getComponentHolder();
       AppComponentImpl component = (AppComponentImpl) (AppComponent) componentHolder.appComponent;
       AppEventBus injectedEventBus = component.eventBus();
-      NullChecks.checkNotNull(injectedEventBus);
+      Preconditions.checkNotNullFromComponent(injectedEventBus);
       eventBus = injectedEventBus;
-      NullChecks.checkNotNull(component.pageStore());
+      Preconditions.checkNotNullFromComponent(component.pageStore());
       IssueRepository injectedIssueRepository = component.issueRepository();
-      NullChecks.checkNotNull(injectedIssueRepository);
+      Preconditions.checkNotNullFromComponent(injectedIssueRepository);
       issueRepository = injectedIssueRepository;
       IssueDataSource injectedIssueDataSource = component.issueDataSource();
-      NullChecks.checkNotNull(injectedIssueDataSource);
+      Preconditions.checkNotNullFromComponent(injectedIssueDataSource);
       issueDataSource = injectedIssueDataSource;
       RootRepository injectedRootRepository = component.rootRepository();
-      NullChecks.checkNotNull(injectedRootRepository);
+      Preconditions.checkNotNullFromComponent(injectedRootRepository);
       rootRepository = injectedRootRepository;
       SectionGroupRepository injectedSectionGroupRepository = component.sectionGroupRepository();
-      NullChecks.checkNotNull(injectedSectionGroupRepository);
+      Preconditions.checkNotNullFromComponent(injectedSectionGroupRepository);
       sectionGroupRepository = injectedSectionGroupRepository;
       ConnectivityChecker injectedConnectivity = component.connectivityChecker();
-      NullChecks.checkNotNull(injectedConnectivity);
+      Preconditions.checkNotNullFromComponent(injectedConnectivity);
       connectivity = injectedConnectivity;
       SettingsStore injectedSettings = component.settingsStore();
-      NullChecks.checkNotNull(injectedSettings);
+      Preconditions.checkNotNullFromComponent(injectedSettings);
       appSettings = injectedSettings;
       gson = GsonFactory.create(component.context);
       OkHttpClient client = (OkHttpClient) component.okHttpClientProvider.get();
-      NullChecks.checkNotNull(client);
+      Preconditions.checkNotNullFromComponent(client);
       httpClient = client;
       ContentMediator injectedMediator = (ContentMediator) component.contentMediatorProvider.get();
-      NullChecks.checkNotNull(injectedMediator);
+      Preconditions.checkNotNullFromComponent(injectedMediator);
       issueMediator = injectedMediator;
       ArchiveDownloadQueue injectedQueue = (ArchiveDownloadQueue) component.archiveDownloadQueueProvider.get();
-      NullChecks.checkNotNull(injectedQueue);
+      Preconditions.checkNotNullFromComponent(injectedQueue);
       sourceManager = injectedQueue;
-      NullChecks.checkNotNull((WebViewCache) component.webViewCacheProvider.get());
+      Preconditions.checkNotNullFromComponent((WebViewCache) component.webViewCacheProvider.get());
       RatingTracker injectedRatingTracker = (RatingTracker) component.ratingTrackerProvider.get();
-      NullChecks.checkNotNull(injectedRatingTracker);
+      Preconditions.checkNotNullFromComponent(injectedRatingTracker);
       ratingStore = injectedRatingTracker;
       RatingSettingsHolder injectedRatingSettings = (RatingSettingsHolder) component.ratingSettingsProvider.get();
-      NullChecks.checkNotNull(injectedRatingSettings);
+      Preconditions.checkNotNullFromComponent(injectedRatingSettings);
       ratingTracker = injectedRatingSettings;
       EpaperSessionManager injectedSessionManager = component.sessionManager();
-      NullChecks.checkNotNull(injectedSessionManager);
+      Preconditions.checkNotNullFromComponent(injectedSessionManager);
       appState = injectedSessionManager;
       SubscriptionDependencies injectedDependencies = (SubscriptionDependencies) component.subscriptionDependenciesProvider.get();
-      NullChecks.checkNotNull(injectedDependencies);
+      Preconditions.checkNotNullFromComponent(injectedDependencies);
       subscriptionDependencies = injectedDependencies;
       consentManager = (ConsentManager) ((InstanceProvider) componentHolder.consentManagerProvider).get();
       CmpConfig injectedConsentConfig = (CmpConfig) component.consentConfigProvider.get();
-      NullChecks.checkNotNull(injectedConsentConfig);
+      Preconditions.checkNotNullFromComponent(injectedConsentConfig);
       consentSettings = injectedConsentConfig;
       super.onCreate(bundle);
       // The layout must be set first, because the checker below receives coordinatorLayoutView.
@@ -703,10 +703,10 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
       SyncConsentListener selectionListener = new SyncConsentListener(this);
       AppLogger dialogLogger = LegalDialogs.LOG;
       IssueListView issueListView = new IssueListView(this, root, hasArchiveAccess, selectionListener);
-      k_2 builder = new k_2(new ThemedContextWrapper(this, android.R.style.Theme_Dialog));
-      builder.h((LinearLayout) issueListView.contentView);
-      builder.c(2131951690, new CancelListener(8));
-      Dialog dialog = builder.a();
+      AlertDialog.Builder builder = new AlertDialog.Builder(new ThemedContextWrapper(this, android.R.style.Theme_Dialog));
+      builder.setView((LinearLayout) issueListView.contentView);
+      builder.setNegativeButton(2131951690, new CancelListener(8));
+      Dialog dialog = builder.create();
       issueListView.dialog = dialog;
       dialog.show();
    }
@@ -910,14 +910,13 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
       ActivityResultLauncher permissionLauncher = registerForActivityResult(new S_2(2), new ResultCallback(18, this, event));
       // When this check is true, an explanation dialog is shown before the request. Otherwise the
       // permission is requested directly.
-      if (androidx.core.app.h.e(this, "android.permission.ACCESS_COARSE_LOCATION")) {
-         k_2 builder = new k_2(this);
-         androidx.appcompat.app.g_2 params = builder.a;
-         params.d = "Berechtigung erforderlich";
-         params.f = "Zur Anzeige der lokalen Wetterdaten wird Ihre Position bestimmt.";
-         builder.f("OK", new DialogActionListener(3, permissionLauncher));
-         builder.d("Abbrechen", new CancelListener(10));
-         builder.i();
+      if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_COARSE_LOCATION")) {
+         AlertDialog.Builder builder = new AlertDialog.Builder(this);
+         builder.setTitle("Berechtigung erforderlich");
+         builder.setMessage("Zur Anzeige der lokalen Wetterdaten wird Ihre Position bestimmt.");
+         builder.setPositiveButton("OK", new DialogActionListener(3, permissionLauncher));
+         builder.setNegativeButton("Abbrechen", new CancelListener(10));
+         builder.show();
       } else {
          permissionLauncher.launch("android.permission.ACCESS_COARSE_LOCATION");
       }

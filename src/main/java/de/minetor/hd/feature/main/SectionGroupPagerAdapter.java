@@ -17,7 +17,7 @@ import app.cleanup.FileLocations;
 
 import butterknife.ButterKnife;
 
-import com.google.gson.l_2;
+import com.google.gson.Gson;
 
 import de.minetor.hd.AppComponent;
 import de.minetor.hd.ApplicationWeltHD;
@@ -55,11 +55,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import util.Pair;
+import androidx.core.util.Pair;
 
-import web.SectionWebView;
-import web.SectionWebViewClient;
-import web.WebViewCache;
+import app.webview.SectionWebView;
+import app.webview.SectionWebViewClient;
+import app.webview.WebViewCache;
 import web.WebViewCacheHandler;
 
 import helpers.ParcelUtils;
@@ -70,7 +70,7 @@ import helpers.ParcelUtils;
 public final class SectionGroupPagerAdapter extends PagerAdapter {
 
   public static final Logger logger = LoggerFactory.getLogger(SectionGroupPagerAdapter.class);
-  public final l_2 gson;
+  public final Gson gson;
   /**
    * Maps pager positions to WeakReferences of SectionGroupViews, so the map never keeps a
    * destroyed page alive.
@@ -87,7 +87,7 @@ public final class SectionGroupPagerAdapter extends PagerAdapter {
   public IssueInfo issueInfo;
   public int currentPosition;
 
-  public SectionGroupPagerAdapter(Activity activity, SectionGroupIndex sectionRepository, BillingClient connectivity, SettingsStore storage, l_2 gson, EpaperSessionManager settings, CmpConfig cmpConfig) {
+  public SectionGroupPagerAdapter(Activity activity, SectionGroupIndex sectionRepository, BillingClient connectivity, SettingsStore storage, Gson gson, EpaperSessionManager settings, CmpConfig cmpConfig) {
     this.sectionGroupViews = new SparseArray();
     this.sectionGroupTitles = Collections.emptyList();
     this.activity = activity;
@@ -258,7 +258,7 @@ public final class SectionGroupPagerAdapter extends PagerAdapter {
       webView.navigationManager.update(position);
       webView.metaDataManager.update(issueInfo, group);
     } else {
-      l_2 gson = this.gson;
+      Gson gson = this.gson;
       webView.navigationManager = new NavigationManager(gson, position);
       webView.metaDataManager = new MetaDataManager(issueInfo, group, position, gson);
       webView.storageManager = new StorageManager(this.storage);

@@ -14,7 +14,7 @@ import de.minetor.hd.R;
 import logging.Logger;
 import logging.LoggerFactory;
 
-import web.SectionWebView;
+import app.webview.SectionWebView;
 
 /**
  * Page of the section pager: a container for one SectionWebView plus an overlay with either an

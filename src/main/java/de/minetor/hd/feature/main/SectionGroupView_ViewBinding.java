@@ -3,7 +3,7 @@ package de.minetor.hd.feature.main;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import binding.Utils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 

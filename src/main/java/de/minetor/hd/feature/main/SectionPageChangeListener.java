@@ -9,7 +9,7 @@ import de.minetor.hd.feature.drawer.DrawerView;
 
 import app.ui.common.BaseActivity;
 
-import web.SectionWebView;
+import app.webview.SectionWebView;
 
 public final class SectionPageChangeListener implements ViewPager.OnPageChangeListener {
 

@@ -4,5 +4,5 @@ package de.minetor.hd.feature.tracking
  * Thrown for install conversion failures and typed as an AppsFlyerException so callers can catch
  * both the same way.
  */
-class InstallConversionException(message: String?) :
+internal class InstallConversionException(message: String?) :
     AppsFlyerException(message)

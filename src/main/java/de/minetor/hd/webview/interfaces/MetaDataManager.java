@@ -1,7 +1,7 @@
 package de.minetor.hd.webview.interfaces;
 
-import I6.SectionLabel;
-import I6.AnalyticsTracker;
+import app.tracking.SectionLabel;
+import app.tracking.AnalyticsTracker;
 
 import N9.Logger;
 import N9.LoggerFactory;

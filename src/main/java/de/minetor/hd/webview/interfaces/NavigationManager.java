@@ -1,10 +1,10 @@
 package de.minetor.hd.webview.interfaces;
 
-import I6.AnalyticsTracker;
-import I6.SectionIndex;
-import I6.SectionRef;
-import I6.PageRef;
-import I6.ColumnIndex;
+import app.tracking.AnalyticsTracker;
+import app.tracking.SectionIndex;
+import app.tracking.SectionRef;
+import app.tracking.PageRef;
+import app.tracking.ColumnIndex;
 
 import N9.Logger;
 import N9.LoggerFactory;

@@ -1,6 +1,6 @@
 package de.minetor.hd.webview.interfaces;
 
-import I6.AnalyticsTracker;
+import app.tracking.AnalyticsTracker;
 import I6.JsonRequest;
 
 import N9.Logger;

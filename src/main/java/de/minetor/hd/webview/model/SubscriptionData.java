@@ -1,6 +1,6 @@
 package de.minetor.hd.webview.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable pair of subscription flags, serialized under the two JSON keys given by the
@@ -8,9 +8,9 @@ import json.JsonField;
  */
 public class SubscriptionData {
 
-    @JsonField("hasValidSubscription")
+    @SerializedName("hasValidSubscription")
     private final boolean hasValidSubscription;
-    @JsonField("hasValidEPaperSubscription")
+    @SerializedName("hasValidEPaperSubscription")
     private final boolean hasValidEPaperSubscription;
 
     public SubscriptionData(boolean hasValidSubscription, boolean hasValidEPaperSubscription) {

@@ -1,8 +1,8 @@
 package de.minetor.hd.webview.model;
 
-import reflection.ReflectionStrings;
+import org.apache.commons.lang3.builder.ToStringBuilder;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import de.minetor.hd.backend.model.issue.Section;
 import de.minetor.hd.backend.model.issue.SectionGroup;
@@ -16,9 +16,9 @@ import de.minetor.hd.webview.model.pageMetaData.TemplateIssue;
 @SuppressWarnings({"unused"})
 public final class TemplatePageMetaData {
 
-    @JsonField("currentSectionPage")
+    @SerializedName("currentSectionPage")
     private final CurrentSectionPage sectionPage;
-    @JsonField("issue")
+    @SerializedName("issue")
     private final TemplateIssue issue;
 
     /**
@@ -39,6 +39,6 @@ public final class TemplatePageMetaData {
 
     @Override
     public String toString() {
-        return ReflectionStrings.reflectionToString(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

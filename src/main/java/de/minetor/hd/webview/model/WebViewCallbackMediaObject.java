@@ -1,6 +1,6 @@
 package de.minetor.hd.webview.model;
 
-import reflection.ReflectionStrings;
+import org.apache.commons.lang3.builder.ToStringBuilder;
 
 /**
  * Media Object from JS documentation
@@ -29,6 +29,6 @@ public final class WebViewCallbackMediaObject {
 
     @Override
     public String toString() {
-        return ReflectionStrings.reflectionToString(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

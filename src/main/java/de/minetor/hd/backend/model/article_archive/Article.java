@@ -1,14 +1,14 @@
 package de.minetor.hd.backend.model.article_archive;
 
-import builder.ReflectionToString;
+import org.apache.commons.lang3.builder.ToStringBuilder;
 
 import util.AppUtils;
 
-import a4.a_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.text.TextUtils;
 
-import com.google.gson.s_2;
+import com.google.gson.JsonObject;
 
 import java.util.Collections;
 import java.util.Date;
@@ -20,46 +20,46 @@ public final class Article {
     static public final String PROPERTY_HEADLINE             = "headline";
     static public final String PROPERTY_SECTION_HEADER_DISPLAY = "sectionHeaderDisplay";
 
-    @a_2("articleId")
+    @SerializedName("articleId")
     public final String                 articleId;
 
-    @a_2("articleUrl")
+    @SerializedName("articleUrl")
     public final String                 url;
 
-    @a_2("htmlFilePath")
+    @SerializedName("htmlFilePath")
     public final String                 htmlFilePath;
 
-    @a_2("createdDate")
+    @SerializedName("createdDate")
     public final Date                   createdDate;
 
-    @a_2("lastModifiedDate")
+    @SerializedName("lastModifiedDate")
     public final Date                   lastModifiedDate;
 
-    @a_2("articleEditionUrl")
+    @SerializedName("articleEditionUrl")
     public final String                 editionUrl;
 
-    @a_2("articleType")
+    @SerializedName("articleType")
     public final String                 type;
 
-    @a_2("topic")
+    @SerializedName("topic")
     public final String                 topic;
 
-    @a_2("headline")
+    @SerializedName("headline")
     public final String                 headline;
 
-    @a_2("intro")
+    @SerializedName("intro")
     public final String                 intro;
 
-    @a_2("fields")
-    private       s_2 				fields;
+    @SerializedName("fields")
+    private       JsonObject 				fields;
 
-    @a_2("medias")
+    @SerializedName("medias")
     private       List<Media>           medias;
 
-    @a_2("properties")
+    @SerializedName("properties")
     private       Map<String, String>   properties;
 
-    @a_2("authors")
+    @SerializedName("authors")
     private       List<Author>          authors;
 
     public Article(final String articleId, final String url, final Date createdDate, final Date lastModifiedDate, final String editionUrl, final String topic, final String headline, final String intro, final String type, final String htmlFilePath) {
@@ -79,7 +79,7 @@ public final class Article {
         return AppUtils.nullToEmpty(authors);
     }
 
-    public s_2 getFields() {
+    public JsonObject getFields() {
         return fields;
     }
 
@@ -104,6 +104,6 @@ public final class Article {
 
     @Override
     public String toString() {
-        return ReflectionToString.build(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

@@ -1,6 +1,6 @@
 package de.minetor.hd.backend.model.article_archive;
 
-import a4.a_2;
+import com.google.gson.annotations.SerializedName;
 
 import de.minetor.hd.backend.model.article_archive.media.MediaImage;
 
@@ -9,13 +9,13 @@ import de.minetor.hd.backend.model.article_archive.media.MediaImage;
  */
 public final class Author {
 
-    @a_2("name")
+    @SerializedName("name")
     public final  String        name;
 
-    @a_2("position")
+    @SerializedName("position")
     public final  String        position;
 
-    @a_2("image")
+    @SerializedName("image")
     public final  MediaImage    image;
 
     public Author(final String name, final String position, final MediaImage image) {

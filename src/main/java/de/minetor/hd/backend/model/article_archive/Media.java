@@ -1,27 +1,27 @@
 package de.minetor.hd.backend.model.article_archive;
 
-import builder.ReflectionToString;
+import org.apache.commons.lang3.builder.ToStringBuilder;
 
-import a4.a_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mapping a media which is associated with an {@link Article}.
  */
 public abstract class Media {
 
-    @a_2("type")
+    @SerializedName("type")
     public final  String          type;
 
-    @a_2("caption")
+    @SerializedName("caption")
     public final  String          caption;
 
-    @a_2("copyright")
+    @SerializedName("copyright")
     public final  String          copyright;
 
-    @a_2("escenicId")
+    @SerializedName("escenicId")
     public final  String          escenicId;
 
-    @a_2("mediaId")
+    @SerializedName("mediaId")
     public final  String          id;
 
     public Media(final String id, final String escenicId, final String type, final String caption, final String copyright) {
@@ -34,6 +34,6 @@ public abstract class Media {
 
     @Override
     public String toString() {
-        return ReflectionToString.build(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

@@ -1,12 +1,12 @@
 package de.minetor.hd.backend.model.common;
 
-import paths.PathUtils;
+import org.apache.commons.io.FilenameUtils;
 
-import text.StringReplacer;
+import org.apache.commons.lang3.StringUtils;
 
-import builder.ReflectionToString;
+import org.apache.commons.lang3.builder.ToStringBuilder;
 
-import a4.a_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
@@ -15,22 +15,22 @@ public final class TemplateArchiveInfo {
     public static final String BASE_NAME_ANDROID_SUFFIX        = "-responsive";
     private static final       char             DOT                           = '.';
 
-    @a_2("createdDate")
+    @SerializedName("createdDate")
     public final       Date                       createdDate;
 
-    @a_2("checksum")
+    @SerializedName("checksum")
     public final       String                     checksum;
 
-    @a_2("url")
+    @SerializedName("url")
     public final       String                     templateArchiveUrl;
 
-    @a_2("contentLength")
+    @SerializedName("contentLength")
     public final       String                     contentLength;
 
-    @a_2("version")
+    @SerializedName("version")
     public final       String                     version;
 
-    @a_2("templateBasePath")
+    @SerializedName("templateBasePath")
     private final      String              templateBasePath;
 
     public TemplateArchiveInfo(final Date createdDate, final String checksum, final String templateArchiveUrl, final String contentLength, final String version, final String templateBasePath) {
@@ -43,17 +43,17 @@ public final class TemplateArchiveInfo {
     }
 
     public String getLegacyTemplateBasePath() {
-        final String extension = DOT + PathUtils.getExtension(templateBasePath);
-        return StringReplacer.replace(templateBasePath, -1, extension, BASE_NAME_ANDROID_LEGACY_SUFFIX + extension);
+        final String extension = DOT + FilenameUtils.getExtension(templateBasePath);
+        return StringUtils.replace(templateBasePath, extension, BASE_NAME_ANDROID_LEGACY_SUFFIX + extension, -1);
     }
 
     public String getTemplateBasePath() {
-        final String extension = DOT + PathUtils.getExtension(templateBasePath);
-        return StringReplacer.replace(templateBasePath, -1, extension, BASE_NAME_ANDROID_SUFFIX + extension);
+        final String extension = DOT + FilenameUtils.getExtension(templateBasePath);
+        return StringUtils.replace(templateBasePath, extension, BASE_NAME_ANDROID_SUFFIX + extension, -1);
     }
 
     @Override
     public String toString() {
-        return ReflectionToString.build(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

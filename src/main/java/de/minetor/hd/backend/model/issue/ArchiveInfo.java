@@ -1,23 +1,23 @@
 package de.minetor.hd.backend.model.issue;
 
-import builder.ReflectionToString;
+import org.apache.commons.lang3.builder.ToStringBuilder;
 
-import a4.a_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
 public abstract class ArchiveInfo {
 
-    @a_2("createdDate")
+    @SerializedName("createdDate")
     public final Date   createdDate;
 
-    @a_2("checksum")
+    @SerializedName("checksum")
     public final String checksum;
 
-    @a_2("url")
+    @SerializedName("url")
     public final String url;
 
-    @a_2("contentLength")
+    @SerializedName("contentLength")
     public final String contentLength;
 
     public ArchiveInfo(final Date createdDate, final String checksum, final String contentLength, final String url) {
@@ -29,6 +29,6 @@ public abstract class ArchiveInfo {
 
     @Override
     public String toString() {
-        return ReflectionToString.build(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

@@ -1,29 +1,29 @@
 package de.minetor.hd.backend.model.issue;
 
-import builder.ReflectionToString;
+import org.apache.commons.lang3.builder.ToStringBuilder;
 
-import a4.a_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
 public final class MetaData {
 
-    @a_2("issueId")
+    @SerializedName("issueId")
     public final String                 issueId;
 
-    @a_2("title")
+    @SerializedName("title")
     public final String                 title;
 
-    @a_2("url")
+    @SerializedName("url")
     public final String                 url;
 
-    @a_2("publicationDate")
+    @SerializedName("publicationDate")
     public final Date                   publicationDate;
 
-    @a_2("lastModifiedDate")
+    @SerializedName("lastModifiedDate")
     public final Date                   lastModifiedDate;
 
-    @a_2("articleAssetArchive")
+    @SerializedName("articleAssetArchive")
     public final ArticleAssetArchiveInfo    articleAssetArchive;
 
     public MetaData(final Date publicationDate, final Date lastModifiedDate, final String title, final String issueId, final String url, final ArticleAssetArchiveInfo articleAssetArchive) {
@@ -37,6 +37,6 @@ public final class MetaData {
 
     @Override
     public String toString() {
-        return ReflectionToString.build(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

@@ -2,11 +2,11 @@ package de.minetor.hd.backend.model.issue;
 
 import builder.EqualsHelper;
 
-import builder.ReflectionToString;
+import org.apache.commons.lang3.builder.ToStringBuilder;
 
 import util.AppUtils;
 
-import a4.a_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.text.TextUtils;
 
@@ -25,25 +25,25 @@ public final class Section {
         SUCCEEDED,
     }
 
-    @a_2("sectionId")
+    @SerializedName("sectionId")
     public final String                 id;
 
-    @a_2("title")
+    @SerializedName("title")
     public final String                 title;
 
-    @a_2("sectionGroupTitle")
+    @SerializedName("sectionGroupTitle")
     public final String                 sectionGroupTitle;
 
-    @a_2("tableOfContents")
+    @SerializedName("tableOfContents")
     public final boolean                tableOfContents;
 
-    @a_2("articleArchive")
+    @SerializedName("articleArchive")
     public final ArticleArchiveInfo     articleArchiveInfo;
 
-    @a_2("media")
+    @SerializedName("media")
     private Map<String, MediaArchiveInfo> mediaArchives;
 
-    @a_2("sectionPages")
+    @SerializedName("sectionPages")
     private List<SectionPage> sectionPages;
 
     private Status status;
@@ -125,6 +125,6 @@ public final class Section {
 
     @Override
     public String toString() {
-        return ReflectionToString.build(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

@@ -1,18 +1,18 @@
 package de.minetor.hd.backend.model.issue;
 
-import builder.ReflectionToString;
+import org.apache.commons.lang3.builder.ToStringBuilder;
 
-import a4.a_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class SectionPage {
 
-    @a_2("moduleId")
+    @SerializedName("moduleId")
     public  final   String      moduleId;
 
-    @a_2("articleCount")
+    @SerializedName("articleCount")
     public  final   int         articleCount;
 
-    @a_2("advertisementId")
+    @SerializedName("advertisementId")
     public  final   String      advertisementId;
 
     public  SectionPage(final String moduleId, final String advertisementId, final int articleCount) {
@@ -23,6 +23,6 @@ public final class SectionPage {
 
     @Override
     public String toString() {
-        return ReflectionToString.build(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

@@ -1,8 +1,8 @@
 package de.minetor.hd.backend.model.root;
 
-import tostring.ToStringFormatter;
+import org.apache.commons.lang3.builder.ToStringBuilder;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
@@ -69,7 +69,7 @@ public final class EpaperIssueInfo implements Comparable<EpaperIssueInfo> {
 
     @Override
     public String toString() {
-        return ToStringFormatter.format(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
     @Override

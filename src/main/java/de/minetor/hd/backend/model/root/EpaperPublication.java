@@ -1,10 +1,10 @@
 package de.minetor.hd.backend.model.root;
 
-import tostring.ToStringFormatter;
+import org.apache.commons.lang3.builder.ToStringBuilder;
 
 import utils.AppUtils;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Collections;
 import java.util.List;
@@ -38,6 +38,6 @@ public final class EpaperPublication {
 
     @Override
     public String toString() {
-        return ToStringFormatter.format(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

@@ -2,7 +2,7 @@ package de.minetor.hd.backend.model.root;
 
 import utils.AppUtils;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Collections;
 import java.util.List;

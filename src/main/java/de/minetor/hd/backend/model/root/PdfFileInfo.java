@@ -1,8 +1,8 @@
 package de.minetor.hd.backend.model.root;
 
-import tostring.ToStringFormatter;
+import org.apache.commons.lang3.builder.ToStringBuilder;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -34,6 +34,6 @@ public final class PdfFileInfo implements Serializable {
 
     @Override
     public String toString() {
-        return ToStringFormatter.format(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

@@ -1,8 +1,8 @@
 package de.minetor.hd.backend.model.root;
 
-import tostring.ToStringFormatter;
+import org.apache.commons.lang3.builder.ToStringBuilder;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import de.minetor.hd.backend.model.common.TemplateArchiveInfo;
 
@@ -47,6 +47,6 @@ public final class Publication {
 
     @Override
     public String toString() {
-        return ToStringFormatter.format(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

@@ -1,8 +1,8 @@
 package de.minetor.hd.backend.model.root;
 
-import tostring.ToStringFormatter;
+import org.apache.commons.lang3.builder.ToStringBuilder;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * App version and update prompt data; fields are set by deserialization, hence the
@@ -44,7 +44,7 @@ public final class Version {
 
     @Override
     public String toString() {
-        return ToStringFormatter.format(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 
 }

@@ -1,6 +1,6 @@
 package de.minetor.hd.common.ui.view;
 
-import a.TextAppearanceUtils;
+import androidx.core.widget.TextViewCompat;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -36,11 +36,11 @@ public final class MenuItemView extends AppCompatButton implements Checkable
 		this.checked = checked;
 		if( checked )
 		{
-			TextAppearanceUtils.setTextAppearance( this, 2132018000 );
+			TextViewCompat.setTextAppearance( this, 2132018000 );
 		}
 		else
 		{
-			TextAppearanceUtils.setTextAppearance( this, 2132017999 );
+			TextViewCompat.setTextAppearance( this, 2132017999 );
 		}
 	}
 

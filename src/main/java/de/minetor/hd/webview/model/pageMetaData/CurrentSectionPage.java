@@ -1,8 +1,8 @@
 package de.minetor.hd.webview.model.pageMetaData;
 
-import reflection.ReflectionStrings;
+import org.apache.commons.lang3.builder.ToStringBuilder;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import de.minetor.hd.backend.model.issue.Section;
 import de.minetor.hd.backend.model.issue.SectionGroup;
@@ -16,17 +16,17 @@ import java.util.List;
  */
 public final class CurrentSectionPage {
 
-    @JsonField("articles")
+    @SerializedName("articles")
     private final List<TemplateArticle> articles = new ArrayList<>();
-    @JsonField("sectionId")
+    @SerializedName("sectionId")
     private final String sectionId;
-    @JsonField("sectionTitle")
+    @SerializedName("sectionTitle")
     private final String sectionTitle;
-    @JsonField("sectionGroupTitle")
+    @SerializedName("sectionGroupTitle")
     private final String sectionGroupTitle;
-    @JsonField("sectionPageIndex")
+    @SerializedName("sectionPageIndex")
     private final int sectionPageIndex;
-    @JsonField("sectionPageCount")
+    @SerializedName("sectionPageCount")
     private final int sectionPageCount;
 
     /**
@@ -50,6 +50,6 @@ public final class CurrentSectionPage {
 
     @Override
     public String toString() {
-        return ReflectionStrings.reflectionToString(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

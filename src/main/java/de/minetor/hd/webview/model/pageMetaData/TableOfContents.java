@@ -1,8 +1,8 @@
 package de.minetor.hd.webview.model.pageMetaData;
 
-import reflection.ReflectionStrings;
+import org.apache.commons.lang3.builder.ToStringBuilder;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import de.minetor.hd.backend.model.issue.Section;
 
@@ -11,13 +11,13 @@ import de.minetor.hd.backend.model.issue.Section;
  */
 final class TableOfContents {
 
-    @JsonField("sectionId")
+    @SerializedName("sectionId")
     private final String sectionId;
-    @JsonField("sectionTitle")
+    @SerializedName("sectionTitle")
     private final String sectionTitle;
-    @JsonField("tableOfContents")
+    @SerializedName("tableOfContents")
     private final boolean tableOfContents;
-    @JsonField("sectionPageCount")
+    @SerializedName("sectionPageCount")
     private final int sectionPageCount;
 
     public TableOfContents(Section section) {
@@ -31,6 +31,6 @@ final class TableOfContents {
 
     @Override
     public String toString() {
-        return ReflectionStrings.reflectionToString(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

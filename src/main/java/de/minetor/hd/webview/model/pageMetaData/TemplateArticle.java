@@ -1,10 +1,10 @@
 package de.minetor.hd.webview.model.pageMetaData;
 
-import reflection.ReflectionStrings;
+import org.apache.commons.lang3.builder.ToStringBuilder;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import com.google.gson.s_2;
+import com.google.gson.JsonObject;
 
 import de.minetor.hd.backend.model.article_archive.Article;
 import de.minetor.hd.backend.model.article_archive.Author;
@@ -27,31 +27,31 @@ import java.util.Map;
  */
 public final class TemplateArticle {
 
-    @JsonField("articleId")
+    @SerializedName("articleId")
     private final String articleId;
-    @JsonField("articleType")
+    @SerializedName("articleType")
     private final String type;
-    @JsonField("articleUrl")
+    @SerializedName("articleUrl")
     private final String url;
-    @JsonField("createdDate")
+    @SerializedName("createdDate")
     private final Date createdDate;
-    @JsonField("lastModifiedDate")
+    @SerializedName("lastModifiedDate")
     private final Date lastModifiedDate;
-    @JsonField("overhead")
+    @SerializedName("overhead")
     private final String overhead;
-    @JsonField("title")
+    @SerializedName("title")
     private final String title;
-    @JsonField("teaser")
+    @SerializedName("teaser")
     private final String teaser;
-    @JsonField("htmlFilePath")
+    @SerializedName("htmlFilePath")
     private final String htmlFilePath;
-    @JsonField("authors")
+    @SerializedName("authors")
     private List<TemplateAuthor> authors;
-    @JsonField("properties")
+    @SerializedName("properties")
     private final Map<String, String> properties;
-    @JsonField("fields")
-    private s_2 fields;
-    @JsonField("media")
+    @SerializedName("fields")
+    private JsonObject fields;
+    @SerializedName("media")
     private final TemplateMedia media;
 
 
@@ -102,6 +102,6 @@ public final class TemplateArticle {
 
     @Override
     public String toString() {
-        return ReflectionStrings.reflectionToString(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

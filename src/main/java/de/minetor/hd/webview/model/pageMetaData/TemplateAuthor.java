@@ -1,6 +1,6 @@
 package de.minetor.hd.webview.model.pageMetaData;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import de.minetor.hd.backend.model.article_archive.Author;
 import de.minetor.hd.backend.model.article_archive.media.MediaImage;
@@ -11,11 +11,11 @@ import de.minetor.hd.webview.model.pageMetaData.media.TemplateMediaImage;
  */
 public class TemplateAuthor {
 
-    @JsonField("name")
+    @SerializedName("name")
     public final String name;
-    @JsonField("position")
+    @SerializedName("position")
     public final String position;
-    @JsonField("image")
+    @SerializedName("image")
     public final TemplateMediaImage image;
 
     public TemplateAuthor(Author author) {

@@ -1,10 +1,10 @@
 package de.minetor.hd.webview.model.pageMetaData;
 
-import reflection.ReflectionStrings;
+import org.apache.commons.lang3.builder.ToStringBuilder;
 
 import formatting.DateFormats;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import de.minetor.hd.backend.model.issue.Section;
 import de.minetor.hd.backend.model.issue.SectionGroup;
@@ -18,13 +18,13 @@ import java.util.List;
  */
 public final class TemplateIssue {
 
-    @JsonField("publicationDate")
+    @SerializedName("publicationDate")
     private final String publicationDate;
-    @JsonField("lastModifiedDate")
+    @SerializedName("lastModifiedDate")
     private final String lastModifiedDate;
-    @JsonField("title")
+    @SerializedName("title")
     private final String title;
-    @JsonField("tableOfContents")
+    @SerializedName("tableOfContents")
     private final List<TableOfContents> tableOfContents;
 
     public TemplateIssue(IssueInfo info, SectionGroup group) {
@@ -43,6 +43,6 @@ public final class TemplateIssue {
 
     @Override
     public String toString() {
-        return ReflectionStrings.reflectionToString(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

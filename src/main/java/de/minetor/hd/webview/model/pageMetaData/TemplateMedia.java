@@ -1,8 +1,8 @@
 package de.minetor.hd.webview.model.pageMetaData;
 
-import reflection.ReflectionStrings;
+import org.apache.commons.lang3.builder.ToStringBuilder;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import de.minetor.hd.backend.model.article_archive.Media;
 
@@ -12,9 +12,9 @@ import de.minetor.hd.backend.model.article_archive.Media;
  */
 public abstract class TemplateMedia {
 
-    @JsonField("mediaId")
+    @SerializedName("mediaId")
     public final String id;
-    @JsonField("type")
+    @SerializedName("type")
     public final String type;
 
     /**
@@ -27,6 +27,6 @@ public abstract class TemplateMedia {
 
     @Override
     public String toString() {
-        return ReflectionStrings.reflectionToString(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

@@ -1,10 +1,10 @@
 package de.minetor.hd.backend.model.article_archive.media;
 
-import a4.a_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ImageResolution extends Resolution {
 
-    @a_2("crop")
+    @SerializedName("crop")
     public final  String    crop;
 
     public ImageResolution(final int width, final int height, final String url, final String crop) {

@@ -2,7 +2,7 @@ package de.minetor.hd.backend.model.article_archive.media;
 
 import util.AppUtils;
 
-import a4.a_2;
+import com.google.gson.annotations.SerializedName;
 
 import de.minetor.hd.backend.model.article_archive.Media;
 
@@ -12,13 +12,13 @@ public class MediaGallery extends Media {
 
     public static final String TYPE_NAME = "GALLERY";
 
-    @a_2("title")
+    @SerializedName("title")
     public final String             title;
 
-    @a_2("headline")
+    @SerializedName("headline")
     public final String             headline;
 
-    @a_2("images")
+    @SerializedName("images")
     public final List<MediaImage>   images;
 
     public MediaGallery(final String id,

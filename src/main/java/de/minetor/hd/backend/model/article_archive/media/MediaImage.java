@@ -2,7 +2,7 @@ package de.minetor.hd.backend.model.article_archive.media;
 
 import util.AppUtils;
 
-import a4.a_2;
+import com.google.gson.annotations.SerializedName;
 
 import de.minetor.hd.backend.model.article_archive.Media;
 
@@ -12,7 +12,7 @@ public class MediaImage extends Media {
 
     public static final String TYPE_NAME = "IMAGE";
 
-    @a_2("resolutions")
+    @SerializedName("resolutions")
     public final List<ImageResolution>  resolutions;
 
     public MediaImage(final String id, final String escenicId, final String caption, final String copyright, final List<ImageResolution> resolutions) {

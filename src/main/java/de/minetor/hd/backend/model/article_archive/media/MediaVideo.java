@@ -2,7 +2,7 @@ package de.minetor.hd.backend.model.article_archive.media;
 
 import util.AppUtils;
 
-import a4.a_2;
+import com.google.gson.annotations.SerializedName;
 
 import de.minetor.hd.backend.model.article_archive.Media;
 
@@ -12,19 +12,19 @@ public final class MediaVideo extends Media {
 
     public final static String TYPE_NAME = "VIDEO";
 
-    @a_2("headline")
+    @SerializedName("headline")
     public final  String					headline;
 
-    @a_2("previewImage")
+    @SerializedName("previewImage")
     public final  MediaPreviewImage			previewImage;
 
-    @a_2("provider")
+    @SerializedName("provider")
     public final  String					provider;
 
-    @a_2("resolutions")
+    @SerializedName("resolutions")
     public final  List<VideoResolution>		resolutions;
 
-    @a_2("title")
+    @SerializedName("title")
     public final  String					title;
 
     public MediaVideo(final String id, final String escenicId, final String caption, final String copyright, final String headline, final MediaPreviewImage previewImage, final String provider, final List<VideoResolution> resolutions, final String title) {

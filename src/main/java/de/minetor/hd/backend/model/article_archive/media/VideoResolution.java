@@ -1,13 +1,13 @@
 package de.minetor.hd.backend.model.article_archive.media;
 
-import a4.a_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class VideoResolution extends Resolution {
 
-    @a_2("mimeType")
+    @SerializedName("mimeType")
     public final  String    mimeType;
 
-    @a_2("length")
+    @SerializedName("length")
     public final  long      length;
 
     public VideoResolution(final int width, final int height, final String url, final String mimeType, final long length) {

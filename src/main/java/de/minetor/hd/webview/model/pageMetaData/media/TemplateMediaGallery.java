@@ -1,6 +1,6 @@
 package de.minetor.hd.webview.model.pageMetaData.media;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import de.minetor.hd.backend.model.article_archive.media.MediaGallery;
 import de.minetor.hd.webview.model.WebViewCallbackMediaObject;
@@ -15,13 +15,13 @@ public final class TemplateMediaGallery extends TemplateMedia {
 
     public static final String TYPE_NAME = WebViewCallbackMediaObject.TYPE_GALLERY;
 
-    @JsonField("caption")
+    @SerializedName("caption")
     public final String caption;
-    @JsonField("copyright")
+    @SerializedName("copyright")
     public final String copyright;
-    @JsonField("images")
+    @SerializedName("images")
     public final List<TemplateMediaImage> images;
-    @JsonField("title")
+    @SerializedName("title")
     public final String title;
 
     public TemplateMediaGallery(MediaGallery mediaGallery) {

@@ -2,7 +2,7 @@ package de.minetor.hd.webview.model.pageMetaData.media;
 
 import text.AlignmentNames;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import de.minetor.hd.backend.model.article_archive.media.MediaImage;
 import de.minetor.hd.webview.model.WebViewCallbackMediaObject;
@@ -19,11 +19,11 @@ public final class TemplateMediaImage extends TemplateMedia {
 
     public static final String TYPE_NAME = WebViewCallbackMediaObject.TYPE_IMAGE;
 
-    @JsonField("caption")
+    @SerializedName("caption")
     public final String caption;
-    @JsonField("copyright")
+    @SerializedName("copyright")
     public final String copyright;
-    @JsonField("imageRequestUrl")
+    @SerializedName("imageRequestUrl")
     public final String imageRequestUrl;
 
     public TemplateMediaImage(MediaImage mediaImage) {

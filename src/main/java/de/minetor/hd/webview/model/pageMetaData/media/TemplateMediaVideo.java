@@ -1,6 +1,6 @@
 package de.minetor.hd.webview.model.pageMetaData.media;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import de.minetor.hd.backend.model.article_archive.Media;
 import de.minetor.hd.backend.model.article_archive.media.MediaPreviewImage;
@@ -17,13 +17,13 @@ public final class TemplateMediaVideo extends TemplateMedia {
 
     public static final String TYPE_NAME = WebViewCallbackMediaObject.TYPE_VIDEO;
 
-    @JsonField("title")
+    @SerializedName("title")
     public final String title;
-    @JsonField("caption")
+    @SerializedName("caption")
     public final String caption;
-    @JsonField("previewImage")
+    @SerializedName("previewImage")
     public final TemplateMediaImage preview;
-    @JsonField("resolutions")
+    @SerializedName("resolutions")
     public final List<TemplateVideoResolution> resolutions;
 
     public TemplateMediaVideo(MediaVideo mediaVideo) {

@@ -1,6 +1,6 @@
 package de.minetor.hd.webview.model.pageMetaData.media;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import de.minetor.hd.backend.model.article_archive.media.VideoResolution;
 
@@ -12,14 +12,14 @@ import java.util.List;
  */
 public final class TemplateVideoResolution extends TemplateResolution {
 
-    @JsonField("mimeType")
+    @SerializedName("mimeType")
     public final String mimeType;
-    @JsonField("url")
+    @SerializedName("url")
     public final String url;
     /**
      * Unlike the other fields, length is not final.
      */
-    @JsonField("length")
+    @SerializedName("length")
     public long length;
 
     public TemplateVideoResolution(VideoResolution videoResolution) {
