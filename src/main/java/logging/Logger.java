@@ -12,6 +12,10 @@ public final class Logger {
         delegate.error(msg);
     }
 
+    public void error(String format, Object arg1, Object arg2) {
+        delegate.error(format, arg1, arg2);
+    }
+
     public void warn(String msg) {
         delegate.warn(msg);
     }
@@ -35,5 +39,40 @@ public final class Logger {
     /** Below trace; SLF4J has no such level, so it goes out as trace. */
     public void verbose(String format, Object... args) {
         delegate.trace(format, args);
+    }
+
+    public void debug(String msg) {
+        delegate.debug(msg);
+    }
+
+    public void debug(String format, Object arg1, Object arg2, Object arg3) {
+        delegate.debug(format, arg1, arg2, arg3);
+    }
+
+    /** A single argument before the format, at debug level. */
+    public void debugValue(Object arg, String format) {
+        delegate.debug(format, arg);
+    }
+
+    public void trace(Object arg, String format) {
+        delegate.trace(format, arg);
+    }
+
+    public void warn(Object arg1, Object arg2, String format) {
+        delegate.warn(format, arg1, arg2);
+    }
+
+    /** A notable step of a download, at info level. */
+    public void notice(String msg) {
+        delegate.info(msg);
+    }
+
+    public void log(String msg) {
+        delegate.info(msg);
+    }
+
+    /** An error with its cause: the argument goes into the format, the throwable is logged last. */
+    public void x(Throwable t, Object arg, String format) {
+        delegate.error(format, arg, t);
     }
 }

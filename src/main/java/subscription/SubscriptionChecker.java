@@ -123,12 +123,13 @@ public final class SubscriptionChecker {
             EpaperSessionManager billing = subscriptionDependencies.billing;
             if (enabled) {
                 UserData userData = billing.getUserData();
-                // The stored status stays valid for issues published up to two days after it was recorded.
-                long validUntil = TimeUnit.DAYS.toMillis(2L) + userData.timestamp;
+                // The stored status stays valid for issues published up to two days after the
+                // subscription's expiry.
+                long validUntil = TimeUnit.DAYS.toMillis(2L) + userData.expireDate;
                 // An issue published after the window gets no access at all, not a stale status.
-                // Example: recorded at time T, an issue dated T plus three days yields false,
+                // Example: expiring at time T, an issue dated T plus three days yields false,
                 // false.
-                statusSingle = subscriptionDependencies.userRepository.session.currentIssue.publicationDate.getTime() <= validUntil ? Single.just(new SubscriptionStatus(userData.hasSubscription, userData.hasAccess)) : Single.just(new SubscriptionStatus(false, false));
+                statusSingle = subscriptionDependencies.userRepository.session.currentIssue.publicationDate.getTime() <= validUntil ? Single.just(new SubscriptionStatus(userData.hasValidSubscription, userData.hasValidEPaperSubscription)) : Single.just(new SubscriptionStatus(false, false));
             } else {
                 LogSink logSink = EpaperSessionManager.logSource.getLogger();
                 ((LogHandler) logSink).debugLazily(LogMessage.billingStateMessage);

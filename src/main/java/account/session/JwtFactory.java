@@ -43,7 +43,7 @@ public final class JwtFactory extends Lambda implements Function0
             switch ( this.kind )
             {
                 case 0:
-                    Config tokenStore = this.owner.tokenStore;
+                    Config tokenStore = this.owner.config;
 
                     JwtParserBuilder jwtParserBuilder = Jwts.parserBuilder();
                     // Tokens whose time claims are off by up to this many seconds are still

@@ -8,7 +8,7 @@ import net.session.SessionClient;
 
 import app.auth2.Config;
 
-import cookies.LazyPresenter;
+import app.cookies.LazyPresenter;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,33 +1,34 @@
 package account.session
 
 import android.app.Activity
-import app.auth2.ApiFailed
 import app.auth2.AuthState
-import app.auth2.BillingFailed
+import app.auth2.BillingError
 import app.auth2.ClearingC1Session
 import app.auth2.Config
 import app.auth2.ConnectingSession
 import app.auth2.CreateOrRefreshSession
 import app.auth2.ErrorResult
-import app.auth2.LoadingSession
+import app.auth2.GuestState
+import app.auth2.MemberState
+import app.auth2.ParsedTokenRefresh
 import app.auth2.OkResult
 import app.auth2.SessionCreatedOrRefreshed
 import app.auth2.SessionError
 import app.auth2.SessionFreshAndConnected
 import app.auth2.SessionFreshBillingError
 import app.auth2.SessionResult
-import app.auth2.SignedOut
+import app.auth2.SubscriptionResult
 import app.auth2.UserLoaded
 import app.billing.BillingManager
 import app.cookies.LazyPresenter
 import app.cookies2.SessionStoreRef
 import account.session.JwtFactory
-import app.jwt.SessionToken
-import app.jwt.TokenRefresh
+import app.jwt.Durations
+import app.jwt.TokenData
 import app.jwt.parseSessionToken
-import app.prefs.ConnectionState
+import auth.session.LoginState
 import app.storage.SessionClientHolder
-import io.jsonwebtoken.Jwts
+import io.jsonwebtoken.JwtParser
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
@@ -47,7 +48,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import net.session.ApiError
-import net.session.HttpError
+import net.client.HttpErrorResponse
 import net.session.Receipt
 import net.session.SessionApi
 import net.session.SessionResponse
@@ -57,15 +58,15 @@ class SessionRepository(
     private val scope: CoroutineScope,
     private val store: LazyPresenter,
     private val client: BillingManager,
-    private val source: SessionAction,
+    @JvmField val source: SessionAction,
     private val receiptStore: SessionClientHolder,
-    private val config: Config
+    @JvmField val config: Config
 ) : SubscriptionController, SessionStoreRef {
 
     private val dispatcher = Mutex()
-    private val stateLazy = lazy { SessionApi() }
-    private val tokenLazy = lazy { JwtFactory() }
-    private val jwtParser by lazy { Jwts.parser().build() }
+    private val stateLazy = lazy(JwtFactory(this, 2))
+    @JvmField val tokenLazy = lazy(JwtFactory(this, 1))
+    private val jwtParser by lazy { JwtFactory(this, 0).invoke() as JwtParser }
     private val isPendingMigration = AtomicBoolean(false)
 
     /**
@@ -93,7 +94,7 @@ class SessionRepository(
      * Sends receipts to the server, persists the returned cookies, and records the product ids and
      * parsed token; a failure is wrapped in ApiFailed.
      */
-    suspend fun processReceipts(receipts: List<Receipt>): SessionResult<Pair<Cookie, SessionToken?>, SessionError> {
+    suspend fun processReceipts(receipts: List<Receipt>): SessionResult<Pair<Cookie, TokenData?>, AuthState> {
         val response = withContext(Dispatchers.IO) { getSessionState().sendReceipts(receipts) }
         when (response) {
             is OkResult -> {
@@ -107,16 +108,16 @@ class SessionRepository(
             }
             is ErrorResult -> Unit
         }
-        val session = when (response) {
+        val session: SessionResult<Pair<Cookie, TokenData?>, ApiError> = when (response) {
             is OkResult -> {
                 val cookie = response.value.cookie
                 OkResult(cookie to parseSessionToken(jwtParser, response.value.cookie.value))
             }
-            is ErrorResult -> response
+            is ErrorResult -> ErrorResult(response.error)
         }
-        val result = when (session) {
-            is OkResult -> session
-            is ErrorResult -> ErrorResult(ApiFailed(session.error))
+        val result: SessionResult<Pair<Cookie, TokenData?>, AuthState> = when (session) {
+            is OkResult -> OkResult(session.value)
+            is ErrorResult -> ErrorResult(SessionError(session.error))
         }
         when (result) {
             is OkResult -> result.value.second?.let { receiptStore.saveToken(it) }
@@ -129,7 +130,7 @@ class SessionRepository(
      * Runs under the mutex so overlapping calls from startup and purchase updates cannot create or
      * refresh the session twice at once.
      */
-    suspend fun syncReceipts(): SessionResult<Any, SessionError> = dispatcher.withLock {
+    override suspend fun syncReceipts(): SessionResult<SubscriptionResult, AuthState> = dispatcher.withLock {
         val cookies = store.cookies().first()
         val asid = cookies.find { it.name == "asid" }
         val storedToken = receiptStore.token.first()
@@ -141,7 +142,7 @@ class SessionRepository(
             // A session token close to its expiry is renewed instead of reused
             var expiring = false
             if (storedToken != null) {
-                val margin = if (config.useShortRefreshMargin) TokenRefresh.shortMarginSeconds else TokenRefresh.defaultMarginSeconds
+                val margin = if (config.expireTokenEarly) Durations.FIFTY_MINUTES_SECONDS else Durations.ONE_MINUTE_SECONDS
                 val unit = TimeUnit.MILLISECONDS
                 // The stored token counts as expiring once the current time in whole seconds
                 // reaches its expiry minus the margin; with a 60 second margin and an expiry at
@@ -164,7 +165,7 @@ class SessionRepository(
                         // not yet recorded, and either the token asks for receipts or a connection
                         // is still pending; otherwise the existing asid cookie is verified as is.
                         if (!productIds.containsAll(receiptIds) &&
-                            (token != null && token.needsReceipts || connectionState == ConnectionState.PENDING)
+                            (token != null && token.needsReceipts || connectionState == LoginState.PENDING)
                         ) {
                             val event = if (token != null) {
                                 ConnectingSession(receipts.value.map { it.productId }, token, connectionState)
@@ -176,14 +177,14 @@ class SessionRepository(
                             }
                             val session = processReceipts(receipts.value)
                             when (session) {
-                                is OkResult -> if (connectionState == ConnectionState.PENDING) {
-                                    receiptStore.saveConnectionState(ConnectionState.CONNECTED)
+                                is OkResult -> if (connectionState == LoginState.PENDING) {
+                                    receiptStore.saveConnectionState(LoginState.CONNECTED)
                                 }
                                 is ErrorResult -> Unit
                             }
                             return@withLock when (session) {
                                 is OkResult -> verifyCookie(session.value.first)
-                                is ErrorResult -> session
+                                is ErrorResult -> ErrorResult(session.error)
                             }
                         }
                         SessionLog.log(SessionFreshAndConnected(asid.value))
@@ -202,10 +203,10 @@ class SessionRepository(
         // With no refresh cookie and no purchases there is nothing to build a session from, so the
         // user is treated as signed out rather than as an error.
         if (asrf == null && receipts is OkResult && receipts.value.isEmpty()) {
-            return@withLock OkResult(SignedOut)
+            return@withLock OkResult(GuestState.INSTANCE)
         }
         if (asrf == null && receipts is ErrorResult) {
-            return@withLock ErrorResult(BillingFailed(receipts.error))
+            return@withLock ErrorResult(BillingError(receipts.error))
         }
         // A refresh cookie takes priority; a new session is created from receipts only when no
         // asrf cookie exists.
@@ -222,12 +223,12 @@ class SessionRepository(
         SessionLog.log(SessionCreatedOrRefreshed(session))
         when (session) {
             is OkResult -> verifyCookie(session.value.first)
-            is ErrorResult -> session
+            is ErrorResult -> ErrorResult(session.error)
         }
     }
 
     fun getSessionState(): SessionApi {
-        return stateLazy.value
+        return stateLazy.value as SessionApi
     }
 
     /**
@@ -245,14 +246,14 @@ class SessionRepository(
     }
 
     /**
-     * Builds the AuthState for a cookie, parsing and saving its token when none is stored, and
+     * Builds the member state for a cookie, parsing and saving its token when none is stored, and
      * fetching account info from the server only when none is cached.
      */
-    suspend fun verifyCookie(cookie: Cookie): SessionResult<AuthState, SessionError> {
+    suspend fun verifyCookie(cookie: Cookie): SessionResult<SubscriptionResult, AuthState> {
         val storedToken = receiptStore.token.first()
         val account = receiptStore.accountInfo.first()
         val purchases = client.purchases.first()
-        SessionLog.log(LoadingSession(cookie.value, storedToken, account))
+        SessionLog.log(ParsedTokenRefresh(cookie.value, storedToken, account))
         if (storedToken == null) {
             val parsed = parseSessionToken(jwtParser, cookie.value)
             if (parsed != null) {
@@ -262,7 +263,7 @@ class SessionRepository(
         // Read again so a token saved just above is included.
         val token = receiptStore.token.first()
         if (account != null) {
-            return OkResult(AuthState(cookie.value, token, account, purchases))
+            return OkResult(MemberState(cookie.value, token, account, purchases))
         }
         val fetched = withContext(Dispatchers.IO) { getSessionState().fetchAccount() }
         when (fetched) {
@@ -272,13 +273,13 @@ class SessionRepository(
             }
             is ErrorResult -> Unit
         }
-        val session = when (fetched) {
-            is OkResult -> OkResult(AuthState(cookie.value, token, fetched.value, purchases))
-            is ErrorResult -> fetched
+        val session: SessionResult<MemberState, ApiError> = when (fetched) {
+            is OkResult -> OkResult(MemberState(cookie.value, token, fetched.value, purchases))
+            is ErrorResult -> ErrorResult(fetched.error)
         }
         return when (session) {
-            is OkResult -> session
-            is ErrorResult -> ErrorResult(ApiFailed(session.error))
+            is OkResult -> OkResult(session.value)
+            is ErrorResult -> ErrorResult(SessionError(session.error))
         }
     }
 
@@ -286,15 +287,15 @@ class SessionRepository(
      * The migration flag stays set for the whole billing flow and is cleared before the receipts
      * are sent.
      */
-    suspend fun signIn(
+    override suspend fun signIn(
         activity: Activity,
         productId: String
-    ): SessionResult<AuthState, SessionError> {
+    ): SessionResult<SubscriptionResult, AuthState> {
         isPendingMigration.set(true)
         val purchase = client.launchBillingFlow(activity, productId)
         val purchased = when (purchase) {
             is OkResult -> OkResult(listOf(purchase.value))
-            is ErrorResult -> purchase
+            is ErrorResult -> ErrorResult(purchase.error)
         }
         val receipts = when (purchased) {
             is OkResult -> purchased
@@ -308,11 +309,11 @@ class SessionRepository(
         isPendingMigration.set(false)
         val session = when (receipts) {
             is OkResult -> processReceipts(receipts.value)
-            is ErrorResult -> return ErrorResult(BillingFailed(receipts.error))
+            is ErrorResult -> return ErrorResult(BillingError(receipts.error))
         }
         return when (session) {
             is OkResult -> verifyCookie(session.value.first)
-            is ErrorResult -> session
+            is ErrorResult -> ErrorResult(session.error)
         }
     }
 
@@ -320,11 +321,11 @@ class SessionRepository(
      * Refreshes the session with the asrf cookie; a 401 means the refresh is rejected, so locally
      * stored receipt and token data is cleared.
      */
-    suspend fun refreshSession(): SessionResult<Pair<Cookie, SessionToken?>, SessionError> {
+    suspend fun refreshSession(): SessionResult<Pair<Cookie, TokenData?>, AuthState> {
         val response = withContext(Dispatchers.IO) { getSessionState().refreshSession() }
-        val cookieResult = when (response) {
+        val cookieResult: SessionResult<Cookie, ApiError> = when (response) {
             is OkResult -> OkResult(response.value.cookie)
-            is ErrorResult -> response
+            is ErrorResult -> ErrorResult(response.error)
         }
         when (cookieResult) {
             is OkResult -> store.persist()
@@ -334,21 +335,21 @@ class SessionRepository(
             is OkResult -> Unit
             is ErrorResult -> {
                 val error = cookieResult.error
-                if (error is HttpError && error.code == 401) {
+                if (error is HttpErrorResponse && error.code == 401) {
                     receiptStore.clear()
                 }
             }
         }
-        val session = when (cookieResult) {
+        val session: SessionResult<Pair<Cookie, TokenData?>, ApiError> = when (cookieResult) {
             is OkResult -> {
                 val cookie = cookieResult.value
                 OkResult(cookie to parseSessionToken(jwtParser, cookie.value))
             }
-            is ErrorResult -> cookieResult
+            is ErrorResult -> ErrorResult(cookieResult.error)
         }
-        val result = when (session) {
-            is OkResult -> session
-            is ErrorResult -> ErrorResult(ApiFailed(session.error))
+        val result: SessionResult<Pair<Cookie, TokenData?>, AuthState> = when (session) {
+            is OkResult -> OkResult(session.value)
+            is ErrorResult -> ErrorResult(SessionError(session.error))
         }
         when (result) {
             is OkResult -> result.value.second?.let { receiptStore.saveToken(it) }
@@ -374,7 +375,7 @@ class SessionRepository(
             }
             is ErrorResult -> {
                 val error = result.error
-                if (error is HttpError && error.code == 401) {
+                if (error is HttpErrorResponse && error.code == 401) {
                     receiptStore.clear()
                 }
                 return null
@@ -394,22 +395,22 @@ class SessionRepository(
             return
         }
         if (legacyUserId != null) {
-            store.applyEnvironment(config.environment)
+            store.applyEnvironment(config.service)
             return
         }
         SessionLog.log(ClearingC1Session(remid.value))
         val result = deleteSession()
         when (result) {
-            is OkResult -> store.applyEnvironment(config.environment)
+            is OkResult -> store.applyEnvironment(config.service)
             is ErrorResult -> Unit
         }
     }
 
     /**
-     * Emits an AuthState only while both an asid cookie and account info exist, and skips repeats
+     * Emits a member state only while both an asid cookie and account info exist, and skips repeats
      * of an equal state.
      */
-    fun buildSessionFlow(): Flow<AuthState?> {
+    override fun buildSessionFlow(): Flow<SubscriptionResult?> {
         val asid = store.cookies().map { cookies -> cookies.find { it.name == "asid" } }
         return combine(
             asid,
@@ -418,7 +419,7 @@ class SessionRepository(
             client.purchases
         ) { asidCookie, token, account, purchases ->
             if (asidCookie != null && account != null) {
-                AuthState(asidCookie.value, token, account, purchases)
+                MemberState(asidCookie.value, token, account, purchases)
             } else {
                 null
             }

@@ -9,6 +9,11 @@ import de.minetor.hd.feature.main.SectionGroupPagerAdapter;
 
 import presenter.LazyPresenter;
 
+import app.util.Triple;
+
+import logging.Logger;
+import logging.LoggerFactory;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.LinkedBlockingDeque;
@@ -28,9 +33,9 @@ public final class ArchiveDownloadQueue {
 
     /**
      * Logger shared by the queue's progress messages; the error path in onDownloadError logs
-     * through ArchiveDownloads.logger instead.
+     * through ArchiveDownloader.logger instead.
      */
-    public static final N9.b_2 LOG = N9.c_2.b(ArchiveDownloadQueue.class);
+    public static final Logger LOG = LoggerFactory.getLogger(ArchiveDownloadQueue.class);
 
     /**
      * Pending requests in run order; prioritizeSectionGroup rewrites this order under a lock on
@@ -91,7 +96,7 @@ public final class ArchiveDownloadQueue {
             return;
         }
         String url = currentRequest.section.getArticleArchiveUrl();
-        LOG.t("Get sections '{}' archive from '{}' in section group '{}'", currentRequest.section.id, url,
+        LOG.debug("Get sections '{}' archive from '{}' in section group '{}'", currentRequest.section.id, url,
                 currentRequest.section.sectionGroupTitle);
         SectionRequest request = currentRequest;
         if (request != null) {
@@ -124,14 +129,14 @@ public final class ArchiveDownloadQueue {
         // Removes a partly written archive so it is not taken for a finished download later.
         if (archiveFile.exists()) {
             boolean deleting = archiveFile.delete();
-            ArchiveDownloads.logger.f(deleting, "Deleting archive file result '{}'");
+            ArchiveDownloader.logger.debug(deleting, "Deleting archive file result '{}'");
         }
-        ArchiveDownloads.logger.x(t.getMessage(), ((Section) presenter.section).getArticleArchiveUrl(), "Downloading archive '{}' failed. Exception '{}'");
+        ArchiveDownloader.logger.error("Downloading archive '{}' failed. Exception '{}'", ((Section) presenter.section).getArticleArchiveUrl(), t.getMessage());
 
         Subscriber subscriber = (Subscriber) presenter.subscriber;
         // Skips delivery when the subscriber has gone away; the error is still logged.
         if (!subscriber.isUnsubscribed()) {
-            subscriber.onError(VoidCallbackType.downloadError(t));
+            subscriber.onError(ArchiveException.downloadError(t));
         }
     }
 
@@ -142,11 +147,11 @@ public final class ArchiveDownloadQueue {
     public void onDownloadSuccess() {
         busy.set(false);
         if (currentCall != null) {
-            LOG.j("On request success for section '{}' with archive '{}'", currentRequest.section.id, currentRequest.archiveFile.getAbsolutePath());
+            LOG.info("On request success for section '{}' with archive '{}'", currentRequest.section.id, currentRequest.archiveFile.getAbsolutePath());
             final SectionRequest request = this.currentRequest;
             Subscriber subscriber = (Subscriber) request.presenter.subscriber;
             if (!subscriber.isUnsubscribed()) {
-                subscriber.onNext(new G9.b_2(request.issue, request.section, request.pdfFile));
+                subscriber.onNext(new Triple(request.issue, request.section, request.pdfFile));
                 subscriber.onCompleted();
             }
         }
@@ -169,7 +174,7 @@ public final class ArchiveDownloadQueue {
             }
 
             final String sectionGroupTitle = sectionGroup.getTitle();
-            LOG.f(sectionGroupTitle, "Try to prioritize section group '{}'");
+            LOG.debug(sectionGroupTitle, "Try to prioritize section group '{}'");
 
             // Matching requests are inserted at index 0, so among them the order reverses: queued
             // A1, B, A2 for group A becomes A2, A1, B.
@@ -178,7 +183,7 @@ public final class ArchiveDownloadQueue {
                 // Titles are compared ignoring case; a request whose group title is null throws
                 // here.
                 if (request.section.sectionGroupTitle.equalsIgnoreCase(sectionGroupTitle)) {
-                    LOG.f(sectionGroupTitle, "Section group '{}' found and prioritized");
+                    LOG.debug(sectionGroupTitle, "Section group '{}' found and prioritized");
                     requests.add(0, request);
                 } else {
                     requests.add(request);
@@ -186,9 +191,9 @@ public final class ArchiveDownloadQueue {
             }
 
             if (!requests.isEmpty()) {
-                LOG.u("Renew the queue");
+                LOG.debug("Renew the queue");
                 for (int i = 0, len = requests.size(); i < len; i++) {
-                    LOG.j("Renew the queue '{}'->'{}'", String.valueOf(i), requests.get(i).archiveFile);
+                    LOG.info("Renew the queue '{}'->'{}'", String.valueOf(i), requests.get(i).archiveFile);
                 }
 
                 // Replaces the whole queue; requests added by other threads during the rebuild are

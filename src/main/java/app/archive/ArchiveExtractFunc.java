@@ -3,9 +3,10 @@ package app.archive;
 import de.minetor.hd.backend.model.Issue;
 import de.minetor.hd.backend.model.issue.Section;
 
+import app.rx.RxHelpers;
 import app.tracking.TrackingAction;
-import observables.AlignmentNames;
-import validation.ArchiveValidator;
+import de.minetor.hd.common.Utils;
+import app.util.Triple;
 
 import java.io.File;
 import java.io.IOException;
@@ -31,7 +32,7 @@ public final class ArchiveExtractFunc implements Func1, i2.a_2 {
      * Parameter names do not match the fields they fill: first is the archive, second the
      * destination, issue the validator, section the issue, validator the section.
      */
-    public ArchiveExtractFunc(File first, File second, ArchiveValidator issue, Issue section, Section validator) {
+    public ArchiveExtractFunc(File first, File second, TrackingAction issue, Issue section, Section validator) {
         this.kind = 1;
         this.issue = first;
         this.section = second;
@@ -43,7 +44,7 @@ public final class ArchiveExtractFunc implements Func1, i2.a_2 {
     /**
      * Extracts the archive, removes it and validates the extracted directory.
      *
-     * @return the result of {@link AlignmentNames#error(String)} if the archive could not be
+     * @return the result of {@link RxHelpers#errorObservable(String)} if the archive could not be
      * deleted or the extracted directory is not valid, an error {@link Observable} if the
      * extraction failed, otherwise the extracted content
      */
@@ -57,12 +58,12 @@ public final class ArchiveExtractFunc implements Func1, i2.a_2 {
                 try {
                     // Extraction must succeed before the archive is deleted, so a failed
                     // extraction keeps the archive on disk.
-                    R2.b_2.O(first, second);
+                    Utils.Archive.extract(first, second);
                 } catch (IOException e) {
                     String message = e.getMessage();
                     ArchiveDownloader.logger.x(
                             e, message, "Error extracting file: {}");
-                    return Observable.error(VoidCallbackType.extractionError(e));
+                    return Observable.error(ArchiveException.extractionError(e));
                 }
 
                 String string = "Deleting archive file failed";
@@ -84,7 +85,7 @@ public final class ArchiveExtractFunc implements Func1, i2.a_2 {
 
                 }
 
-                return AlignmentNames.error(string);
+                return RxHelpers.errorObservable(string);
             }
 
             default: {
@@ -95,9 +96,9 @@ public final class ArchiveExtractFunc implements Func1, i2.a_2 {
                 final Section targetSection = (Section) this.second;
 
                 try {
-                    R2.b_2.O(archivePath, saveDestination);
+                    Utils.Archive.extract(archivePath, saveDestination);
                 } catch (final IOException e) {
-                    return Observable.error(VoidCallbackType.extractionError(e));
+                    return Observable.error(ArchiveException.extractionError(e));
                 }
 
                 String string = "Deleting archive file failed";
@@ -113,12 +114,12 @@ public final class ArchiveExtractFunc implements Func1, i2.a_2 {
 
                     if (valid) {
                         return Observable
-                                .just(new G9.b_2(targetIssue, targetSection, saveDestination))
+                                .just(new Triple(targetIssue, targetSection, saveDestination))
                                 .subscribeOn(Schedulers.newThread());
                     }
                 }
 
-                return AlignmentNames.error(string);
+                return RxHelpers.errorObservable(string);
             }
         }
     }

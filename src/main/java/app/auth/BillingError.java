@@ -1,18 +1,17 @@
 package app.auth;
 
 import kotlin.jvm.internal.Intrinsics;
-import net.session.BillingFailure;
 
 /**
  * Equality depends only on err, not on the stack trace.
  */
 public final class BillingError extends Throwable {
-    public final BillingFailure error;
+    public final app.auth2.BillingError error;
 
-    public BillingError(BillingFailure err) {
-        Intrinsics.checkNotNullParameter(err, "err");
-        // The message is err.toString(), and err is checked for null before it is used.
+    public BillingError(app.auth2.BillingError err) {
+        // The message is err.toString(), so a null err fails in the super constructor call.
         super(err.toString());
+        Intrinsics.checkNotNullParameter(err, "err");
         this.error = err;
     }
 
@@ -27,8 +26,8 @@ public final class BillingError extends Throwable {
 
     @Override
     public final int hashCode() {
-        // Uses only reason for the hash, so equals on err must also imply equal reasons.
-        return this.error.reason.hashCode();
+        // Uses the full hash of err, which matches the equality check on err.
+        return this.error.hashCode();
     }
 
     @Override

@@ -20,12 +20,14 @@ import kotlinx.coroutines.launch
 import mu.KLogging
 import app.auth2.ErrorResult
 import app.auth2.OkResult
-import nmt.whoami4droid.model.WhoAmIError
-import nmt.whoami4droid.rest.ApiError
+import app.auth2.SessionError
+import io.reactivex.subjects.PublishSubject
+import net.client.HttpErrorResponse
+import net.client.NetworkErrorResponse
 
 /**
- * Holds the current subscription state and converts backend results into SubscriptionInfo;
- * failures become SubscriptionInfo.EMPTY instead of errors, except in startPurchase.
+ * Holds the current subscription state and converts backend results into UserData; failures
+ * become UserDataMapper.EMPTY instead of errors, except in startPurchase.
  */
 class EpaperSessionManager(
     val api: SubscriptionController,
@@ -36,12 +38,15 @@ class EpaperSessionManager(
     val context: Context,
 ) : Application.ActivityLifecycleCallbacks {
     private val mainScope = CoroutineScope(Dispatchers.Main)
+    @JvmField
+    val uiScope: CoroutineScope = mainScope
     private val ioScope = CoroutineScope(Dispatchers.IO)
     /**
      * Stays EMPTY until the init lookup or observeSession writes to it, so early readers of
      * getState see no subscription.
      */
-    private var state: SubscriptionInfo = SubscriptionInfo.EMPTY
+    @JvmField
+    var state: UserData = UserDataMapper.EMPTY
 
     init {
         // Runs the lookup off the main thread; the constructor returns before state is filled in.
@@ -50,44 +55,46 @@ class EpaperSessionManager(
         }
     }
 
-    private val loadUrlEventsSubject = io.reactivex.subjects.h<Any>()
+    private val loadUrlEventsSubject = PublishSubject.create<Any>()
 
     companion object : KLogging() {
+        @JvmField
         val WAMS_EPAPER_IDS = listOf("wams-kompakt-epaper", "wams-fruehausgabe-epaper")
+        @JvmField
         val WELT_EDITION_IDS = listOf("welt-edition")
     }
 
-    suspend fun resolveSession(): SubscriptionInfo {
+    suspend fun resolveSession(): UserData {
         return when (val result = api.syncReceipts()) {
-            is OkResult -> result.value.toUserData()
+            is OkResult -> UserDataMapper.toUserData(result.value)
             is ErrorResult -> {
                 // Sorts the failure into a typed exception so reports tell network, HTTP, billing
                 // and other errors apart.
                 val exception = when (val error = result.error) {
-                    is WhoAmIError.SessionError -> {
+                    is SessionError -> {
                         when (val netError = error.apiError) {
-                            is ApiError.NetworkError -> NetworkErrorException(netError)
-                            is ApiError.HttpError -> HttpErrorException(netError)
-                            else -> UnknownSessionErrorException(error.toString())
+                            is NetworkErrorResponse -> NetworkError(netError)
+                            is HttpErrorResponse -> HttpError(netError)
+                            else -> UnknownSessionError(error.toString())
                         }
                     }
 
-                    is WhoAmIError.BillingError -> BillingErrorException(error)
-                    else -> UnknownErrorException(error.toString())
+                    is app.auth2.BillingError -> BillingError(error)
+                    else -> UnknownError(error.toString())
                 }
                 reportException(exception)
-                logger.A { result.toString() }
+                logger.error { result.toString() }
                 // Any failed lookup is treated as having no subscription.
-                SubscriptionInfo.EMPTY
+                UserDataMapper.EMPTY
             }
         }
     }
 
-    suspend fun startPurchase(activity: Activity, productId: String): SubscriptionInfo {
-        return when (val result = api.startPurchase(activity, productId)) {
-            is OkResult -> result.value.toUserData()
+    suspend fun startPurchase(activity: Activity, productId: String): UserData {
+        return when (val result = api.signIn(activity, productId)) {
+            is OkResult -> UserDataMapper.toUserData(result.value)
             is ErrorResult -> {
-                logger.A { result.toString() }
+                logger.error { result.toString() }
                 // Unlike resolveSession, a failed purchase is thrown so the caller must handle it.
                 throw Exception(result.error.toString())
             }
@@ -100,21 +107,25 @@ class EpaperSessionManager(
      * ends collection.
      */
     suspend fun observeSession() {
-        api.getSessionState()
-            .map { it.toUserData() }
-            .catch { state = SubscriptionInfo.EMPTY }
+        api.buildSessionFlow()
+            .map { if (it != null) UserDataMapper.toUserData(it) else UserDataMapper.EMPTY }
+            .catch { state = UserDataMapper.EMPTY }
             .collect { result ->
                 state = result
             }
     }
 
-    fun getState(): SubscriptionInfo {
-        logger.B { "Reading session state" }
+    fun getState(): UserData {
+        logger.debug { "Reading session state" }
         return state
     }
 
+    fun getUserState(): UserData = getState()
+
+    fun getUserData(): UserData = getState()
+
     fun loadUrl(view: WebView, url: String, cookieSource: Flow<*>): Observable<Any> {
-        logger.k("Loading URL $url")
+        logger.info("Loading URL $url")
         mainScope.launch {
             // Reloads the page on every value emitted by cookieSource, not only the first.
             cookieSource.collect { view.loadUrl(url) }

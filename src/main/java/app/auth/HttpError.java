@@ -10,8 +10,9 @@ public final class HttpError extends Throwable {
     public final HttpErrorResponse error;
 
     public HttpError(HttpErrorResponse err) {
-        Intrinsics.checkNotNullParameter(err, "err");
+        // The message is err.toString(), so a null err fails in the super constructor call.
         super(err.toString());
+        Intrinsics.checkNotNullParameter(err, "err");
         this.error = err;
     }
 

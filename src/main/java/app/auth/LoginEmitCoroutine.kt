@@ -14,7 +14,7 @@ class LoginEmitCoroutine(
         // Login failures of any Exception type are passed to the emitter instead of thrown; on
         // success exactly one value precedes completion.
         try {
-            val userData: UserData = manager.login(activity, loginSource)
+            val userData: UserData = manager.startPurchase(activity, loginSource)
             emitter.onNext(userData)
             emitter.onComplete()
         } catch (e: Exception) {

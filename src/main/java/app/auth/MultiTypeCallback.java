@@ -23,11 +23,11 @@ public final class MultiTypeCallback implements u7.n_2, i2.c_2, r1.d_2, Z2.e_2, 
     public Object apply(Object it) {
         switch (type) {
             case 0: {
-                SubscriptionInfo info = (SubscriptionInfo) it;
+                UserData info = (UserData) it;
                 Intrinsics.checkNotNullParameter(info, "it");
-                // Type 0 maps SubscriptionInfo to SubscriptionStatus, keeping only the two
-                // subscription flags.
-                return new SubscriptionStatus(info.hasSubscription, info.hasEPaperSubscription);
+                // Type 0 maps UserData to SubscriptionStatus, keeping only the two subscription
+                // flags.
+                return new SubscriptionStatus(info.hasValidSubscription, info.hasValidEPaperSubscription);
             }
             case 1:
                 return (io.reactivex.y_2) RxSources.source.invoke(it);

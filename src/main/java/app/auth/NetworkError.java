@@ -10,8 +10,9 @@ public final class NetworkError extends Throwable {
     public final NetworkErrorResponse error;
 
     public NetworkError(NetworkErrorResponse err) {
-        Intrinsics.checkNotNullParameter(err, "err");
+        // The message is err.toString(), so a null err fails in the super constructor call.
         super(err.toString());
+        Intrinsics.checkNotNullParameter(err, "err");
         this.error = err;
     }
 

@@ -3,10 +3,10 @@ package app.auth;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.webkit.CookieManager;
-import app.archive.SubscriptionIntentFactory;
+import mu.KLogging;
 
 public final class SsoSessionStore {
-    public static final SubscriptionIntentFactory logger = new SubscriptionIntentFactory();
+    public static final KLogging logger = new KLogging();
     public final CookieManager cookieManager;
     public final SharedPreferences prefs;
 

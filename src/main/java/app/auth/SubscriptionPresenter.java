@@ -231,9 +231,9 @@ public final class SubscriptionPresenter {
         SubscriptionActivity passView = (SubscriptionActivity) view;
         passView.getClass();
         passView.runOnUiThread(new LoadingIndicatorTask(passView, 1));
-        // This branch runs when isOnline() returns true, yet it shows the offline page or closes.
-        // The flow itself starts only when it returns false.
-        if (networkMonitor.isOnline()) {
+        // Offline, the offline page is shown (or the screen closes); the flow itself starts only
+        // when online.
+        if (!networkMonitor.isOnline()) {
             // Entry point 3 just finishes with success, in the same way processOnError2 treats
             // that entry point on errors.
             if (entryPoint == 3) {

@@ -10,10 +10,9 @@ public final class UnknownSessionError extends Throwable {
     public final String message;
 
     public UnknownSessionError(String msg) {
-        // The check runs before the super constructor call, so a null msg fails here with the name
-        // "msg".
-        Intrinsics.checkNotNullParameter(msg, "msg");
         super(msg);
+        // A null msg fails here with the name "msg".
+        Intrinsics.checkNotNullParameter(msg, "msg");
         this.message = msg;
     }
 

@@ -1,12 +1,12 @@
 package app.auth;
 
 import kotlin.NoWhenBranchMatchedException;
-import app.jwt.SessionUrl;
+import app.jwt.TokenData;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
-import net.session.PlanData;
+import net.session.UserInfo;
 import app.auth2.GuestState;
 import app.auth2.MemberState;
 import app.auth2.SubscriptionResult;
@@ -47,7 +47,7 @@ public abstract class UserDataMapper {
 
         if (subscriptionResult instanceof MemberState) {
             MemberState memberState = (MemberState) subscriptionResult;
-            SessionUrl tokenData = memberState.tokenData;
+            TokenData tokenData = memberState.tokenData;
 
             // A member with no token data is mapped to the same value as a guest.
             if (tokenData == null) {
@@ -64,8 +64,8 @@ public abstract class UserDataMapper {
                 if (iterator.hasNext()) {
                     element = iterator.next();
                     String entitlement = (String) element;
-                    if (!EpaperSessionManager.subscriptionProductIds.contains(entitlement)
-                            && !EpaperSessionManager.epaperProductIds.contains(entitlement)) {
+                    if (!EpaperSessionManager.WELT_EDITION_IDS.contains(entitlement)
+                            && !EpaperSessionManager.WAMS_EPAPER_IDS.contains(entitlement)) {
                         // continue
                     } else {
                         hasValidSubscription = true;
@@ -86,7 +86,7 @@ public abstract class UserDataMapper {
                 if (iterator.hasNext()) {
                     element = iterator.next();
                     String entitlement = (String) element;
-                    if (!EpaperSessionManager.epaperProductIds.contains(entitlement)) {
+                    if (!EpaperSessionManager.WAMS_EPAPER_IDS.contains(entitlement)) {
                         // continue
                     } else {
                         hasValidEPaperSubscription = true;
@@ -101,20 +101,20 @@ public abstract class UserDataMapper {
             // Logged out gives "", logged in without userInfo gives null, and otherwise "first
             // last" joined by one space.
             String userName = null;
-            if (tokenData.isLoggedIn) {
-                PlanData userInfo = memberState.userInfo;
+            if (tokenData.loggedIn) {
+                UserInfo userInfo = memberState.userInfo;
                 if (userInfo != null) {
                     userName = userInfo.firstName + " " + userInfo.lastName;
                 }
             } else userName = "";
 
             return new UserData(
-                    tokenData.isLoggedIn,
+                    tokenData.loggedIn,
                     hasValidSubscription,
                     hasValidEPaperSubscription,
                     tokenData.ssoId,
                     userName,
-                    tokenData.expireDate,
+                    tokenData.expiryTimeInSeconds,
                     tokenData.entitlements,
                     memberState.token,
                     tokenData.jaId,

@@ -1,6 +1,6 @@
 package app.auth2;
 
-import network.NetworkUtils;
+import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +43,7 @@ public final class Config {
         this.googleSessionUrl = ((HttpUrl) service.whoamiUrl.getValue()).newBuilder().addPathSegment("api").addPathSegment("google").addPathSegment("session").build();
         this.refreshUrl = ((HttpUrl) service.whoamiUrl.getValue()).newBuilder().addPathSegment("api").addPathSegment("refresh").build();
         this.userInfoUrl = ((HttpUrl) service.egoUrl.getValue()).newBuilder().addPathSegment("api").addPathSegment("userinfo").build();
-        this.allowedUrls = NetworkUtils.toSet(new HttpUrl[]{
+        this.allowedUrls = ArraysKt.toSet(new HttpUrl[]{
                 (HttpUrl) service.webUrl.getValue(),
                 (HttpUrl) service.whoamiUrl.getValue(),
                 authBaseUrl

@@ -1,6 +1,6 @@
 package app.auth2;
 
-import app.jwt.SessionUrl;
+import app.jwt.TokenData;
 
 import auth.session.LoginState;
 
@@ -11,10 +11,10 @@ import java.util.List;
 
 public final class ConnectingSession {
     public final List purchaseTokens;
-    public final SessionUrl tokenData;
+    public final TokenData tokenData;
     public final LoginState loginConnect;
 
-    public ConnectingSession(ArrayList purchaseTokens, SessionUrl tokenData, LoginState loginConnect) {
+    public ConnectingSession(ArrayList purchaseTokens, TokenData tokenData, LoginState loginConnect) {
         super();
         Intrinsics.checkNotNullParameter(loginConnect, "loginConnect");
         this.purchaseTokens = purchaseTokens;

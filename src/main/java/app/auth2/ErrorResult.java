@@ -2,11 +2,10 @@ package app.auth2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ErrorResult extends SessionResult {
-    public final Object error;
+public final class ErrorResult<T, E> implements SessionResult<T, E> {
+    public final E error;
 
-    public ErrorResult(Object error) {
-        super();
+    public ErrorResult(E error) {
         this.error = error;
     }
 

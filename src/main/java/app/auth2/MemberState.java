@@ -1,6 +1,6 @@
 package app.auth2;
 
-import app.jwt.SessionUrl;
+import app.jwt.TokenData;
 
 import net.session.UserInfo;
 
@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class MemberState extends SubscriptionResult {
     public final String token;
-    public final SessionUrl tokenData;
+    public final TokenData tokenData;
     public final UserInfo userInfo;
     public final List activeProducts;
 
-    public MemberState(String token, SessionUrl tokenData, UserInfo userInfo, List activeProducts) {
+    public MemberState(String token, TokenData tokenData, UserInfo userInfo, List activeProducts) {
         super();
         Intrinsics.checkNotNullParameter(token, "token");
         this.token = token;
@@ -44,7 +44,7 @@ public final class MemberState extends SubscriptionResult {
 
     public int hashCode() {
         int tokenHash = this.token.hashCode();
-        SessionUrl tokenData = this.tokenData;
+        TokenData tokenData = this.tokenData;
         int activeProductsHash = 0;
         int result;
         if (tokenData == null) {

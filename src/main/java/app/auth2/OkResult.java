@@ -2,11 +2,10 @@ package app.auth2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OkResult extends SessionResult {
-    public final Object value;
+public final class OkResult<T, E> implements SessionResult<T, E> {
+    public final T value;
 
-    public OkResult(Object value) {
-        super();
+    public OkResult(T value) {
         this.value = value;
     }
 

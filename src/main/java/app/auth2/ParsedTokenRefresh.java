@@ -1,6 +1,6 @@
 package app.auth2;
 
-import app.jwt.SessionUrl;
+import app.jwt.TokenData;
 
 import net.session.UserInfo;
 
@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ParsedTokenRefresh {
     public final String asid;
-    public final SessionUrl tokenData;
+    public final TokenData tokenData;
     public final UserInfo userInfo;
 
-    public ParsedTokenRefresh(String asid, SessionUrl tokenData, UserInfo userInfo) {
+    public ParsedTokenRefresh(String asid, TokenData tokenData, UserInfo userInfo) {
         super();
         Intrinsics.checkNotNullParameter(asid, "asid");
         this.asid = asid;
@@ -38,7 +38,7 @@ public final class ParsedTokenRefresh {
 
     public int hashCode() {
         int asidHash = this.asid.hashCode();
-        SessionUrl tokenData = this.tokenData;
+        TokenData tokenData = this.tokenData;
         int userInfoHash = 0;
         int result;
         if (tokenData == null) {

@@ -1,6 +1,6 @@
 package app.auth2;
 
-import app.core.PurchasesResult;
+import com.android.billingclient.api.PurchasesResult;
 
 import java.util.ArrayList;
 import java.util.List;

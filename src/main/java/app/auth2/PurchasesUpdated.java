@@ -1,6 +1,6 @@
 package app.auth2;
 
-import app.core.BillingResult;
+import com.android.billingclient.api.BillingResult;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.auth2;
 
-import app.core.SkuDetailsResult;
+import com.android.billingclient.api.SkuDetailsResult;
 
 import kotlin.jvm.internal.Intrinsics;
 

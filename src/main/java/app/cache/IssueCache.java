@@ -23,6 +23,8 @@ import kotlin.text.Charsets;
 
 public final class IssueCache {
     public final GsonFileCache cache;
+    /** The same cache as {@link #cache}; the issue loaders read it under this name. */
+    public final GsonFileCache fileCache;
     public static final Class<?> issueClass;
 
     static {
@@ -33,6 +35,7 @@ public final class IssueCache {
     public IssueCache(final GsonFileCache gsonFileCache) {
         Intrinsics.checkNotNullParameter(gsonFileCache, "gsonFileCache");
         this.cache = gsonFileCache;
+        this.fileCache = gsonFileCache;
     }
 
     public final void cacheIssue(Issue issue, final Publication publication) throws CacheException {

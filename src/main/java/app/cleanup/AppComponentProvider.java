@@ -121,11 +121,11 @@ public final class AppComponentProvider implements Factory
         final SettingsStore settingsStore = (SettingsStore)((Provider)this.settingsStoreProvider).get();
         final LegacyDataMigration legacyDataMigration = (LegacyDataMigration)((Provider)this.legacyDataMigrationProvider).get();
         final RoboSpiceCacheMigration roboSpiceCacheMigration = (RoboSpiceCacheMigration)((Provider)this.roboSpiceCacheMigrationProvider).get();
-        final AppModule appModule = (AppModule)((Provider)this.appModuleProvider).get();
+        final CleanPdfsJob cleanPdfsJob = (CleanPdfsJob)((Provider)this.appModuleProvider).get();
         final UnusedTemplateCleaner unusedTemplateCleaner = (UnusedTemplateCleaner)((Provider)this.unusedTemplateCleanerProvider).get();
         final CleanIssuesJob cleanIssuesJob = (CleanIssuesJob)((Provider)this.cleanIssuesJobProvider).get();
         final CleanOrphanedArticleAssetsJob cleanOrphanedArticleAssetsJob = (CleanOrphanedArticleAssetsJob)((Provider)this.cleanOrphanedArticleAssetsJobProvider).get();
-        return new JobRegistry(application, modelCache, analyticsTracker, settingsStore, legacyDataMigration, roboSpiceCacheMigration, appModule, unusedTemplateCleaner, cleanIssuesJob, cleanOrphanedArticleAssetsJob);
+        return new JobRegistry(application, modelCache, analyticsTracker, settingsStore, legacyDataMigration, roboSpiceCacheMigration, cleanPdfsJob, unusedTemplateCleaner, cleanIssuesJob, cleanOrphanedArticleAssetsJob);
     }
 
     public AppComponentProvider() {}

@@ -4,9 +4,7 @@ import android.app.Application;
 
 import de.minetor.hd.backend.model.Issue;
 
-import files.FileDeletion;
 
-import handlers.LogHandler;
 
 import app.download.ModelCache;
 
@@ -14,7 +12,7 @@ import kotlin.Unit;
 
 import sorting.IssueComparator;
 
-import support.SessionFlows;
+import de.minetor.hd.CrashlyticsHelperKt;
 
 import app.archive.SubscriptionIntentFactory;
 
@@ -45,18 +43,18 @@ public final class CleanIssuesJob {
          ModelCache cache = this.modelCache;
          // Root, current issue and publication must all be loaded, otherwise nothing is deleted.
          if (cache.root == null) {
-            ((LogHandler)logger.getLogger()).log("No root available");
+            logger.getLogger().trace("No root available");
             return unit;
          }
 
          Issue issue = cache.issue;
          if (issue == null) {
-            ((LogHandler)logger.getLogger()).log("No issue available");
+            logger.getLogger().trace("No issue available");
             return unit;
          }
 
          if (cache.publication == null) {
-            ((LogHandler)logger.getLogger()).log("No publication available");
+            logger.getLogger().trace("No publication available");
             return unit;
          }
 
@@ -64,11 +62,11 @@ public final class CleanIssuesJob {
          // listFiles returns null when the directory is missing or unreadable, which ends the job.
          File[] issueDirs = (filesDir == null ? null : new File(filesDir, "issues")).listFiles();
          if (issueDirs == null) {
-            ((LogHandler)logger.getLogger()).log("No issue directory available");
+            logger.getLogger().trace("No issue directory available");
             return unit;
          }
 
-         ArrayList dirs = p8.f_2.Z(issueDirs);
+         ArrayList dirs = new ArrayList(java.util.Arrays.asList(issueDirs));
          IssueComparator comparator = new IssueComparator(2);
          if (dirs.size() > 1) {
             // Sorting decides which directories are deleted first by the iterator below.
@@ -77,7 +75,7 @@ public final class CleanIssuesJob {
 
          int size = dirs.size();
          Integer count = new Integer(size);
-         ((LogHandler)logger.getLogger()).logWithArgument(count, "'{}' issues available");
+         logger.getLogger().trace("'{}' issues available", count);
          // Deletes issue directories other than the current issue's until seven remain.
          if (size > 7) {
             File currentIssueDir = FileLocations.issueDir(this.application, issue);
@@ -93,10 +91,10 @@ public final class CleanIssuesJob {
                File dir = (File)iterator.next();
                // The current issue directory is always skipped even if it sorts first.
                if (!kotlin.jvm.internal.Intrinsics.areEqual(dir, currentIssueDir)) {
-                  boolean deleted = FileDeletion.delete(dir);
+                  boolean deleted = org.apache.commons.io.FileUtils.deleteQuietly(dir);
                   String absolutePath = dir.getAbsolutePath();
                   String deletedText = String.valueOf(deleted);
-                  ((LogHandler)logger.getLogger()).logWithArguments("Issue directory '{}' successfully deleted '{}'", absolutePath, deletedText);
+                  logger.getLogger().trace("Issue directory '{}' successfully deleted '{}'", absolutePath, deletedText);
                   if (deleted) {
                      --size;
                   }
@@ -105,9 +103,9 @@ public final class CleanIssuesJob {
          }
       } catch (Exception exception) {
          String message = exception.getMessage();
-         ((LogHandler)logger.getLogger()).logError(message, exception, "Error cleaning up issues: {}");
-         SessionFlows.logMessage("Error cleaning up issues");
-         SessionFlows.recordException(exception);
+         logger.getLogger().warn("Error cleaning up issues: {}", message, exception);
+         CrashlyticsHelperKt.logToCrashlyticsIfEnabled("Error cleaning up issues");
+         CrashlyticsHelperKt.logToCrashlyticsIfEnabled(exception);
       }
 
       return unit;

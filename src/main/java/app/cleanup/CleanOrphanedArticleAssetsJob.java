@@ -9,9 +9,7 @@ import de.minetor.hd.backend.model.issue.ArchiveInfo;
 import app.cache.GsonFileCache;
 import app.cache.IssueCache;
 
-import files.FileDeletion;
 
-import handlers.LogHandler;
 
 import io.reactivex.G_2;
 
@@ -23,7 +21,7 @@ import shared.AlignmentNames;
 
 import sorting.IssueComparator;
 
-import support.SessionFlows;
+import de.minetor.hd.CrashlyticsHelperKt;
 
 import app.archive.DownloadTask;
 import app.archive.SubscriptionIntentFactory;
@@ -58,18 +56,18 @@ public final class CleanOrphanedArticleAssetsJob {
       try {
          // Skipped entirely when the article feature is off.
          if (!AlignmentNames.isFeatureEnabled(1)) {
-            ((LogHandler)logger.getLogger()).log("Article feature disabled");
+            logger.getLogger().trace("Article feature disabled");
             return unit;
          }
 
          ModelCache cache = this.modelCache;
          if (cache.root == null) {
-            ((LogHandler)logger.getLogger()).log("No root available");
+            logger.getLogger().trace("No root available");
             return unit;
          }
 
          if (cache.issue == null) {
-            ((LogHandler)logger.getLogger()).log("No issue available");
+            logger.getLogger().trace("No issue available");
             return unit;
          }
 
@@ -80,14 +78,14 @@ public final class CleanOrphanedArticleAssetsJob {
          // Blocks the calling thread until the cached issue list is loaded.
          List issues = (List)G_2.i(new DownloadTask(fileCache, type)).q(m8.e_2.c).b();
          if (issues.isEmpty()) {
-            ((LogHandler)logger.getLogger()).log("No issues available");
+            logger.getLogger().trace("No issues available");
             return unit;
          }
 
          // Fewer than seven cached issues means deleting could remove assets still in use, so the
          // job stops.
          if (issues.size() < 7) {
-            ((LogHandler)logger.getLogger()).log("Not enough issues in cache");
+            logger.getLogger().trace("Not enough issues in cache");
             return unit;
          }
 
@@ -96,18 +94,18 @@ public final class CleanOrphanedArticleAssetsJob {
          List recentIssues = issues.subList(0, Math.min(issues.size(), 7));
          // Always false after the earlier size check; kept as a guard on the sublist.
          if (recentIssues.size() < 7) {
-            ((LogHandler)logger.getLogger()).log("Not enough issues in cache");
+            logger.getLogger().trace("Not enough issues in cache");
             return unit;
          }
 
          File filesDir = FileLocations.filesDir(this.application);
          File[] assetDirs = (filesDir == null ? null : new File(filesDir, "article-assets")).listFiles();
          if (assetDirs == null) {
-            ((LogHandler)logger.getLogger()).log("No article-assets available");
+            logger.getLogger().trace("No article-assets available");
             return unit;
          }
 
-         ArrayList dirs = p8.f_2.Z(assetDirs);
+         ArrayList dirs = new ArrayList(java.util.Arrays.asList(assetDirs));
          int size = dirs.size();
 
          // Asset folders whose name matches no checksum of the seven newest cached issues are deleted.
@@ -127,17 +125,17 @@ public final class CleanOrphanedArticleAssetsJob {
             }
 
             if (orphaned) {
-               boolean deleted = FileDeletion.delete(dir);
+               boolean deleted = org.apache.commons.io.FileUtils.deleteQuietly(dir);
                String absolutePath = dir.getAbsolutePath();
                String deletedText = String.valueOf(deleted);
-               ((LogHandler)logger.getLogger()).logWithArguments("Article assets '{}' successfully deleted '{}'", absolutePath, deletedText);
+               logger.getLogger().trace("Article assets '{}' successfully deleted '{}'", absolutePath, deletedText);
             }
          }
       } catch (Exception exception) {
          String message = exception.getMessage();
-         ((LogHandler)logger.getLogger()).logError(message, exception, "Error cleaning orphaned article assets: {}");
-         SessionFlows.logMessage("Error cleaning orphaned article assets");
-         SessionFlows.recordException(exception);
+         logger.getLogger().warn("Error cleaning orphaned article assets: {}", message, exception);
+         CrashlyticsHelperKt.logToCrashlyticsIfEnabled("Error cleaning orphaned article assets");
+         CrashlyticsHelperKt.logToCrashlyticsIfEnabled(exception);
       }
 
       return unit;

@@ -6,14 +6,11 @@ import android.text.TextUtils;
 import de.minetor.hd.CachedSettings;
 import de.minetor.hd.SettingsStore;
 
-import files.FileDeletion;
-import files.FileExtensions;
 
-import handlers.LogHandler;
 
 import kotlin.Unit;
 
-import support.SessionFlows;
+import de.minetor.hd.CrashlyticsHelperKt;
 
 import app.archive.SubscriptionIntentFactory;
 
@@ -42,7 +39,7 @@ public final class CleanPdfsJob {
          String checksum = ((CachedSettings)this.userSession).getStringSetting(2131951846, null);
          // Without a current checksum nothing is deleted, so no PDF is lost by mistake.
          if (TextUtils.isEmpty(checksum)) {
-            ((LogHandler)logger.getLogger()).logLazy(MessageSupplier.noChecksum);
+            logger.getLogger().info(MessageSupplier.noChecksum);
             return unit;
          }
 
@@ -51,23 +48,23 @@ public final class CleanPdfsJob {
          if (files != null) {
             for (File file : files) {
                // Extension match ignores case, so ".PDF" files count too.
-               if (kotlin.text.StringsKt.equals(".pdf", "." + FileExtensions.getExtension(file.getName()), true)) {
+               if (kotlin.text.StringsKt.equals(".pdf", "." + org.apache.commons.io.FilenameUtils.getExtension(file.getName()), true)) {
                   String currentPdfName = checksum + ".pdf";
                   // Keeps only "<checksum>.pdf", compared without case; for checksum abc, abc.PDF
                   // is kept.
                   if (!kotlin.text.StringsKt.equals(file.getName(), currentPdfName, true)) {
-                     boolean deleted = FileDeletion.delete(file);
+                     boolean deleted = org.apache.commons.io.FileUtils.deleteQuietly(file);
                      DeletionMessage message = new DeletionMessage(file, deleted, 0);
-                     ((LogHandler)logger.getLogger()).logLazy(message);
+                     logger.getLogger().info(message);
                   }
                }
             }
          }
       } catch (Exception exception) {
          ErrorMessage message = new ErrorMessage(exception, 0);
-         ((LogHandler)logger.getLogger()).logErrorLazy(exception, message);
-         SessionFlows.logMessage("Error removing unused PDFs");
-         SessionFlows.recordException(exception);
+         logger.getLogger().error(exception, message);
+         CrashlyticsHelperKt.logToCrashlyticsIfEnabled("Error removing unused PDFs");
+         CrashlyticsHelperKt.logToCrashlyticsIfEnabled(exception);
       }
 
       return unit;

@@ -13,8 +13,8 @@ import de.minetor.hd.backend.model.root.Publication;
 
 import java.io.File;
 
-import logfacade.Logger;
-import logfacade.LoggerFactory;
+import logging.Logger;
+import logging.LoggerFactory;
 
 import pdf.model.PdfUtils2;
 
@@ -121,7 +121,7 @@ public abstract class FileLocations
                     return null;
                 }
                 final File file2 = new File(file, legalArchiveInfo.checksum);
-                FileLocations.logger.verbose(file2, "Legals archive directory '{}'");
+                FileLocations.logger.trace(file2, "Legals archive directory '{}'");
                 return file2;
             }
         }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import kotlin.Unit;
 
-import crashlog.SessionFlows;
+import de.minetor.hd.CrashlyticsHelperKt;
 
 import de.minetor.hd.CachedSettings;
 import de.minetor.hd.SettingsStore;
@@ -93,8 +93,8 @@ public final class LegacyDataMigration
         }
         catch (Exception ex) {
             ((LogHandler)LegacyDataMigration.logger.getLogger()).logException(ex, new ErrorMessage(ex, 1));
-            SessionFlows.logMessage("Error during migration job");
-            SessionFlows.logThrowable(ex);
+            CrashlyticsHelperKt.logToCrashlyticsIfEnabled("Error during migration job");
+            CrashlyticsHelperKt.logToCrashlyticsIfEnabled(ex);
         }
         return unit;
     }

@@ -2,7 +2,7 @@ package app.cleanup;
 
 import android.app.Application;
 
-import crashlog.SessionFlows;
+import de.minetor.hd.CrashlyticsHelperKt;
 
 import diagnostics.LoggerHolder;
 
@@ -73,8 +73,8 @@ public final class RoboSpiceCacheMigration
         }
         catch (Exception ex) {
             ((LogHandler)RoboSpiceCacheMigration.logger.getLogger()).logException(ex, new ErrorMessage(ex, 2));
-            SessionFlows.logMessage("Error during migration job");
-            SessionFlows.logThrowable(ex);
+            CrashlyticsHelperKt.logToCrashlyticsIfEnabled("Error during migration job");
+            CrashlyticsHelperKt.logToCrashlyticsIfEnabled(ex);
         }
     }
 }

@@ -1,10 +1,8 @@
 package app.cleanup
 
-import logging.LogHandler
-
 // Runs the clean-up jobs in order; does nothing while another run is in progress.
-suspend fun shutdownCoroutine(jobRegistry: CleanUpManager) {
-    (CleanUpManager.Companion.logger as LogHandler).debug("execute")
+suspend fun shutdownCoroutine(jobRegistry: JobRegistry) {
+    JobRegistry.logger.logger.debug("execute")
     // The flag is claimed atomically, so two concurrent calls cannot both run the jobs.
     if (!jobRegistry.started.compareAndSet(false, true)) {
         return
@@ -15,7 +13,6 @@ suspend fun shutdownCoroutine(jobRegistry: CleanUpManager) {
         jobRegistry.roboSpiceMigrationJob.migrate()
         jobRegistry.cleanPdfsJob.cleanUnusedPdfs()
         jobRegistry.cleanTemplatesJob.removeUnusedTemplates()
-        jobRegistry.cleanPdfsJob.cleanUnusedPdfs()
         jobRegistry.cleanIssuesJob.cleanOldIssues()
         jobRegistry.cleanOrphanedArticleAssetsJob.cleanOrphanedArticleAssets()
     } finally {

@@ -6,7 +6,7 @@ import kotlin.collections.ArraysKt;
 
 import kotlin.Unit;
 
-import crashlog.SessionFlows;
+import de.minetor.hd.CrashlyticsHelperKt;
 
 import de.minetor.hd.backend.model.Root;
 import de.minetor.hd.backend.model.root.Publication;
@@ -94,8 +94,8 @@ public final class UnusedTemplateCleaner
         }
         catch (Exception ex) {
             ((LogHandler)UnusedTemplateCleaner.logger.getLogger()).logError(ex.getMessage(), ex, "Error removing unused templates: {}");
-            SessionFlows.logMessage("Error removing unused templates");
-            SessionFlows.logThrowable(ex);
+            CrashlyticsHelperKt.logToCrashlyticsIfEnabled("Error removing unused templates");
+            CrashlyticsHelperKt.logToCrashlyticsIfEnabled(ex);
         }
         return unit;
     }

@@ -2,7 +2,7 @@ package app.cookies2
 
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.HttpUrl
-import storage.LazyPresenter
+import app.cookies.LazyPresenter
 
 // kind 0: ignores the incoming value and emits the jar's current set.
 // kind 1: loads the cookies for every URL of the incoming set and emits them,

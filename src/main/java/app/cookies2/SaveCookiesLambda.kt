@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Cookie
 import okhttp3.HttpUrl
-import storage.LazyPresenter
+import app.cookies.LazyPresenter
 
 // Hands each cookie to the WebView cookie store on the main thread, then persists the store.
 internal suspend fun saveCookies(cookies: List<Cookie>, cookieJar: LazyPresenter, url: HttpUrl) {

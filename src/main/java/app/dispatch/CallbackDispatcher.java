@@ -23,7 +23,9 @@ import app.container.ComponentContainer;
 
 import app.content.ContentRepository;
 
-import app.coroutines.Builders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import pdf.model.DocumentSource;
 
@@ -63,7 +65,7 @@ import app.menu.ShareMenuItem;
 
 import app.query.SearchRequest;
 
-import app.rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 import search.SearchHandler;
 import search.SearchResultCallback;
@@ -117,7 +119,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Trace;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.lifecycle.Z;
+import androidx.lifecycle.ViewModelKt;
 
 import com.pspdfkit.internal.dk;
 import com.pspdfkit.internal.ke;
@@ -127,7 +129,7 @@ import com.pspdfkit.ui.d0_2;
 import com.pspdfkit.ui.search.PdfSearchViewLazy;
 import com.pspdfkit.utils.PdfLog;
 
-import de.minetor.hd.UserSession;
+import de.minetor.hd.CachedSettings;
 import de.minetor.hd.backend.model.Root;
 import de.minetor.hd.backend.model.article_archive.Media;
 import de.minetor.hd.backend.model.root.PdfFileInfo;
@@ -221,9 +223,9 @@ public final class CallbackDispatcher implements ActionCallback, Consumer, Event
                 // A partly downloaded file is removed before the failure is logged. A failed
                 // delete is only logged and not retried.
                 if (file.exists()) {
-                    ArchiveDownloader.logger.logResult(file.delete(), "Deleting archive file result '{}'");
+                    ArchiveDownloader.logger.debug(file.delete(), "Deleting archive file result '{}'");
                 }
-                ArchiveDownloader.logger.logFailure(throwable.getMessage(), (String) this.argument, "Downloading archive '{}' failed. Exception '{}'");
+                ArchiveDownloader.logger.error("Downloading archive '{}' failed. Exception '{}'", (String) this.argument, throwable.getMessage());
                 return;
             case 8:
                 SubscriptionStatus subscriptionStatus = (SubscriptionStatus) object;
@@ -304,8 +306,8 @@ public final class CallbackDispatcher implements ActionCallback, Consumer, Event
 
     @Override
     public final void onVersionSelected(Version version) {
-        SubscriptionIntentFactory subscriptionIntentFactory = SplashActivity.companion;
-        SplashViewModel splashViewModel = ((SplashActivity) this.target).getViewModel();
+        SubscriptionIntentFactory subscriptionIntentFactory = SplashActivity.Companion;
+        SplashViewModel splashViewModel = ((SplashActivity) this.target).viewModel();
         SplashState splashState = (SplashState) this.argument;
         UpdateAvailableState updateAvailableState = (UpdateAvailableState) splashState;
         Root root = updateAvailableState.root;
@@ -319,8 +321,8 @@ public final class CallbackDispatcher implements ActionCallback, Consumer, Event
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
         String minimalAppVersion = newVersion.minimalAppVersion;
-        ((UserSession) splashViewModel.userSession).cacheStringSetting(2131951847, minimalAppVersion);
-        Builders.launch(Z.h(splashViewModel), null, new CleanSweepJob(splashViewModel, null), 3);
+        ((CachedSettings) splashViewModel.userSession).cacheStringSetting(2131951847, minimalAppVersion);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(splashViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CleanSweepJob(splashViewModel, null));
     }
 
     @Override

@@ -51,12 +51,12 @@ public abstract class AbstractIssueLoader extends DownloadPresenter
 		// update with previously downloaded sections
 		for (final SectionEntry entry : sectionEntries)
 		{
-			if (entry.section
-				.getStatus() == Section.Status.SUCCEEDED && entry.section
+			if (entry.area
+				.getStatus() == Section.Status.SUCCEEDED && entry.area
 				.hasArticleArchiveUrl())
 			{
 
-				this.store.appendSection(entry.section, entry.archive);
+				this.store.appendSection(entry.area, entry.contents);
 			}
 		}
 	}

@@ -8,15 +8,14 @@ import android.text.TextUtils;
 
 import app.archive.ArchiveExtractFunc;
 import app.archive.ArticleAssetDownloader;
-import app.archive.LegalArchiveDownloader;
-import app.archive.SectionArchiveDownloader;
+import app.archive.ConfigurationProvider;
+import app.archive.ArticleLoader;
 import app.archive.SectionArchiveFetch;
 import app.cleanup.FileLocations;
-import app.logging.Logger;
-import app.text.StringUtils;
+import logging.Logger;
 import app.tracking.TrackingAction;
-import app.tracking.matching.ArchiveMatchAction;
-import app.tracking.matching.ChecksumMatchAction;
+import filters.FileCondition;
+import filters.HintFileCondition;
 import app.util.Pair2;
 import app.util.Triple;
 
@@ -74,7 +73,7 @@ public final class ArchiveDownloadFunc
                                 if (assetArchive != null && !TextUtils.isEmpty(assetArchive.url)) {
                                     // The archive file is named after its checksum. A new checksum
                                     // gets a new file.
-                                    File downloadDir = FileLocations.downloadDir(context);
+                                    File downloadDir = FileLocations.filesDir(context);
                                     File assetDir;
                                     if (downloadDir == null) {
                                         assetDir = null;
@@ -83,8 +82,8 @@ public final class ArchiveDownloadFunc
                                     }
                                     if (assetDir != null) {
                                         assetArchiveFile = new File(assetDir,
-                                                StringUtils.appendStrings(new StringBuilder(), assetArchive.checksum, ".tgz"));
-                                        FileLocations.LOG.debugValue(assetArchiveFile, "Article asset archive file '{}'");
+                                                assetArchive.checksum + ".tgz");
+                                        FileLocations.logger.debugValue(assetArchiveFile, "Article asset archive file '{}'");
                                     } else {
                                         assetArchiveFile = null;
                                     }
@@ -134,13 +133,13 @@ public final class ArchiveDownloadFunc
                         String sectionId = section.id;
                         String issueId = issue.metaData.issueId;
                         DownloadBase.LOG.info("Requested for section '{}' from issue '{}'", sectionId, issueId);
-                        SectionArchiveDownloader repository = store.articleLoader;
+                        ArticleLoader repository = store.articleLoader;
                         // The matchers chain on each other. containsArchive checks an extracted
                         // directory, and checkExistingArchive compares the archive file with the
                         // section checksum.
-                        TrackingAction isCorrectlyExtracted = new ArchiveMatchAction(new ArchiveMatchAction(), 1);
-                        ArchiveMatchAction containsArchive = new ArchiveMatchAction(isCorrectlyExtracted, 2);
-                        TrackingAction checkExistingArchive = new ChecksumMatchAction(isCorrectlyExtracted, section.getArticleArchiveChecksum());
+                        TrackingAction isCorrectlyExtracted = new FileCondition(new FileCondition(), 1);
+                        FileCondition containsArchive = new FileCondition(isCorrectlyExtracted, 2);
+                        TrackingAction checkExistingArchive = new HintFileCondition(isCorrectlyExtracted, section.getArticleArchiveChecksum());
                         Context context = repository.context;
                         // Without a context, archive stays null and the request fails with
                         // "Destination directory not set properly".
@@ -151,13 +150,13 @@ public final class ArchiveDownloadFunc
                                 destDir = null;
                             } else {
                                 destDir = new File(issueDir, "sections");
-                                FileLocations.LOG.debugValue(destDir.getAbsolutePath(), "Sections directory '{}'");
+                                FileLocations.logger.debugValue(destDir.getAbsolutePath(), "Sections directory '{}'");
                             }
                             if (destDir != null) {
                                 // Section archives are named after the section id, so each section
                                 // has one archive file per issue directory.
-                                archive = new File(destDir, StringUtils.appendStrings(new StringBuilder(), section.id, ".tgz"));
-                                FileLocations.LOG.debugValue(archive.getAbsolutePath(), "Section archive name '{}'");
+                                archive = new File(destDir, section.id + ".tgz");
+                                FileLocations.logger.debugValue(archive.getAbsolutePath(), "Section archive name '{}'");
                             }
                         }
                         File dest = FileLocations.sectionDir(context, issue, section);
@@ -174,7 +173,7 @@ public final class ArchiveDownloadFunc
                             // If the destination already holds the extracted archive, the download
                             // is skipped.
                             boolean extracted = containsArchive.matches(dest);
-                            Logger logger = SectionArchiveDownloader.logger;
+                            Logger logger = ArticleLoader.logger;
                             if (extracted) {
                                 logger.debugValue(dest.getAbsolutePath(), "Archive already downloaded. Folder '{}'");
                                 downloadObservable = Observable.just(new Triple(issue, section, dest))
@@ -204,12 +203,12 @@ public final class ArchiveDownloadFunc
                         errorObservable = errorObservable(
                                 "No valid legal info");
                     } else {
-                        LegalArchiveDownloader templateRepository = store.templateRepository;
+                        ConfigurationProvider templateRepository = store.templateRepository;
                         LegalArchiveInfo legalArchiveInfo = root.getLegalArchiveInfo();
                         Context context = templateRepository.context;
                         File legalsArchive;
                         if (legalArchiveInfo != null && !TextUtils.isEmpty(legalArchiveInfo.url)) {
-                            File downloadDir = FileLocations.downloadDir(context);
+                            File downloadDir = FileLocations.filesDir(context);
                             File legalsRoot;
                             if (downloadDir == null) {
                                 legalsRoot = null;
@@ -220,8 +219,8 @@ public final class ArchiveDownloadFunc
                                 // The legals archive is named after its checksum inside
                                 // download/legals.
                                 legalsArchive = new File(legalsRoot,
-                                        StringUtils.appendStrings(new StringBuilder(), legalArchiveInfo.checksum, ".tgz"));
-                                FileLocations.LOG.traceValue(legalsArchive, "Legals archive file '{}'");
+                                        legalArchiveInfo.checksum + ".tgz");
+                                FileLocations.logger.trace(legalsArchive, "Legals archive file '{}'");
                             } else {
                                 legalsArchive = null;
                             }
@@ -229,7 +228,7 @@ public final class ArchiveDownloadFunc
                             legalsArchive = null;
                         }
                         File dest = FileLocations.legalsDir(templateRepository.context, legalArchiveInfo);
-                        Logger logger = LegalArchiveDownloader.logger;
+                        Logger logger = ConfigurationProvider.logger;
                         if (legalArchiveInfo != null) {
                             File extracted = FileLocations.legalsDir(templateRepository.context, legalArchiveInfo);
                             // An existing legals directory counts as downloaded, without a

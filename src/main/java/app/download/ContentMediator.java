@@ -1,16 +1,12 @@
 package app.download;
 
 import app.tracking.AnalyticsTracker;
-import app.archive.DataService;
-import app.archive.FunctionAdapter;
 import app.archive.ArchiveDownloadQueue;
 
-import cache.CacheClient;
-import cache.CacheQuery;
-import cache.CacheStorage;
 
 import de.minetor.hd.AppPreferences;
-import de.minetor.hd.Preferences;
+import de.minetor.hd.SettingsStore;
+import de.minetor.hd.backend.contentprovider.RootModelLoader;
 import de.minetor.hd.backend.model.Root;
 import de.minetor.hd.backend.model.issue.Section;
 import de.minetor.hd.backend.model.issue.SectionGroup;
@@ -18,21 +14,14 @@ import de.minetor.hd.backend.model.root.IssueInfo;
 import de.minetor.hd.backend.model.root.Publication;
 import de.minetor.hd.feature.main.SectionGroupPagerAdapter;
 
-import fallback.FallbackSingle;
 import format.DateFormats;
-import functional.BoundFunction;
-import functions.SelectorCallable;
 import functions.SelectorFunction;
-import interop.RxInterop;
+
+import hu.akarnokd.rxjava.interop.RxJavaInterop;
 import logging.Logger;
 import logging.LoggerFactory;
-import maybe.CacheMaybe;
 import payload.DownloadPayload;
-import pipeline.PublicationFunction;
-import rxsingle.CallableSingle;
-import rxsingle.OperatorSingle;
-import scheduling.RxSchedulers;
-import tuple.Pair;
+import app.util.Pair2;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -55,41 +44,39 @@ public final class ContentMediator {
     public final void fetchNewestIssue() {
         // Every public entry point throws until initializedModels holds at least one entry.
         checkInitialized();
-        final BaseMediator loader = issueMediator;
+        final DownloadPresenter loader = issueMediator;
         final Mediator checkMediator = new Mediator(7);
         checkMediator.addStep(new RootStep());
         // Replaces the issue loader's mediator with a type-7 mediator that has only a root step,
         // even when the check is then skipped.
-        loader.mediator = checkMediator;
-        final BaseMediator issueLoader = issueMediator;
-        final long lastCall = ((AppPreferences) issueLoader.preferences).getLong(2131951844, 0L);
+        loader.state = checkMediator;
+        final DownloadPresenter issueLoader = issueMediator;
+        final long lastCall = ((AppPreferences) issueLoader.prefs).getLong(2131951844, 0L);
         // Skips the check when the last one was within 300000 ms (five minutes); a stored 0 means
         // never checked, so the check runs.
         final boolean calledRecently = lastCall > 0L && System.currentTimeMillis() <= 300000L + lastCall;
-        final Logger log = BaseMediator.LOG;
+        final Logger log = DownloadPresenter.LOG;
         if (calledRecently) {
             log.debug(DateFormats.DATE_TIME.format(new Date(lastCall)), "Last call '{}'");
         } else {
-            final ModelCache modelCache = issueLoader.modelCache;
+            final ModelCache modelCache = issueLoader.store;
             final Publication currentPublication = modelCache.publication;
             final IssueInfo currentInfo = modelCache.issueInfo;
             // Without a publication and issue info in the model cache there is nothing to compare,
             // so no request is made.
             if (currentPublication != null && currentInfo != null) {
-                final Pair newest = com.tealium.library.r_2.v(modelCache.root);
+                final Pair2 newest = com.tealium.library.r_2.v(modelCache.root);
                 if (newest == null) {
                     log.error("No newest issue available");
                 } else {
                     final Publication newestPublication = (Publication) newest.first;
                     final IssueInfo newestInfo = (IssueInfo) newest.second;
-                    final Preferences preferences = issueLoader.preferences;
+                    final SettingsStore preferences = issueLoader.prefs;
                     final long now = System.currentTimeMillis();
                     ((AppPreferences) preferences).values.put(2131951844, now);
-                    final DataService service = issueLoader.repository.remote.service;
-                    final CallableSingle request = io.reactivex.G_2.i(new SelectorCallable(1, service));
-                    final SelectorFunction mapper = new SelectorFunction(11);
+                    final RootModelLoader service = issueLoader.rootService;
                     // Errors are mapped by onErrorResumeNext before the subscriber receives them.
-                    RxInterop.toLegacySingle(new OperatorSingle(request, mapper, 3).q(RxSchedulers.BACKGROUND)).toObservable()
+                    RxJavaInterop.toV1Single(service.loadFromNetwork()).toObservable()
                             .onErrorResumeNext(new SelectorFunction(9))
                             .subscribe(new IssueSubscriber(issueLoader, currentPublication, currentInfo, 2));
                 }
@@ -105,27 +92,25 @@ public final class ContentMediator {
      */
     public final Subscription refresh(final boolean force) {
         checkInitialized();
-        final BaseMediator loader = issueMediator;
+        final DownloadPresenter loader = issueMediator;
         // Type 8 marks a refresh; the mediator holds only a root step.
         final Mediator refreshMediator = new Mediator(8);
         refreshMediator.addStep(new RootStep());
-        loader.mediator = refreshMediator;
+        loader.state = refreshMediator;
         final IssueLoader issueLoader = issueMediator;
         Subscription subscription;
         // Only one refresh runs at a time; a second call returns null without starting a request.
         if (!issueLoader.running.compareAndSet(false, true)) {
-            BaseMediator.LOG.error("Mediator is still in progress");
+            DownloadPresenter.LOG.error("Mediator is still in progress");
             subscription = null;
         } else {
-            final DataService service = issueLoader.repository.remote.service;
-            final CallableSingle request = io.reactivex.G_2.i(new SelectorCallable(1, service));
-            final SelectorFunction mapper = new SelectorFunction(11);
-            subscription = RxInterop.toLegacySingle(new OperatorSingle(request, mapper, 3).q(RxSchedulers.BACKGROUND)).toObservable()
+            final RootModelLoader service = issueLoader.rootService;
+            subscription = RxJavaInterop.toV1Single(service.loadFromNetwork()).toObservable()
                     .onErrorResumeNext(new SelectorFunction(9))
-                    .subscribe(new RefreshSubscriber(issueLoader, force));
+                    .subscribe(new RootSubscriber(issueLoader, force));
             // The subscription is stored so that the running pipeline can be reached later through
             // the loader.
-            issueLoader.pipeline = subscription;
+            issueLoader.subscription = subscription;
         }
         return subscription;
     }
@@ -138,70 +123,57 @@ public final class ContentMediator {
         final DownloadMediator downloader = pdfDownloader;
         // The payload is stored on the downloader before it is checked, so even a rejected or null
         // payload replaces the previous one.
-        downloader.mediator = payload;
-        final Logger log = BaseMediator.LOG;
+        downloader.state = payload;
+        final Logger log = DownloadPresenter.LOG;
         if (payload == null) {
             log.error("Missing payload");
         } else {
             final int type = payload.type;
             // A type other than 1 or 2 throws instead of only logging.
             if (type != 2 && type != 1) {
-                throw new RuntimeException("Wrong MediatorPayload '" + DownloadPayload.name(downloader.mediator.type) + "'");
+                throw new RuntimeException("Wrong MediatorPayload '" + DownloadPayload.name(downloader.state.type) + "'");
             }
             if (!downloader.running.compareAndSet(false, true)) {
                 log.error("Mediator is still in progress");
             } else {
                 // Every step is reset before a run, so state left from an earlier run cannot mark
                 // a step as done.
-                for (final MediatorStep item : downloader.mediator.steps) {
+                for (final MediatorStep item : downloader.state.steps) {
                     item.reset();
                 }
-                downloader.sectionSelector.reset();
-                final DataRepository repository = downloader.repository;
-                final Root root = repository.modelCache.root;
+                downloader.archiveStore.clear();
+                final Root root = downloader.store.root;
                 Observable observable;
                 // Uses a root already in the model cache when one exists, so no request is made.
                 if (root != null) {
                     observable = Observable.just(root).subscribeOn(Schedulers.newThread());
                 } else {
                     // load the root from the cache and fall back to the remote request
-                    final DataService service = repository.remote.service;
-                    final CacheClient cacheClient = service.cache;
-                    final CacheStorage storage = cacheClient.storage;
-                    final Class cacheType = CacheClient.CACHE_TYPE;
+                    final RootModelLoader service = downloader.rootService;
                     // A cached root is used when it is younger than 3600000 ms (one hour);
                     // otherwise it is requested from the remote service.
-                    final CacheQuery query = new CacheQuery(storage, "root", null, 3600000L, cacheType);
-                    final io.reactivex.p cached = new CacheMaybe(query);
-                    final CallableSingle request = io.reactivex.G_2.i(new SelectorCallable(1, service));
-                    final SelectorFunction mapper = new SelectorFunction(11);
-                    final io.reactivex.G_2 remoteRoot = new OperatorSingle(request, mapper, 3);
-                    final io.reactivex.F_2 scheduler = RxSchedulers.BACKGROUND;
-                    final FallbackSingle rootSingle = cached.h(remoteRoot.q(scheduler));
-                    final BoundFunction bound = new BoundFunction(1, service);
-                    final FunctionAdapter adapter = new FunctionAdapter(1, bound);
-                    observable = RxInterop.toLegacySingle(new OperatorSingle(rootSingle, adapter, 3).q(scheduler)).toObservable()
+                    observable = RxJavaInterop.toV1Single(service.getFromCacheAndLoadFromNetworkIfExpired()).toObservable()
                             .onErrorResumeNext(new SelectorFunction(10));
                 }
                 // The operators run in this order; concatMap keeps sections in sequence while
                 // flatMap may interleave them.
-                downloader.pipeline = observable.doOnNext(new DownloadStepFunction(downloader, 0))
-                        .flatMap(new SectionStepFunction(downloader, 2))
-                        .doOnNext(new DownloadStepFunction(downloader, 1))
-                        .flatMap(new DownloadStepFunction(downloader, 2))
-                        .flatMap(new StepFunction(downloader, 0))
-                        .flatMap(new DownloadStepFunction(downloader, 3))
-                        .doOnNext(new DownloadStepFunction(downloader, 4))
-                        .flatMap(new StepFunction(downloader, 2))
-                        .doOnNext(new DownloadStepFunction(downloader, 5))
-                        .flatMap(new SectionStepFunction(downloader, 0))
-                        .doOnNext(new DownloadStepFunction(downloader, 6))
-                        .flatMap(new DownloadStepFunction(downloader, 7))
-                        .concatMap(new SectionConcatFunction(downloader))
-                        .flatMap(new SectionStepFunction(downloader, 1))
-                        .doOnNext(new DownloadStepFunction(downloader, 8))
-                        .flatMap(new StepFunction(downloader, 3))
-                        .concatMap(new StepFunction(downloader, 1))
+                downloader.subscription = observable.doOnNext(new DownloadStep(downloader, 0))
+                        .flatMap(new ArchiveDownloadFunc(downloader, 2))
+                        .doOnNext(new DownloadStep(downloader, 1))
+                        .flatMap(new DownloadStep(downloader, 2)::apply)
+                        .flatMap(new IssueLoadFunc(downloader, 0))
+                        .flatMap(new DownloadStep(downloader, 3)::apply)
+                        .doOnNext(new DownloadStep(downloader, 4))
+                        .flatMap(new IssueLoadFunc(downloader, 2))
+                        .doOnNext(new DownloadStep(downloader, 5))
+                        .flatMap(new ArchiveDownloadFunc(downloader, 0))
+                        .doOnNext(new DownloadStep(downloader, 6))
+                        .flatMap(new DownloadStep(downloader, 7)::apply)
+                        .concatMap(new SectionGroupFunc(downloader))
+                        .flatMap(new ArchiveDownloadFunc(downloader, 1))
+                        .doOnNext(new DownloadStep(downloader, 8))
+                        .flatMap(new IssueLoadFunc(downloader, 3))
+                        .concatMap(new IssueLoadFunc(downloader, 1))
                         .subscribe(new DownloadSubscriber(downloader, 0));
             }
         }
@@ -219,15 +191,15 @@ public final class ContentMediator {
 
         checkInitialized();
         // All three loaders are reset first so that only one of them holds a running pipeline.
-        contentMediator.reset();
-        pdfDownloader.reset();
-        downloadMediator.reset();
+        contentMediator.cancel();
+        pdfDownloader.cancel();
+        downloadMediator.cancel();
 
         // Type 4 with two sections; the mediator is created again below when the run actually
         // starts.
-        contentMediator.mediator = Mediator.create(4, 2);
+        contentMediator.state = Mediator.create(4, 2);
         final InitialLoadState loader = contentMediator;
-        final Logger log = BaseMediator.LOG;
+        final Logger log = DownloadPresenter.LOG;
         if (root == null) {
             log.error("No root item");
         } else if (publication == null) {
@@ -237,30 +209,30 @@ public final class ContentMediator {
         } else if (!loader.running.compareAndSet(false, true)) {
             log.error("Mediator is still in progress");
         } else {
-            final MediatorStep rootStep = (loader.mediator = Mediator.create(4, 2)).getRootStep();
+            final MediatorStep rootStep = (loader.state = Mediator.create(4, 2)).getRootStep();
             if (rootStep != null) {
                 // The root is supplied by the caller, so its step is marked done (2) without being
                 // downloaded.
                 rootStep.data = root;
                 rootStep.state = 2;
             }
-            ((AppPreferences) loader.preferences).putInt(2131951845, -1);
+            ((AppPreferences) loader.prefs).putInt(2131951845, -1);
             // The cancel flag is cleared, because a cancel from an earlier run would otherwise
             // stop this one.
             loader.cancelled.set(false);
-            loader.sectionSelector.reset();
-            loader.pipeline = Observable.defer(new IssueRequestFactory(publication, info, 0))
-                    .flatMap(new ContentFunction(loader))
-                    .doOnNext(new ContentAction(loader, 1))
-                    .flatMap(new StepFunction(loader, 2))
-                    .doOnNext(new ContentFunction(loader))
-                    .flatMap(new SectionStepFunction(loader, 0))
-                    .doOnNext(new ContentAction(loader, 0))
-                    .flatMap(new PublicationFunction(18, loader, publication, false))
-                    .concatMap(new SectionConcatFunction(loader))
-                    .flatMap(new SectionStepFunction(loader, 1))
-                    .flatMap(new StepFunction(loader, 3))
-                    .concatMap(new StepFunction(loader, 1))
+            loader.archiveStore.clear();
+            loader.subscription = Observable.defer(new IssueRequestFactory(publication, info, 0))
+                    .flatMap(new DownloadStep(loader, 3)::apply)
+                    .doOnNext(new DownloadStep(loader, 4))
+                    .flatMap(new IssueLoadFunc(loader, 2))
+                    .doOnNext(new DownloadStep(loader, 5))
+                    .flatMap(new ArchiveDownloadFunc(loader, 0))
+                    .doOnNext(new DownloadStep(loader, 6))
+                    .flatMap(new DownloadStep(loader, 7)::apply)
+                    .concatMap(new SectionGroupFunc(loader))
+                    .flatMap(new ArchiveDownloadFunc(loader, 1))
+                    .flatMap(new IssueLoadFunc(loader, 3))
+                    .concatMap(new IssueLoadFunc(loader, 1))
                     .subscribe(new IssueSubscriber(loader, publication, info, 0));
         }
     }
@@ -277,15 +249,15 @@ public final class ContentMediator {
                               final IssueInfo info) {
 
         checkInitialized();
-        downloadMediator.reset();
-        pdfDownloader.reset();
-        contentMediator.reset();
+        downloadMediator.cancel();
+        pdfDownloader.cancel();
+        contentMediator.cancel();
 
         // Same flow as startLoadingIssue, but with type 5 and an article filter after the section
         // step.
-        downloadMediator.mediator = Mediator.create(5, 2);
+        downloadMediator.state = Mediator.create(5, 2);
         final IssueDownloadTask loader = downloadMediator;
-        final Logger log = BaseMediator.LOG;
+        final Logger log = DownloadPresenter.LOG;
         if (root == null) {
             log.error("No root item");
         } else if (publication == null) {
@@ -295,27 +267,27 @@ public final class ContentMediator {
         } else if (!loader.running.compareAndSet(false, true)) {
             log.error("Mediator is still in progress");
         } else {
-            final MediatorStep rootStep = (loader.mediator = Mediator.create(5, 2)).getRootStep();
+            final MediatorStep rootStep = (loader.state = Mediator.create(5, 2)).getRootStep();
             if (rootStep != null) {
                 rootStep.data = root;
                 rootStep.state = 2;
             }
-            ((AppPreferences) loader.preferences).putInt(2131951845, -1);
+            ((AppPreferences) loader.prefs).putInt(2131951845, -1);
             loader.cancelled.set(false);
-            loader.sectionSelector.reset();
-            loader.pipeline = Observable.defer(new IssueRequestFactory(publication, info, 1))
-                    .flatMap(new ArticleFunction(loader, 2))
-                    .doOnNext(new ArticleAction(loader, 1))
-                    .flatMap(new StepFunction(loader, 2))
-                    .doOnNext(new ArticleFunction(loader, 1))
-                    .flatMap(new SectionStepFunction(loader, 0))
-                    .doOnNext(new ArticleAction(loader, 0))
-                    .flatMap(new PublicationFunction(19, loader, publication, false))
-                    .concatMap(new SectionConcatFunction(loader))
-                    .flatMap(new SectionStepFunction(loader, 1))
-                    .filter(new ArticleFunction(loader, 0))
-                    .flatMap(new StepFunction(loader, 3))
-                    .concatMap(new StepFunction(loader, 1))
+            loader.archiveStore.clear();
+            loader.subscription = Observable.defer(new IssueRequestFactory(publication, info, 1))
+                    .flatMap(new SectionSelector(loader, 2))
+                    .doOnNext(new DownloadStateUpdater(loader, 1))
+                    .flatMap(new IssueLoadFunc(loader, 2))
+                    .doOnNext(new SectionSelector.ArchiveFileAction(loader))
+                    .flatMap(new ArchiveDownloadFunc(loader, 0))
+                    .doOnNext(new DownloadStateUpdater(loader, 0))
+                    .flatMap(new DownloadStep(loader, 7)::apply)
+                    .concatMap(new SectionGroupFunc(loader))
+                    .flatMap(new ArchiveDownloadFunc(loader, 1))
+                    .filter(new SectionSelector(loader, 0))
+                    .flatMap(new IssueLoadFunc(loader, 3))
+                    .concatMap(new IssueLoadFunc(loader, 1))
                     .subscribe(new IssueSubscriber(loader, publication, info, 1));
         }
     }
@@ -330,12 +302,12 @@ public final class ContentMediator {
         // Sections are not downloaded while a template update is running; the request is only
         // logged.
         if (!templateMediator.running.get()) {
-            sectionMediator.reset();
-            final BaseMediator sections = sectionMediator;
+            sectionMediator.cancel();
+            final DownloadPresenter sections = sectionMediator;
             final Mediator mediator = new Mediator(3);
             // A fresh type-3 mediator whose only step is a sections step with a limit of 4.
             mediator.addStep(new SectionsStep(4));
-            sections.mediator = mediator;
+            sections.state = mediator;
             final Section[] areas = new Section[sectionGroup.getSections().size()];
             sectionGroup.getSections().toArray(areas);
             sectionMediator.downloadSections(areas);

@@ -2,14 +2,15 @@ package app.download;
 
 import app.archive.ArchiveDownloadQueue;
 import app.archive.ArchiveException;
-import app.logging.Logger;
-import app.logging.LoggerFactory;
+import logging.Logger;
+import logging.LoggerFactory;
 import app.network.NetworkState;
 import app.tracking.AnalyticsTracker;
-import app.tracking.DownloadErrorEvent;
+import app.tracking.ResourcePair;
 import app.tracking.IndexEvent;
 
 import de.minetor.hd.SettingsStore;
+import de.minetor.hd.backend.contentprovider.RootModelLoader;
 import de.minetor.hd.backend.model.issue.Section;
 import de.minetor.hd.backend.model.issue.SectionGroup;
 
@@ -26,6 +27,14 @@ public abstract class DownloadPresenter implements DownloadContract {
 	public final AtomicBoolean running = new AtomicBoolean();
 	public static final Logger LOG = LoggerFactory.getLogger(DownloadPresenter.class);
 	public Subscription subscription;
+	/**
+	 * Set when a run is cancelled; every run clears it at its start.
+	 */
+	public final AtomicBoolean cancelled = new AtomicBoolean();
+	/**
+	 * The root service: the cached root when younger than an hour, else the server's.
+	 */
+	public RootModelLoader rootService;
 
 	public Mediator state;
 	public NetworkState connectivity;
@@ -40,7 +49,7 @@ public abstract class DownloadPresenter implements DownloadContract {
 	 */
 	public final boolean canStart() {
 		Mediator mediator;
-		return !this.running.get() && (mediator = this.state) != null && mediator.isCompleted();
+		return !this.running.get() && (mediator = this.state) != null && mediator.isComplete();
 	}
 
 	public IssueFetcher cacheLayout;
@@ -54,9 +63,9 @@ public abstract class DownloadPresenter implements DownloadContract {
 		this.running.set(false);
 		// Other throwables are wrapped, so the event always carries an ArchiveException.
 		if (th instanceof ArchiveException) {
-			this.bus.post(new DownloadErrorEvent((ArchiveException) th, this.state));
+			this.bus.post(new ResourcePair((ArchiveException) th, this.state));
 		} else {
-			this.bus.post(new DownloadErrorEvent(ArchiveException.from(th), this.state));
+			this.bus.post(new ResourcePair(ArchiveException.from(th), this.state));
 		}
 	}
 

@@ -2,6 +2,9 @@ package app.download;
 
 import java.io.File;
 
+import app.util.Pair2;
+import app.util.Triple;
+
 import de.minetor.hd.backend.model.Issue;
 import de.minetor.hd.backend.model.root.IssueInfo;
 import de.minetor.hd.backend.model.root.Publication;
@@ -9,15 +12,15 @@ import de.minetor.hd.backend.model.root.Publication;
 import rx.functions.Action1;
 
 /**
- * callerId 0 puts a file into the ResultCallback step; any other value puts the issue, its info
+ * callerId 0 puts the article asset directory into the MediaStep; any other value puts the issue, its info
  * and the publication into the article and meta steps.
  */
 public final class DownloadStateUpdater implements Action1<Object>
 {
-	public final IssueLoader issueDownloader;
+	public final DownloadPresenter issueDownloader;
 	public final int callerId;
 
-	public DownloadStateUpdater(final IssueLoader issueDownloader, final int callerId)
+	public DownloadStateUpdater(final DownloadPresenter issueDownloader, final int callerId)
 	{
 		this.callerId = callerId;
 		this.issueDownloader = issueDownloader;
@@ -30,10 +33,10 @@ public final class DownloadStateUpdater implements Action1<Object>
 		{
 			case 0:
 			{
-				final G9.a_2 pair = (G9.a_2) value;
+				final Pair2 pair = (Pair2) value;
 				final Mediator mediator = this.issueDownloader.state;
-				final File file = (File) pair.c;
-				final ResultCallback callback = mediator.findStep(ResultCallback.class);
+				final File file = (File) pair.second;
+				final MediaStep callback = mediator.findStep(MediaStep.class);
 
 				// A missing step is skipped silently and the value is lost.
 				if (null != callback)
@@ -45,12 +48,12 @@ public final class DownloadStateUpdater implements Action1<Object>
 			}
 			default:
 			{
-				final G9.b_2 triple = (G9.b_2) value;
+				final Triple triple = (Triple) value;
 				final DownloadPresenter presenter = this.issueDownloader;
 				final Mediator mediator = presenter.state;
-				final IssueInfo issueInfo = (IssueInfo) triple.c;
-				final Issue issue = (Issue) triple.d;
-				final IssueStep articleStep = mediator.getArticleStep();
+				final IssueInfo issueInfo = (IssueInfo) triple.second;
+				final Issue issue = (Issue) triple.third;
+				final MeasurementController articleStep = mediator.getArticleStep();
 				if (null != articleStep)
 				{
 					articleStep.data = issue;
@@ -59,7 +62,7 @@ public final class DownloadStateUpdater implements Action1<Object>
 				}
 				// Each step is updated and set to state 2 only when present.
 				final Mediator metaMediator = presenter.state;
-				final Publication publication = (Publication) triple.b;
+				final Publication publication = (Publication) triple.first;
 				final MediatorStep metaStep = metaMediator.getMetaStep();
 				if (null != metaStep)
 				{

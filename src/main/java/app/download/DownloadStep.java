@@ -18,14 +18,14 @@ import rx.functions.Action1;
 /**
  * <p>The {@link Observable} helper for the main download process.</p> <p>The
  * {@code action} given on creation selects the step that
- * {@link #call(Object)} or {@link #apply(Pair2)} runs.</p>
+ * {@link #call(Object)} or {@link #apply(Object)} runs.</p>
  */
 public final class DownloadStep implements Action1<Object> {
 
 	public final int action;
-	public final InitialLoadState owner;
+	public final DownloadPresenter owner;
 
-	public DownloadStep(InitialLoadState downloadBase, int action) {
+	public DownloadStep(DownloadPresenter downloadBase, int action) {
 		this.action = action;
 		this.owner = downloadBase;
 	}
@@ -35,22 +35,23 @@ public final class DownloadStep implements Action1<Object> {
 	 * issue info (3) or the publication, issue and article archive directory
 	 * stored in the steps (any other action).
 	 */
-	public Observable<?> apply(Pair2 input) {
+	public Observable<?> apply(Object value) {
+		Pair2 input = (Pair2) value;
 		int action = this.action;
 		switch (action) {
 			case 2:
 				// The input is ignored. This returns whatever root the root step holds, even null.
-				return Observable.just((Root) this.owner.state.getRootStep().value);
+				return Observable.just((Root) this.owner.state.getRootStep().data);
 			case 3:
 				return this.owner.cacheLayout.fetchIssue((Publication) input.first, (IssueInfo) input.second);
 			default:
 			{
-				InitialLoadState downloadBase = this.owner;
-				Publication publication = (Publication) downloadBase.state.getMetaStep().value;
-				Issue issue = (Issue) downloadBase.state.getIssueStep().value;
+				DownloadPresenter downloadBase = this.owner;
+				Publication publication = (Publication) downloadBase.state.getMetaStep().data;
+				Issue issue = (Issue) downloadBase.state.getArticleStep().data;
 				// This assumes the mediator has an ArticleStep; findStep returning null would
 				// throw here.
-				File articleDir = (File) ((ArticleStep) downloadBase.state.findStep(ArticleStep.class)).value;
+				File articleDir = (File) ((ArticleStep) downloadBase.state.findStep(ArticleStep.class)).data;
 				return Observable.just(new Triple(publication, issue, articleDir));
 			}
 		}
@@ -66,10 +67,10 @@ public final class DownloadStep implements Action1<Object> {
 			case 0:
 			{
 				Root root = (Root) input;
-				InitialLoadState downloadBase = this.owner;
-				Step rootStep = downloadBase.state.getRootStep();
+				DownloadPresenter downloadBase = this.owner;
+				MediatorStep rootStep = downloadBase.state.getRootStep();
 				if (rootStep != null) {
-					rootStep.value = root;
+					rootStep.data = root;
 					// State 2 marks a step as completed; each case sets it after storing the
 					// value.
 					rootStep.state = 2;
@@ -81,12 +82,12 @@ public final class DownloadStep implements Action1<Object> {
 			case 1:
 			{
 				Pair2 pair = (Pair2) input;
-				InitialLoadState downloadBase = this.owner;
+				DownloadPresenter downloadBase = this.owner;
 				Mediator mediator = downloadBase.state;
 				File legalsDir = (File) pair.second;
-				Step findStep = (LegalStep) mediator.findStep(LegalStep.class);
+				MediatorStep findStep = (ArchiveStep) mediator.findStep(ArchiveStep.class);
 				if (findStep != null) {
-					findStep.value = legalsDir;
+					findStep.data = legalsDir;
 					findStep.state = 2;
 				}
 				downloadBase.bus.post(new EmptyTrackingEvent());
@@ -95,12 +96,12 @@ public final class DownloadStep implements Action1<Object> {
 			case 4:
 			{
 				Triple triple = (Triple) input;
-				InitialLoadState downloadBase = this.owner;
-				Step rootStep = downloadBase.state.getRootStep();
+				DownloadPresenter downloadBase = this.owner;
+				MediatorStep rootStep = downloadBase.state.getRootStep();
 				ModelCache store = downloadBase.store;
 				// Unlike the other cases, this one dereferences the root step without a null
 				// check.
-				Root root = (Root) rootStep.value;
+				Root root = (Root) rootStep.data;
 				Publication publication = (Publication) triple.first;
 				IssueInfo issueInfo = (IssueInfo) triple.second;
 				Issue issue = (Issue) triple.third;
@@ -108,17 +109,17 @@ public final class DownloadStep implements Action1<Object> {
 				// steps are marked completed.
 				store.initialize(root, publication, issueInfo, issue);
 				downloadBase.sectionStore.groupSections(issue);
-				IssueStep issueStep = downloadBase.state.getIssueStep();
+				MeasurementController issueStep = downloadBase.state.getArticleStep();
 				if (issueStep != null) {
-					issueStep.value = issue;
+					issueStep.data = issue;
 					issueStep.issueInfo = issueInfo;
 					issueStep.state = 2;
 				}
 				Mediator mediator = downloadBase.state;
 				Publication selectedPublication = (Publication) triple.first;
-				Step metaStep = mediator.getMetaStep();
+				MediatorStep metaStep = mediator.getMetaStep();
 				if (metaStep != null) {
-					metaStep.value = selectedPublication;
+					metaStep.data = selectedPublication;
 					metaStep.state = 2;
 				}
 				downloadBase.bus.post(new EmptyTrackingEvent());
@@ -127,13 +128,13 @@ public final class DownloadStep implements Action1<Object> {
 			case 5:
 			{
 				Triple publishPayload = (Triple) input;
-				InitialLoadState downloadBase = this.owner;
+				DownloadPresenter downloadBase = this.owner;
 				Mediator mediator = downloadBase.state;
 				// Only the third element of the triple, the article directory, is stored.
 				File articleDir = (File) publishPayload.third;
-				Step findStep = (ArticleStep) mediator.findStep(ArticleStep.class);
+				MediatorStep findStep = (ArticleStep) mediator.findStep(ArticleStep.class);
 				if (findStep != null) {
-					findStep.value = articleDir;
+					findStep.data = articleDir;
 					findStep.state = 2;
 				}
 				downloadBase.bus.post(new EmptyTrackingEvent());
@@ -142,12 +143,12 @@ public final class DownloadStep implements Action1<Object> {
 			case 6:
 			{
 				Pair2 pair = (Pair2) input;
-				InitialLoadState downloadBase = this.owner;
+				DownloadPresenter downloadBase = this.owner;
 				Mediator mediator = downloadBase.state;
 				File assetDir = (File) pair.second;
-				Step findStep = (ArticleAssetStep) mediator.findStep(ArticleAssetStep.class);
+				MediatorStep findStep = (MediaStep) mediator.findStep(MediaStep.class);
 				if (findStep != null) {
-					findStep.value = assetDir;
+					findStep.data = assetDir;
 					findStep.state = 2;
 				}
 				downloadBase.bus.post(new EmptyTrackingEvent());

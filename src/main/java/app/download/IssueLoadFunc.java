@@ -6,11 +6,11 @@ import static app.rx.RxHelpers.isFeatureEnabled;
 import android.text.TextUtils;
 
 import app.archive.ArchiveException;
-import app.archive.ArticleArchiveFetch;
-import app.archive.ArticleArchiveRead;
-import app.archive.ArticleArchiveRepository;
+import app.archive.SectionJsonReader;
+import app.archive.ArchiveFileMover;
+import app.archive.ArchiveDependencies;
 import app.archive.IssueCacheHolder;
-import app.cache.FileCache;
+import app.cache.GsonFileCache;
 import app.cache.IssueCache;
 import app.util.Pair2;
 import app.util.Triple;
@@ -110,24 +110,24 @@ public final class IssueLoadFunc implements Func1<Object, Observable<?>> {
                                             // The stored issue is outdated: reset the model cache and drop its cached file
                                             IssueFetcher cacheLayout = controller.cacheLayout;
                                             ModelCache modelCache = cacheLayout.modelCache;
-                                            modelCache.selection = null;
-                                            modelCache.selectionDetail = null;
-                                            modelCache.entries.clear();
-                                            modelCache.groups.clear();
-                                            modelCache.indexes.clear();
-                                            IssueCacheHolder cacheHolder = cacheLayout.repository.cacheHolder;
-                                            IssueCache issueCache = cacheHolder.issueCache;
+                                            modelCache.issueInfo = null;
+                                            modelCache.issue = null;
+                                            modelCache.archiveCache.clear();
+                                            modelCache.articleCache.clear();
+                                            modelCache.mediaCache.clear();
+                                            IssueCacheHolder cacheHolder = cacheLayout.repository;
+                                            IssueCache issueCache = cacheHolder.cache.issueCache;
                                             String id = issueInfo.id;
                                             long time = issueInfo.lastModifiedDate.getTime();
                                             // The key must match the one used when the issue was
                                             // cached. For example, publication "p", issue "i" and
                                             // time 1000 give "p-i-1000".
                                             String cacheKey = selectedPublication.id + "-" + id + "-" + time;
-                                            FileCache fileCache = issueCache.fileCache;
+                                            GsonFileCache fileCache = issueCache.fileCache;
                                             // The cache directory is prepared before the file path
                                             // is built inside it.
-                                            fileCache.prepare();
-                                            File file = new File(fileCache.getDirectory(), FileCache.fileName("issue", cacheKey));
+                                            fileCache.ensureCacheDir();
+                                            File file = new File(fileCache.getCacheDir(), GsonFileCache.buildFileName("issue", cacheKey));
                                             if (file.exists()) {
                                                 file.delete();
                                             }
@@ -190,7 +190,7 @@ public final class IssueLoadFunc implements Func1<Object, Observable<?>> {
                     if (section == null) {
                         observable = Observable.error(new ArchiveException("Missing section"));
                     } else {
-                        ArticleArchive archive = archiveLoader.archiveCache.find(section);
+                        ArticleArchive archive = archiveLoader.modelCache.getArchive(section);
                         // A cached archive is returned even when the issue is null. The issue is
                         // checked only when a fetch is needed.
                         if (archive != null) {
@@ -198,10 +198,10 @@ public final class IssueLoadFunc implements Func1<Object, Observable<?>> {
                         } else if (issue == null) {
                             observable = errorObservable("Missing issue");
                         } else {
-                            ArticleArchiveRepository articleRepository = archiveLoader.articleRepository;
+                            ArchiveDependencies articleRepository = archiveLoader.articleRepository;
                             // Network fetching runs on the io scheduler. The cached path above
                             // uses a new thread.
-                            observable = Observable.create(new ArticleArchiveFetch(articleRepository, issue, section))
+                            observable = Observable.create(new SectionJsonReader(articleRepository, issue, section))
                                     .subscribeOn(Schedulers.io());
                         }
                     }
@@ -214,7 +214,7 @@ public final class IssueLoadFunc implements Func1<Object, Observable<?>> {
                     Publication publication = (Publication) triple.first;
                     // Only the publication and the third element of the triple are used; the
                     // second is ignored.
-                    return issueStore.download((Issue) triple.third, publication);
+                    return issueStore.downloadTemplate((Issue) triple.third, publication);
                 }
             default:
                 {
@@ -226,8 +226,8 @@ public final class IssueLoadFunc implements Func1<Object, Observable<?>> {
                     Observable observable;
                     // With feature 1 off, the extracted directory is passed through unread.
                     if (isFeatureEnabled(1)) {
-                        ArticleArchiveRepository articleRepository = archiveLoader.articleRepository;
-                        observable = Observable.create(new ArticleArchiveRead(articleRepository, issue, section, dir))
+                        ArchiveDependencies articleRepository = archiveLoader.articleRepository;
+                        observable = Observable.create(new ArchiveFileMover(articleRepository, issue, section, dir))
                                 .subscribeOn(Schedulers.io());
                     } else {
                         observable = Observable.just(new Triple(issue, section, dir)).subscribeOn(Schedulers.io());

@@ -110,12 +110,13 @@ public final class Mediator {
 
     // Compares exact classes, so a subclass of the requested step is not found; returns null when
     // absent.
-    public final MediatorStep findStep(final Class<? extends MediatorStep> stepClazz) {
-        MediatorStep step = null;
+    @SuppressWarnings("unchecked")
+    public final <T extends MediatorStep> T findStep(final Class<T> stepClazz) {
+        T step = null;
         if (!steps.isEmpty()) {
             for (final MediatorStep item : steps) {
                 if (item.getClass().equals(stepClazz)) {
-                    step = item;
+                    step = (T) item;
                     break;
                 }
             }

@@ -1,6 +1,6 @@
 package app.download;
 
-import collections.CollectionUtils;
+import app.helpers.CollectionUtils;
 
 import de.minetor.hd.backend.model.ArticleArchive;
 import de.minetor.hd.backend.model.Issue;

@@ -62,7 +62,7 @@ public final class ReloadIssueTask implements Func0<Observable>
 			boolean occur = false;
 			for (final SectionEntry entry : sectionEntries)
 			{
-				if (section.id.equalsIgnoreCase(entry.section.id))
+				if (section.id.equalsIgnoreCase(entry.area.id))
 				{
 					occur = true;
 				}
@@ -105,12 +105,12 @@ public final class ReloadIssueTask implements Func0<Observable>
 		{
 			// Only entries that succeeded and have an archive are appended; pending or failed ones
 			// are left out.
-			if (entry.section
-				.getStatus() == Section.Status.SUCCEEDED && entry.section
+			if (entry.area
+				.getStatus() == Section.Status.SUCCEEDED && entry.area
 				.hasArticleArchiveUrl())
 			{
-				DownloadPresenter.LOG.debug(entry.section.title, "Set new section '{}' immediately");
-				downloader.store.appendSection(entry.section, entry.archive);
+				DownloadPresenter.LOG.debug(entry.area.title, "Set new section '{}' immediately");
+				downloader.store.appendSection(entry.area, entry.contents);
 			}
 		}
 

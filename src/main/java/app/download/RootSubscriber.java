@@ -10,10 +10,10 @@ import rx.Subscriber;
  */
 public final class RootSubscriber extends Subscriber<Root>
 {
-	public final DownloadController controller;
+	public final DownloadPresenter controller;
 	public final boolean forceRefresh;
 
-	public RootSubscriber(final DownloadController mediator, final boolean forceUpdate)
+	public RootSubscriber(final DownloadPresenter mediator, final boolean forceUpdate)
 	{
 		super();
 		this.controller = mediator;

@@ -2,7 +2,7 @@ package app.download;
 
 import static app.rx.RxHelpers.errorObservable;
 
-import app.collections.CollectionUtils;
+import app.helpers.CollectionUtils;
 import app.common.EnumSupport;
 import app.tracking.EmptyTrackingEvent;
 import app.util.Pair2;
@@ -58,7 +58,7 @@ public final class SectionGroupFunc implements
             }
             ArrayList<SectionGroup> allGroups = new ArrayList<>(groupsByTitle.values());
             sectionGroups = allGroups;
-            int mode = sectionsStep.mode;
+            int mode = sectionsStep.maxSections;
             int ordinal = EnumSupport.ordinal(mode);
             List<SectionGroup> selectedGroups;
             if (ordinal != 0) {

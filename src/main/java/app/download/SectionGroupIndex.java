@@ -36,7 +36,7 @@ public final class SectionGroupIndex extends DownloadBase
 	{
 		for (final Section section : getSectionsOfGroup(sectionGroupIndex))
 		{
-			final Collection<Article> articles = this.archiveStore.archiveLoader.getArchive(section).getArticles();
+			final Collection<Article> articles = this.archiveStore.modelCache.getArchive(section).getArticles();
 
 			if (!CollectionUtils.isEmpty(articles))
 			{
@@ -65,7 +65,7 @@ public final class SectionGroupIndex extends DownloadBase
 	{
 		for (final Section section : getSectionsOfGroup(sectionGroupIndex))
 		{
-			final Collection<Article> articles = this.archiveStore.archiveLoader.getArchive(section).getArticles();
+			final Collection<Article> articles = this.archiveStore.modelCache.getArchive(section).getArticles();
 			if (!CollectionUtils.isEmpty(articles))
 			{
 				for (final Article article : articles)

@@ -3,7 +3,9 @@ package app.download;
 import java.io.File;
 import java.util.Map;
 
-import app.config.AlignmentNames;
+import app.rx.RxHelpers;
+import app.util.Pair2;
+import app.util.Triple;
 import de.minetor.hd.backend.model.issue.Section;
 import de.minetor.hd.backend.model.issue.SectionGroup;
 import de.minetor.hd.backend.model.root.IssueInfo;
@@ -18,10 +20,10 @@ import rx.functions.Func1;
  */
 public final class SectionSelector implements Func1<Object, Object>
 {
-	public final IssueLoader issueDownloader;
+	public final DownloadPresenter issueDownloader;
 	public final int callerId;
 
-	public SectionSelector(final IssueLoader issueDownloader, final int callerId)
+	public SectionSelector(final DownloadPresenter issueDownloader, final int callerId)
 	{
 		this.callerId = callerId;
 		this.issueDownloader = issueDownloader;
@@ -35,7 +37,7 @@ public final class SectionSelector implements Func1<Object, Object>
 		{
 			case 0:
 			{
-				final Section remoteSection = (Section) ((G9.b_2) value).c;
+				final Section remoteSection = (Section) ((Triple) value).second;
 
 				//check if section is already loaded
 				final DownloadPresenter downloader = this.issueDownloader;
@@ -76,7 +78,7 @@ public final class SectionSelector implements Func1<Object, Object>
 					final boolean hasLocalArchive = localSection.hasArticleArchiveUrl();
 					final boolean hasRemotArchive = remoteSection.hasArticleArchiveUrl();
 					// Rules in order: unknown section, then a missing local archive, then a
-					// checksum comparison only when AlignmentNames.isEnabled(2); otherwise the
+					// checksum comparison only when RxHelpers.isFeatureEnabled(2); otherwise the
 					// section is always downloaded again.
 					if (!hasLocalArchive && hasRemotArchive)
 					{
@@ -85,7 +87,7 @@ public final class SectionSelector implements Func1<Object, Object>
 							"Existing section '{}' has no article archive, but remote section has one. Add to download queue");
 						downloadArchive = true;
 					}
-					else if (AlignmentNames.isEnabled(2))
+					else if (RxHelpers.isFeatureEnabled(2))
 					{
 						// compare checksums when file validation is enabled
 						if (!localSection.getArticleArchiveChecksum()
@@ -121,8 +123,8 @@ public final class SectionSelector implements Func1<Object, Object>
 			}
 			default:
 			{
-				final G9.a_2 pair = (G9.a_2) value;
-				return this.issueDownloader.cacheLayout.fetchIssue((Publication) pair.b, (IssueInfo) pair.c);
+				final Pair2 pair = (Pair2) value;
+				return this.issueDownloader.cacheLayout.fetchIssue((Publication) pair.first, (IssueInfo) pair.second);
 			}
 		}
 	}
@@ -132,9 +134,9 @@ public final class SectionSelector implements Func1<Object, Object>
 	 */
 	public static final class ArchiveFileAction implements Action1<Object>
 	{
-		public final IssueLoader issueDownloader;
+		public final DownloadPresenter issueDownloader;
 
-		public ArchiveFileAction(final IssueLoader issueDownloader)
+		public ArchiveFileAction(final DownloadPresenter issueDownloader)
 		{
 			this.issueDownloader = issueDownloader;
 		}
@@ -143,9 +145,9 @@ public final class SectionSelector implements Func1<Object, Object>
 		public void call(final Object value)
 		{
 			// Expects the downloaded File in d; without an ArticleStep the value is dropped.
-			final G9.b_2 triple = (G9.b_2) value;
+			final Triple triple = (Triple) value;
 			final Mediator mediator = this.issueDownloader.state;
-			final File file = (File) triple.d;
+			final File file = (File) triple.third;
 			final ArticleStep articleStep = mediator.findStep(ArticleStep.class);
 			if (null != articleStep)
 			{

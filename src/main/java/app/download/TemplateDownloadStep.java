@@ -5,7 +5,7 @@ import android.content.Context;
 import app.archive.TemplateDownloader;
 import app.cleanup.FileLocations;
 
-import common.Utils;
+import app.rx.RxHelpers;
 
 import de.minetor.hd.backend.model.Issue;
 import de.minetor.hd.backend.model.common.TemplateArchiveInfo;
@@ -18,7 +18,7 @@ import logging.Logger;
 import rx.Observable;
 import rx.schedulers.Schedulers;
 
-import tuple.Triple;
+import app.util.Triple;
 
 public final class TemplateDownloadStep extends DownloadBase {
     public TemplateDownloader templateLoader;
@@ -30,10 +30,10 @@ public final class TemplateDownloadStep extends DownloadBase {
     public final Observable downloadTemplate(final Issue issue,
                                              final Publication publication) {
         if (publication == null) {
-            return Utils.error("Missing publication");
+            return RxHelpers.errorObservable("Missing publication");
         }
         if (issue == null) {
-            return Utils.error("Missing issue");
+            return RxHelpers.errorObservable("Missing issue");
         }
         final TemplateDownloader loader = this.templateLoader;
         final TemplateArchiveInfo archiveInfo = publication.templateArchiveInfo;
@@ -42,19 +42,19 @@ public final class TemplateDownloadStep extends DownloadBase {
         File archiveFile;
         // The archive file is named after the template checksum with a .tgz extension; without a
         // context or a template folder it stays null.
-        if (context != null && (templateFolder = FileLocations.getTemplateFolder(context, publication)) != null) {
+        if (context != null && (templateFolder = FileLocations.publicationDir(context, publication)) != null) {
             archiveFile = new File(templateFolder, publication.templateArchiveInfo.checksum + ".tgz");
         } else {
             archiveFile = null;
         }
-        final File extractedFolder = FileLocations.getExtractedTemplateFolder(loader.context, publication);
+        final File extractedFolder = FileLocations.templateDir(loader.context, publication);
         final Logger log = TemplateDownloader.LOG;
         // When the template is already extracted, it is returned without a download.
         if (publication.templateArchiveInfo != null) {
-            final File existingFolder = FileLocations.getExtractedTemplateFolder(loader.context, publication);
+            final File existingFolder = FileLocations.templateDir(loader.context, publication);
             if (existingFolder != null && existingFolder.exists()) {
                 log.log("Template already downloaded. Return extracted directory");
-                return Observable.just(new Triple(publication, issue, FileLocations.getExtractedTemplateFolder(loader.context, publication)))
+                return Observable.just(new Triple(publication, issue, FileLocations.templateDir(loader.context, publication)))
                         .subscribeOn(Schedulers.newThread());
             }
         }

@@ -49,7 +49,7 @@ public final class InstallationTokenResult {
 
     @Override
     public final String toString() {
-        return PdfUtils2.appendAndBuild(new StringBuilder("InstallationTokenResult{token=").append(token)
+        return PdfUtils2.appendLongAndString(new StringBuilder("InstallationTokenResult{token=").append(token)
                 .append(", tokenExpirationTimestamp=").append(tokenExpirationTimestamp)
                 .append(", tokenCreationTimestamp="), tokenCreationTimestamp, "}");
     }

@@ -18,14 +18,15 @@ import net.session.SessionApi
 import net.session.SessionCallback
 import net.session.SessionClient
 import okhttp3.Request
-import util.ParcelUtils
+import net.client.ParcelUtils
 
 internal class JwkKeyResolver(
     private val restClient: SessionApi,
     private val keyFactory: KeyFactory,
 ) : SigningKeyResolver {
 
-    private val decoder: (String) -> ByteArray = Base64UrlDecoder
+    @Suppress("UNCHECKED_CAST")
+    private val decoder: (String) -> ByteArray = Base64Decoder.decoder as (String) -> ByteArray
     /**
      * Serialises fetches so concurrent verifications issue one key request at a time.
      */
@@ -35,12 +36,12 @@ internal class JwkKeyResolver(
      * runBlocking blocks the calling thread until the keys are fetched, because the library
      * interface is not suspending.
      */
-    override fun resolveSigningKey(header: JwsHeader, plaintext: String): Key {
+    override fun resolveSigningKey(header: JwsHeader<*>, plaintext: String): Key {
         val result = runBlocking { resolvePlaintextKey(this@JwkKeyResolver, header) }
         return result
     }
 
-    override fun resolveSigningKey(header: JwsHeader, claims: Claims): Key {
+    override fun resolveSigningKey(header: JwsHeader<*>, claims: Claims): Key {
         val result = runBlocking { resolveClaimsKey(this@JwkKeyResolver, header) }
         return result
     }
@@ -52,12 +53,13 @@ internal class JwkKeyResolver(
         val result = lock.withLock {
             val response = ParcelUtils.execute(
                 client = (restClient as SessionClient).httpClient,
-                request = Request.Builder().url(restClient.config.signingKeysUrl).build(),
+                request = Request.Builder().url(restClient.config.jwksUrl).build(),
                 callback = SessionCallback((restClient as SessionClient), 0),
-            ) as SessionResult
+            )
             when (response) {
                 is OkResult -> {
-                    val keys: List<SigningKey> = response.value.keys
+                    @Suppress("UNCHECKED_CAST")
+                    val keys: List<RsaKey> = (response.value as Keys).keys as List<RsaKey>
                     // If two keys share a kid, the later one replaces the earlier.
                     val keyMap = LinkedHashMap<String, RSAPublicKey>()
                     for (key in keys) {
@@ -67,11 +69,11 @@ internal class JwkKeyResolver(
                                 BigInteger(1, decoder(key.exponent)),
                             ),
                         ) as RSAPublicKey
-                        keyMap[key.kid] = rsaPublicKey
+                        keyMap[key.keyId] = rsaPublicKey
                     }
                     keyMap
                 }
-                is ErrorResult -> throw JwkException("Failed to fetch signing keys: ${response.error}")
+                is ErrorResult -> throw MissingJwtException("Failed to fetch signing keys: ${response.error}", 0)
             }
         }
         return result

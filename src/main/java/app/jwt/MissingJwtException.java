@@ -1,17 +1,17 @@
 package app.jwt;
 
-import errors.JwtException;
+import io.jsonwebtoken.JwtException;
 
 public final class MissingJwtException extends JwtException {
 
 	public MissingJwtException(String keyId) {
-		super("No JWT found for keyId ".concat(keyId), 0);
+		super("No JWT found for keyId ".concat(keyId));
 	}
 
 	/**
-	 * The int only selects this overload. Its value is ignored, and 0 is always passed on.
+	 * The int only selects this overload. Its value is ignored.
 	 */
 	public MissingJwtException(String message, int marker) {
-		super(message, 0);
+		super(message);
 	}
 }

@@ -6,5 +6,5 @@ import java.security.Key
 /**
  * Same lookup as for claims: each call fetches the key set again, and a missing key id throws.
  */
-internal suspend fun resolvePlaintextKey(resolver: JwkKeyResolver, header: JwsHeader): Key =
-    resolver.fetchSigningKeys()[header.keyId] ?: throw JwkException(header.keyId)
+internal suspend fun resolvePlaintextKey(resolver: JwkKeyResolver, header: JwsHeader<*>): Key =
+    resolver.fetchSigningKeys()[header.keyId] ?: throw MissingJwtException(header.keyId)

@@ -71,6 +71,43 @@ public final class TokenData {
 		this.loggedIn = loggedIn;
 	}
 
+	/**
+	 * The expiry as TokenDataParser stores it: the exp claim's time in epoch milliseconds.
+	 */
+	public final long getExpiresAt() {
+		return expiryTimeInSeconds;
+	}
+
+	public final long getExpiresAtMillis() {
+		return expiryTimeInSeconds;
+	}
+
+	/**
+	 * A token without entitlements asks the app to send its store receipts.
+	 */
+	public final boolean getNeedsReceipts() {
+		return entitlements.isEmpty();
+	}
+
+	public final boolean isLoggedIn() {
+		return loggedIn;
+	}
+
+	public final boolean isValid() {
+		return System.currentTimeMillis() < expiryTimeInSeconds;
+	}
+
+	/**
+	 * Shown for a token that is no longer valid.
+	 */
+	public final String getStatusText() {
+		return isValid() ? "" : "abgelaufen";
+	}
+
+	public final List getPackageNames() {
+		return entitlements;
+	}
+
 	static {
 		Companion = new TokenDataCompanion();
 		// Only index 2, a list of strings, needs a serializer from here. The other slots stay null

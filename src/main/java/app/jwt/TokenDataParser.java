@@ -76,7 +76,7 @@ public final class TokenDataParser extends SuspendLambda implements Function2<Ob
 		} catch(ExpiredJwtException e) {
 			// Expiry is reported as an event instead of being thrown, so the caller just gets
 			// null.
-			FlowHolder.sharedEvents.post(new JwtParsingError(new Exception(e)));
+			FlowHolder.sharedEvents.tryEmit(new JwtParsingError(new Exception(e)));
 		}
 		return tokenData;
 	}

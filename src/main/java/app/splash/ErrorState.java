@@ -2,7 +2,7 @@ package app.splash;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.archive.VoidCallbackType;
+import app.archive.ArchiveException;
 
 /**
  * Carries the load failure; equality and hash use only the exception, so equal exceptions give
@@ -11,7 +11,7 @@ import app.archive.VoidCallbackType;
 public final class ErrorState extends SplashState {
     public final Exception exception;
 
-    public ErrorState( VoidCallbackType exception ) {
+    public ErrorState( ArchiveException exception ) {
         this.exception = exception;
     }
 

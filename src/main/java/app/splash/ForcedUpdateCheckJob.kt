@@ -1,8 +1,9 @@
 package app.splash
 
 import androidx.lifecycle.viewModelScope
-import app.archive.LoadException
+import app.archive.ArchiveException
 import app.backend.isValid
+import de.minetor.hd.CachedSettings
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 
@@ -28,7 +29,7 @@ internal class ForcedUpdateCheckJob(
                 val min = info.minimalAppVersion
                 val forced = info.forcedUpdate
                 // 2131951847 is a string resource id
-                val lastSeen = viewModel.userSession.getString(2131951847, null)
+                val lastSeen = (viewModel.userSession as CachedSettings).getStringSetting(2131951847, null)
                 // The prompt appears only when the update is forced and the stored value differs
                 // from the minimal version.
                 lastSeen != min && forced
@@ -38,7 +39,7 @@ internal class ForcedUpdateCheckJob(
             } else {
                 viewModel.runCleanSweep()
             }
-        } catch (ex: LoadException) {
+        } catch (ex: ArchiveException) {
             // Load failures become an error state; start() requires this state to retry.
             viewModel.stateFlow.value = ErrorState(ex)
         }

@@ -1,7 +1,5 @@
 package app.splash;
 
-import app.strings.ConstantNames;
-
 /**
  * Progress counts loaded models; negative values make the screen show an indeterminate bar.
  */
@@ -28,9 +26,6 @@ public final class LoadingState extends SplashState {
 
     @Override
     public final String toString() {
-        return ConstantNames.appendValue(
-                new StringBuilder( "LoadingModels(progress=" ),
-                progress,
-                ")" );
+        return "LoadingModels(progress=" + progress + ")";
     }
 }

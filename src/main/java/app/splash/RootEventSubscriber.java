@@ -1,12 +1,14 @@
 package app.splash;
 
 import kotlin.jvm.functions.Function1;
+
+import mu.KLogger;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.archive.VoidCallbackType;
-import app.cache.DeferredValue;
+import app.archive.ArchiveException;
+import app.cache.LazyProvider;
 import app.tracking.EmptyMarker;
-import app.tracking.ModelProgressEvent;
+import app.tracking.EmptyTrackingEvent;
 import app.tracking.ResourcePair;
 import app.tracking.RootEvent;
 import app.tracking.RootState;
@@ -14,7 +16,6 @@ import app.tracking.RootState;
 import de.minetor.hd.backend.model.Root;
 
 import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
 
 import kotlin.ResultKt;
 
@@ -31,8 +32,8 @@ public final class RootEventSubscriber {
     public final SplashViewModel viewModel;
     public final Function1 progressCallback;
 
-    public RootEventSubscriber( CancellableContinuationImpl continuation, SplashViewModel viewModel,
-                                B8.w_2 progressCallback ) {
+    public RootEventSubscriber( CancellableContinuation continuation, SplashViewModel viewModel,
+                                Function1 progressCallback ) {
         this.continuation = continuation;
         this.viewModel = viewModel;
         this.progressCallback = progressCallback;
@@ -43,27 +44,27 @@ public final class RootEventSubscriber {
      */
     public final void onEventMainThread( RootEvent onRootLoaded ) {
         Intrinsics.checkNotNullParameter( onRootLoaded, "onRootLoaded" );
-        g9.a_2 logger = SplashViewModel.logger.getLogger();
-        DeferredValue entry = new DeferredValue( 11, onRootLoaded );
-        ( (h9.a_2) logger ).B( entry );
+        KLogger logger = SplashViewModel.logger.getLogger();
+        LazyProvider entry = new LazyProvider( 11, onRootLoaded );
+        logger.debug( entry );
         this.root = onRootLoaded.root;
     }
 
     public final void onEventMainThread( RootState onRootReloaded ) {
         Intrinsics.checkNotNullParameter( onRootReloaded, "onRootReloaded" );
-        g9.a_2 logger = SplashViewModel.logger.getLogger();
-        DeferredValue entry = new DeferredValue( 12, onRootReloaded );
-        ( (h9.a_2) logger ).B( entry );
+        KLogger logger = SplashViewModel.logger.getLogger();
+        LazyProvider entry = new LazyProvider( 12, onRootReloaded );
+        logger.debug( entry );
         // A reloaded root completes the wait at once, without waiting for models.
         this.continuation.resumeWith( onRootReloaded.root );
         this.viewModel.eventBus.unregister( this );
     }
 
-    public final void onEventMainThread( ModelProgressEvent onModelProgress ) {
+    public final void onEventMainThread( EmptyTrackingEvent onModelProgress ) {
         Intrinsics.checkNotNullParameter( onModelProgress, "onModelProgress" );
-        g9.a_2 logger = SplashViewModel.logger.getLogger();
-        DeferredValue entry = new DeferredValue( 13, onModelProgress );
-        ( (h9.a_2) logger ).B( entry );
+        KLogger logger = SplashViewModel.logger.getLogger();
+        LazyProvider entry = new LazyProvider( 13, onModelProgress );
+        logger.debug( entry );
         // Progress is the number of model progress events so far, starting at 1.
         Integer count = ++this.eventCount;
         this.progressCallback.invoke( count );
@@ -71,9 +72,9 @@ public final class RootEventSubscriber {
 
     public final void onEventMainThread( EmptyMarker onModelLoaded ) {
         Intrinsics.checkNotNullParameter( onModelLoaded, "onModelLoaded" );
-        g9.a_2 logger = SplashViewModel.logger.getLogger();
-        DeferredValue entry = new DeferredValue( 14, onModelLoaded );
-        ( (h9.a_2) logger ).B( entry );
+        KLogger logger = SplashViewModel.logger.getLogger();
+        LazyProvider entry = new LazyProvider( 14, onModelLoaded );
+        logger.debug( entry );
         Root root = this.root;
         SplashViewModel viewModel = this.viewModel;
         Continuation continuation = this.continuation;
@@ -90,10 +91,10 @@ public final class RootEventSubscriber {
 
     public final void onEventMainThread( ResourcePair onModelError ) {
         Intrinsics.checkNotNullParameter( onModelError, "onModelError" );
-        g9.a_2 logger = SplashViewModel.logger.getLogger();
-        DeferredValue entry = new DeferredValue( 15, onModelError );
-        ( (h9.a_2) logger ).B( entry );
-        VoidCallbackType exception = onModelError.sectionInfo;
+        KLogger logger = SplashViewModel.logger.getLogger();
+        LazyProvider entry = new LazyProvider( 15, onModelError );
+        logger.debug( entry );
+        ArchiveException exception = onModelError.sectionInfo;
         Intrinsics.checkNotNullExpressionValue( exception, "onModelError.exception" );
         // A model error resumes the waiting call with that exception as a failure.
         Object failure = ResultKt.createFailure( exception );

@@ -33,7 +33,7 @@ public final class SplashLazyProvider extends Lambda implements Function0 {
                 return new Intent( activity, MainActivity.class );
             }
             default: {
-                de.minetor.hd.ViewModelFactory factory = activity.viewModelFactory;
+                de.minetor.hd.GenericViewModelFactory factory = activity.viewModelFactory;
                 // Reading the factory before it is assigned fails with an uninitialized-property
                 // error instead of returning null.
                 if ( factory == null ) {

@@ -53,7 +53,7 @@ public final class SplashStartCollector extends SuspendLambda implements Functio
         SplashStateHandler handler = new SplashStateHandler( activity, null );
         // launchIn returns at once, so this body finishes while collection goes on in the scope.
         FlowKt.launchIn(
-                new O8.u_2( viewModel.publishedState, handler ),
+                FlowKt.onEach( viewModel.publishedState, handler ),
                 scope );
         return Unit.INSTANCE;
     }

@@ -1,8 +1,6 @@
 package app.splash;
 
 import app.listeners.ActionClickListener;
-import app.text.AlignmentNames;
-import app.util.AppUtils;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.NotImplementedError;
@@ -13,14 +11,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
+import mu.KLogger;
+
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.ProgressBar;
 
-import app.archive.VoidCallbackType;
+import app.archive.ArchiveException;
 import app.cleanup.ErrorMessage;
-import app.dispatch.CallbackAdapter;
+import app.dispatch.CallbackDispatcher;
 import app.download.ContentMediator;
 import app.download.Mediator;
 import app.download.SectionsStep;
@@ -80,7 +80,7 @@ public final class SplashStateHandler extends SuspendLambda implements Function2
                         Intrinsics.throwUninitializedPropertyAccessException( "modelMediator" );
                         throw null;
                     }
-                    Mediator mediator = contentMediator.downloader.mediator;
+                    Mediator mediator = contentMediator.pdfDownloader.state;
                     int size;
                     if ( mediator != null ) {
                         size = mediator.steps.size();
@@ -88,7 +88,7 @@ public final class SplashStateHandler extends SuspendLambda implements Function2
                         if ( sectionsStep != null ) {
                             // The sections step counts once in steps, so its sections add size
                             // minus one; for example 4 steps with 3 sections give a maximum of 6.
-                            size += AppUtils.sectionsOf( sectionsStep.sectionEntries ).size() - 1;
+                            size += sectionsStep.sectionEntries.size() - 1;
                         }
                     } else {
                         // Without a mediator the maximum is 0.
@@ -105,7 +105,7 @@ public final class SplashStateHandler extends SuspendLambda implements Function2
                 this.activity.progressBar().setIndeterminate( true );
                 BaseActivity base = this.activity;
                 // The bar stays indeterminate while the update dialog decides how to continue.
-                base.showUpdateDialog( ((UpdateAvailableState) state).version, new CallbackAdapter( 21, base, (UpdateAvailableState) state ) );
+                base.showUpdateDialog( ((UpdateAvailableState) state).version, new CallbackDispatcher( 21, base, (UpdateAvailableState) state ) );
             } else if ( Intrinsics.areEqual( state, SimpleState.waiting ) ) {
                 this.activity.progressBar().setIndeterminate( true );
                 this.activity.progressBar().setVisibility( 0 );
@@ -145,18 +145,18 @@ public final class SplashStateHandler extends SuspendLambda implements Function2
                     throw new NoWhenBranchMatchedException();
                 }
                 Exception exception = ( (ErrorState) state ).exception;
-                // Only VoidCallbackType errors are shown; any other exception ends in
+                // Only ArchiveException errors are shown; any other exception ends in
                 // NotImplementedError.
-                if ( !( exception instanceof VoidCallbackType ) ) {
+                if ( !( exception instanceof ArchiveException ) ) {
                     String message = "Not implemented " + exception;
-                    throw new NotImplementedError( AlignmentNames.format( "An operation is not implemented: ", message ) );
+                    throw new NotImplementedError( "An operation is not implemented: " + message );
                 }
-                g9.a_2 logger = SplashActivity.Companion.getLogger();
-                ErrorMessage error = new ErrorMessage( (VoidCallbackType) exception, 4 );
-                ( (h9.a_2) logger ).z( error );
+                KLogger logger = SplashActivity.Companion.getLogger();
+                ErrorMessage error = new ErrorMessage( (ArchiveException) exception, 4 );
+                logger.error( error );
                 this.activity.progressBar().setVisibility( 8 );
                 // string resource ids for the snackbar text
-                int messageId = ( !this.activity.connectivity.isOnline() && ( (VoidCallbackType) exception ).code != -1 ) ? 2131951817 : 2131951820;
+                int messageId = ( !this.activity.connectivity.isOnline() && ( (ArchiveException) exception ).code != -1 ) ? 2131951817 : 2131951820;
                 SplashActivity splash = this.activity;
                 ViewGroup coordinatorLayoutView = splash.coordinatorLayoutView;
                 if ( coordinatorLayoutView == null ) {

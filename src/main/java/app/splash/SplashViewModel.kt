@@ -3,7 +3,9 @@ package app.splash
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.consent.CmpConfig
+import app.archive.SubscriptionIntentFactory
 import app.cleanup.JobRegistry
+import app.cleanup.shutdownCoroutine
 import app.download.ContentMediator
 import app.download.Mediator
 import app.auth.EpaperSessionManager
@@ -21,22 +23,27 @@ internal class SplashViewModel(
     private val cleanSweep: JobRegistry,
     weltPaymentService: EpaperSessionManager,
     private val consentManagementPlatform: CmpConfig,
-    internal val userSession: SettingsStore,
-    private val eventBus: AnalyticsTracker,
+    @JvmField internal val userSession: SettingsStore,
+    @JvmField internal val eventBus: AnalyticsTracker,
 ) : ViewModel() {
 
-    internal val stateFlow = MutableStateFlow<SplashState>(SimpleState.Initial)
+    companion object {
+        @JvmField
+        val logger = SubscriptionIntentFactory()
+    }
 
-    val views = stateFlow
+    @JvmField internal val stateFlow = MutableStateFlow<SplashState>(SimpleState.spinner)
+
+    @JvmField val publishedState = stateFlow
 
     internal suspend fun runCleanSweep() {
-        cleanSweep.sweep()
-        stateFlow.value = SimpleState.NavigateToMain
+        shutdownCoroutine(cleanSweep)
+        stateFlow.value = SimpleState.navigateToMain
     }
 
     internal suspend fun awaitReady(onProgress: (Int) -> Unit): Root =
         suspendCancellableCoroutine { cont ->
-            val receiver = UiRunnable(cont, this@SplashViewModel, onProgress)
+            val receiver = RootEventSubscriber(cont, this@SplashViewModel, onProgress)
             // Unregisters the receiver if the waiting coroutine is cancelled, so it does not
             // outlive the caller.
             cont.invokeOnCancellation { eventBus.unregister(receiver) }
@@ -45,7 +52,7 @@ internal class SplashViewModel(
             when {
                 // When the downloader is ready only a refresh runs; otherwise the full pipeline
                 // starts unless cancelled or the scope is inactive.
-                modelMediator.downloader.isReady() ->
+                modelMediator.pdfDownloader.canStart() ->
                     modelMediator.refresh(false)
 
                 !cont.isCancelled && viewModelScope.isActive ->
@@ -63,10 +70,10 @@ internal class SplashViewModel(
     }
 
     fun launchConsent(activity: SplashActivity) {
-        // Resetting to Initial before WaitingForConsent makes collectors observe a fresh sequence
+        // Resetting to spinner before waiting makes collectors observe a fresh sequence
         // even on retry.
-        stateFlow.value = SimpleState.Initial
-        stateFlow.value = SimpleState.WaitingForConsent
+        stateFlow.value = SimpleState.spinner
+        stateFlow.value = SimpleState.waiting
         val consentFlow = consentManagementPlatform.showConsent(activity)
 
         // Consent collection and the update check run as separate coroutines; the check joins this

@@ -1,18 +1,18 @@
 package app.tracking;
 
 import app.download.Mediator;
-import sections.SectionInfo;
+import app.archive.ArchiveException;
 
 /**
  * Pairs a section with its Mediator; both fields may be null.
  */
 public final class ResourcePair {
 
-    public final SectionInfo sectionInfo;
+    public final ArchiveException sectionInfo;
 
     public final Mediator resource;
 
-    public ResourcePair(SectionInfo sectionInfo, Mediator mediator) {
+    public ResourcePair(ArchiveException sectionInfo, Mediator mediator) {
         this.sectionInfo = sectionInfo;
         this.resource = mediator;
     }

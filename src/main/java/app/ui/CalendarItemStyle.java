@@ -14,6 +14,8 @@ import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.TreeMap;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -25,7 +27,7 @@ import bytes.Bounds;
 import bytes.ByteString;
 import checks.Preconditions;
 import clock.TimeProvider;
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 import display.ImageDisplayer;
 import dynamite.ModuleVersions;
 import dynamite.VersionSource;
@@ -36,9 +38,9 @@ import image.ImageTarget;
 import loading.LoadSource;
 import model.OrderedItem;
 import profiling.InstallResultCallback;
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 import res.Styleable;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import session.SessionSettings;
 import settings.FeatureFlags;
 import settings.Settings;
@@ -239,7 +241,7 @@ public class CalendarItemStyle implements InstallResultCallback, VersionSource, 
         ColorStateList q2 = ParcelUtils.getColorStateList(context2, obtainStyledAttributes, 9);
         ColorStateList q3 = ParcelUtils.getColorStateList(context2, obtainStyledAttributes, 7);
         int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(8, 0);
-        ShapeAppearanceModel shapeAppearanceModel = ShapeAppearanceModel.builder(context2, obtainStyledAttributes.getResourceId(5, 0), obtainStyledAttributes.getResourceId(6, 0), new ValueBox(0)).build();
+        ShapeAppearanceModel shapeAppearanceModel = ShapeAppearanceModel.builder(context2, obtainStyledAttributes.getResourceId(5, 0), obtainStyledAttributes.getResourceId(6, 0)).build();
         // Recycling comes after every read, because the TypedArray cannot be used once recycled.
         obtainStyledAttributes.recycle();
         return new CalendarItemStyle(q, q2, q3, dimensionPixelSize, shapeAppearanceModel, rect);

@@ -6,17 +6,17 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import app.jwt.SessionUrl;
+import app.jwt.TokenData;
 import preferences.EditablePreferences;
 import kotlinx.serialization.json.Json;
 
 /**
- * Encodes the SessionUrl as JSON and stores the text under TOKEN_DATA.
+ * Encodes the TokenData as JSON and stores the text under TOKEN_DATA.
  */
 public final class StoreProfileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object receiver;
    public final SessionClientHolder profileSource;
-   public final SessionUrl profileSerializer;
+   public final TokenData profileSerializer;
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
@@ -41,13 +41,13 @@ public final class StoreProfileCoroutine extends SuspendLambda implements Functi
       ResultKt.throwOnFailure(result);
       EditablePreferences preferences = (EditablePreferences)this.receiver;
       // Encodes with the holder's json field, which must be a JsonFormat, or the cast fails.
-      String encoded = ((Json)this.profileSource.json).encodeToString(SessionUrl.Companion.serializer(), this.profileSerializer);
+      String encoded = ((Json)this.profileSource.json).encodeToString(TokenData.Companion.serializer(), this.profileSerializer);
       // Overwrites the key that StoreTokenDataCoroutine removes.
       preferences.put(SessionStoreKeys.TOKEN_DATA, encoded);
       return Unit.INSTANCE;
    }
 
-   public StoreProfileCoroutine(SessionClientHolder profileSource, SessionUrl profileSerializer, Continuation completion) {
+   public StoreProfileCoroutine(SessionClientHolder profileSource, TokenData profileSerializer, Continuation completion) {
       super(2, completion);
       this.profileSource = profileSource;
       this.profileSerializer = profileSerializer;

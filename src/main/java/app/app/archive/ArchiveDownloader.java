@@ -1,25 +1,20 @@
 package app.archive;
 
-import singles.ChainedSingle;
-
-import common.AlignmentNames;
-import completable.CompletableFromTask;
-import dispatch.DispatchAction;
+import app.dispatch.CallbackDispatcher;
+import app.rx.RxHelpers;
 import filters.FileCondition;
 import filters.HintFileCondition;
-import handlers.IndexedHandler;
-import interop.RxInterop;
+import hu.akarnokd.rxjava.interop.RxJavaInterop;
 import logging.Logger;
 import logging.LoggerFactory;
 import kotlin.jvm.internal.Intrinsics;
-import schedulers.SchedulerHolder;
-import singleops.SingleWithAction;
-import singleops.SingleWithHandler;
 import app.tracking.TrackingAction;
 
-import io.reactivex.G_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.io.File;
+import java.util.concurrent.Callable;
 
 import rx.Observable;
 import rx.schedulers.Schedulers;
@@ -53,17 +48,17 @@ public abstract class ArchiveDownloader {
         // Null directories are reported as an error stream instead of throwing, so callers always
         // get an Observable back.
         if (extractionDirectory == null) {
-            return AlignmentNames.errorObservable("Directory to extract not set properly");
+            return RxHelpers.errorObservable("Directory to extract not set properly");
         }
 
         if (destinationDirectory == null) {
-            return AlignmentNames.errorObservable("Destination directory not set properly");
+            return RxHelpers.errorObservable("Destination directory not set properly");
         }
 
         // remove an existing archive that doesn't match the hint
         if (isArchive.matches(destinationDirectory) && !isExisting.matches(destinationDirectory)) {
             if (!destinationDirectory.delete()) {
-                return AlignmentNames.errorObservable("Existing archive found. Deleting failed");
+                return RxHelpers.errorObservable("Existing archive found. Deleting failed");
             }
         }
 
@@ -81,19 +76,15 @@ public abstract class ArchiveDownloader {
         ArchiveTask downloadTask = new ArchiveTask(1, downloadUrl, clientHolder, destinationDirectory);
         // The download runs on the background scheduler, and only after it completes is the wrap
         // task chained on.
-        final ChainedSingle download = new CompletableFromTask(downloadTask, 1)
-                .subscribeOn(SchedulerHolder.background)
-                .andThen(G_2.i(new ArchiveTask(0, this, module, extractionDirectory)));
+        final Single<Object> download = Completable.fromAction(downloadTask)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .andThen(Single.fromCallable((Callable<Object>) new ArchiveTask(0, this, module, extractionDirectory)));
 
-        final SingleWithAction pipeline = new SingleWithAction(
-                download,
-                new DispatchAction(4, destinationDirectory, downloadUrl),
-                0
-        );
+        final Single<Object> pipeline = download.doOnError(new CallbackDispatcher(4, destinationDirectory, downloadUrl));
 
         // Extraction happens in the flatMap, after the download stream emits, and the whole chain
         // is subscribed on the io scheduler.
-        return RxInterop.toLegacySingle(new SingleWithHandler(pipeline, new IndexedHandler(4), 3))
+        return RxJavaInterop.toV1Single(pipeline.onErrorResumeNext(throwable -> Single.error(throwable)))
                 .toObservable()
                 .flatMap(new ArchiveExtractFunc(this, destinationDirectory, extractionDirectory, isUnpacked, module, 0))
                 .subscribeOn(Schedulers.io());

@@ -7,14 +7,15 @@ import app.cache.IssueCache;
 import app.cleanup.RoboSpiceCacheMigration;
 import clock.Clock;
 import clock.ClockModule;
-import di.Factory;
 import dispatch.PriorityConfig;
 import dispatch.PriorityScheduleConfig;
 import dispatch.ScheduleFlag;
-import inject.Provider;
 import priority.Priority;
 import providers.InstanceProvider;
 import transport.InstanceFactory;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Arrays;
 import java.util.Collections;

@@ -7,7 +7,6 @@ import app.cleanup.CleanIssuesJob;
 import app.cleanup.CleanPdfsJob;
 import app.cleanup.LegacyDataMigration;
 import app.cleanup.UnusedTemplateCleaner;
-import di.Factory;
 import app.download.IssueFetcher;
 import app.download.MediaLookup;
 import app.download.ModelCache;
@@ -15,8 +14,10 @@ import app.download.TemplateDownloadStep;
 import app.download.TemplateState;
 import eventstore.EventStoreOpenHelper;
 import eventstore.EventStoreSettings;
-import inject.Provider;
 import transport.InstanceFactory;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import de.minetor.hd.SettingsStore;
 
@@ -62,7 +63,7 @@ public final class ProviderFactory implements Factory, InstanceFactory {
             case 4:
                 // Here first is the Context and second the queue, the reverse of the downloader
                 // cases.
-                return new ArchiveDownloadManager((Context) this.first.get(), (ArchiveDownloadQueue) this.second.get());
+                return new ArticleLoader((Context) this.first.get(), (ArchiveDownloadQueue) this.second.get());
             case 5:
                 return new CleanIssuesJob((Application) this.first.get(), (ModelCache) this.second.get());
             case 6:
@@ -83,13 +84,13 @@ public final class ProviderFactory implements Factory, InstanceFactory {
                 return templateState;
             case 11:
                 TemplateDownloadStep templateDownloadStep = new TemplateDownloadStep();
-                templateDownloadStep.modelCache = (ModelCache) this.first.get();
+                templateDownloadStep.store = (ModelCache) this.first.get();
                 templateDownloadStep.templateLoader = (TemplateDownloader) this.second.get();
                 return templateDownloadStep;
             case 12:
                 MediaLookup mediaLookup = new MediaLookup();
-                mediaLookup.modelCache = (ModelCache) this.first.get();
-                mediaLookup.mediaCache = (MediaDownloader) this.second.get();
+                mediaLookup.store = (ModelCache) this.first.get();
+                mediaLookup.mediaCache = (MediaStore) this.second.get();
                 return mediaLookup;
             // Any variant outside 0 to 12 falls through to building the event store helper, so an
             // unknown number does not fail.

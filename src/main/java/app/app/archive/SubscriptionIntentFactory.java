@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 
 import common.AlignmentNames;
-import navigation.IntentFactoryBase;
+import mu.KLogging;
 import kotlin.jvm.internal.Intrinsics;
 import support.AlignmentUtils;
 
 import de.minetor.hd.subscription.SubscriptionActivity;
 
-public final class SubscriptionIntentFactory extends IntentFactoryBase {
+public final class SubscriptionIntentFactory extends KLogging {
     /**
      * Defaults helper: bit 2 of mask means flowEntryPoint was omitted and becomes 5; bit 4 means
      * no target page. For example, mask 6 applies both defaults.

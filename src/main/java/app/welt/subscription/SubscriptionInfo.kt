@@ -4,8 +4,7 @@ import account.session.SubscriptionController
 import app.auth.EpaperSessionManager
 import app.auth2.GuestState
 import app.auth2.MemberState
-import app.cookies.awaitFirst
-import dateTimeFormatWithCETTimeZone
+import kotlinx.coroutines.flow.first
 import java.util.Date
 
 class SubscriptionInfo(weltSubscriptionService: EpaperSessionManager) {
@@ -15,7 +14,7 @@ class SubscriptionInfo(weltSubscriptionService: EpaperSessionManager) {
      * Each getter awaits the first emission of a newly built flow, so separate calls may see
      * different sessions.
      */
-    suspend fun getPlanName(): String = when (val result = (repository as SubscriptionController).buildSessionFlow().awaitFirst()) {
+    suspend fun getPlanName(): String = when (val result = (repository as SubscriptionController).buildSessionFlow().first()) {
         is MemberState -> result.userInfo?.planName.orEmpty()
         else -> ""
     }
@@ -23,12 +22,12 @@ class SubscriptionInfo(weltSubscriptionService: EpaperSessionManager) {
      * The status text is returned only while the token is invalid. A valid token yields an empty
      * string.
      */
-    suspend fun getStatusText(): String = when (val result = (repository as SubscriptionController).buildSessionFlow().awaitFirst()) {
+    suspend fun getStatusText(): String = when (val result = (repository as SubscriptionController).buildSessionFlow().first()) {
         is MemberState -> result.tokenData?.takeIf { !it.isValid }?.statusText.orEmpty()
         else -> ""
     }
 
-    suspend fun getFormattedEndDate(): String = when (val result = (repository as SubscriptionController).buildSessionFlow().awaitFirst()) {
+    suspend fun getFormattedEndDate(): String = when (val result = (repository as SubscriptionController).buildSessionFlow().first()) {
         is MemberState -> result.tokenData?.run {
             // expiresAtMillis is read as epoch milliseconds.
             dateTimeFormatWithCETTimeZone.format(Date(expiresAtMillis))
@@ -36,11 +35,11 @@ class SubscriptionInfo(weltSubscriptionService: EpaperSessionManager) {
         else -> ""
     }
 
-    suspend fun getPackageNames(): String = when (val result = (repository as SubscriptionController).buildSessionFlow().awaitFirst()) {
+    suspend fun getPackageNames(): String = when (val result = (repository as SubscriptionController).buildSessionFlow().first()) {
         null -> null
         // A guest gets an empty list, which joins to an empty string rather than "keine". Only a
         // null session or a member without token data falls through to "keine".
-        GuestState -> emptyList()
+        is GuestState -> emptyList<String>()
         is MemberState -> result.tokenData?.packageNames
     }
         ?.joinToString(", ")

@@ -17,8 +17,8 @@ import de.eltetro.sso.tools.AndroidBase64Utils
 import de.eltetro.sso.tools.GsonUtcDateAdapter
 import de.eltetro.sso.tools.Provider
 import de.eltetro.sso.tools.RxSchedulerProvider
-import de.eltetro.sso.tools.TimeStampProvider
-import de.eltetro.sso.tools.UriParser
+import de.eltetro.payment.flow.tools.TimeStampProvider
+import de.eltetro.payment.flow.webview.transformer.UriParser
 import de.eltetro.sso.usecase.GetAndCacheUserData
 import de.eltetro.sso.usecase.GetOfferPageUrl
 import de.eltetro.sso.usecase.GetUserData

@@ -7,7 +7,6 @@ import android.os.Bundle;
 
 import app.download.ContentMediator;
 import app.download.DownloadPresenter;
-import app.download.SessionModel;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -38,17 +37,17 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         // register all models with the sessionManager when the first Activity starts
         if (activityCount == 1) {
             sessionManager.initializedModels
-                    .add(sessionManager.downloader);
+                    .add(sessionManager.pdfDownloader);
             sessionManager.initializedModels
                     .add(sessionManager.issueMediator);
             sessionManager.initializedModels
                     .add(sessionManager.contentMediator);
             sessionManager.initializedModels
-                    .add(sessionManager.archiveMediator);
-            sessionManager.initializedModels
-                    .add(sessionManager.templateDownloader);
+                    .add(sessionManager.downloadMediator);
             sessionManager.initializedModels
                     .add(sessionManager.templateMediator);
+            sessionManager.initializedModels
+                    .add(sessionManager.sectionMediator);
         }
 
     }
@@ -71,7 +70,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
         // release the sessionManager's models if the last Activity goes away
         if (activityCount == 0) {
-            for (SessionModel model : sessionManager.initializedModels) {
+            for (Object model : sessionManager.initializedModels) {
                 ((DownloadPresenter) model).cancel();
             }
 

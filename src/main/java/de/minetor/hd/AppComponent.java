@@ -4,7 +4,7 @@ import androidx.appcompat.widget.E1_2;
 
 import assembly.QuintFactory;
 
-import auth.AuthService;
+import app.ui.CalendarItemStyle;
 
 import app.archive.ModuleFactory;
 import app.archive.ProviderFactory;
@@ -13,15 +13,15 @@ import com.google.firebase.messaging.s_2;
 
 import app.download.MediaLookup;
 import app.download.MediatorDefaults;
-import content.SectionContent;
 import content.SectionFactory;
 import app.download.SectionGroupIndex;
-import content.SectionMediaFactory;
+import app.download.IssueFetcher;
+import app.download.IssueSyncerFactory;
 import content.SectionSourceFactory;
 import app.download.SectionState;
 import app.download.TemplateDownloadStep;
 
-import core.CoreService;
+import app.tracking.AnalyticsTracker;
 
 import app.auth.EpaperSessionManager;
 
@@ -31,7 +31,7 @@ import hooks.IndexedHook;
 
 import links.IndexedLink;
 
-import network.NetworkState;
+import app.billing.BillingManager;
 
 import prefs.PreferenceFactory;
 
@@ -40,9 +40,9 @@ import session.SessionFactory;
 
 import app.splash.SplashDependencyProvider;
 
-import storage.LocalStorage;
+import storium.StoriumModel;
 
-import user.UserService;
+import toolbar.ScrollHelperFactory;
 
 import userdata.UserDataFactory;
 
@@ -54,9 +54,9 @@ import wiring.TripleFactory;
  * after the first returns the same instance.
  */
 public final class AppComponent implements ApplicationComponent {
-    public final AppModule module;
+    public final ApplicationModule appModule;
     public final javax.inject.Provider coreService;
-    public final javax.inject.Provider executor;
+    public final javax.inject.Provider modelCacheProvider;
     public final javax.inject.Provider resourcesProvider;
     public final javax.inject.Provider prefsChangeObserver;
     public final CoreProvider gsonProvider;
@@ -83,46 +83,46 @@ public final class AppComponent implements ApplicationComponent {
     public final javax.inject.Provider mediaSectionSource;
     public final javax.inject.Provider fallbackSectionSource;
     public final javax.inject.Provider applicationSectionSource;
-    public final javax.inject.Provider sectionAggregator;
-    public final javax.inject.Provider sectionAggregatorBinding;
+    public final javax.inject.Provider contentMediatorProvider;
+    public final javax.inject.Provider activityTrackerProvider;
     public final javax.inject.Provider sharedDependency;
     public final javax.inject.Provider applicationHolder;
     public final javax.inject.Provider trackedOkHttpClient;
     public final javax.inject.Provider authHook;
     public final javax.inject.Provider authSession;
-    public final javax.inject.Provider userSession;
+    public final javax.inject.Provider cmpConfigProvider;
     public final javax.inject.Provider userConsent;
     public final ModuleFactory pendingUserBinding;
     public final javax.inject.Provider userLink;
-    public final ModuleFactory pendingUserStore;
+    public final ModuleFactory appsFlyerServiceProvider;
     public final javax.inject.Provider splashDependencies;
     public final javax.inject.Provider epaperSessionManager;
-    public final javax.inject.Provider sessionFactory;
-    public final javax.inject.Provider userData;
-    public final javax.inject.Provider alternateSessionFactory;
+    public final javax.inject.Provider firebaseAnalyticsServiceProvider;
+    public final javax.inject.Provider firebaseCrashlyticsServiceProvider;
+    public final javax.inject.Provider firebaseMessagingServiceProvider;
     public final javax.inject.Provider baseUrl;
     public final javax.inject.Provider retrofit;
     public final javax.inject.Provider apiService;
-    public final javax.inject.Provider mediaLookupBinding;
+    public final javax.inject.Provider webViewCacheProvider;
     public final SingleFactory subscriptionInfo;
-    public final javax.inject.Provider issueService;
+    public final javax.inject.Provider supportMailProvider;
     public final javax.inject.Provider settingsBinding;
     public final javax.inject.Provider dependencyModule;
     public final ProviderFactory settingsFactory;
     public final ProviderFactory executorBinding;
     public final ProviderFactory executorFactory;
     public final TripleFactory cacheModuleBinding;
-    public final javax.inject.Provider preferenceFactory;
-    public final javax.inject.Provider ratingSettingsHolder;
-    public final javax.inject.Provider authBinding;
+    public final javax.inject.Provider jobRegistryProvider;
+    public final javax.inject.Provider ratingSettingsHolderProvider;
+    public final javax.inject.Provider subscriptionDependenciesProvider;
 
-    public AppComponent(AppModule appModule, LocalStorage localStorage, AuthService authService, UserService userService) {
-        module = appModule;
+    public AppComponent(ApplicationModule appModule, StoriumModel localStorage, CalendarItemStyle authService, ScrollHelperFactory userService) {
+        this.appModule = appModule;
         // Order matters: each provider may only reference providers created above it, apart from
         // the two placeholder factories filled in later.
-        coreService = dagger.internal.DoubleCheck.provider(new ModuleProvider(appModule, 1));
-        executor = dagger.internal.DoubleCheck.provider(MediatorDefaults.executor);
-        resourcesProvider = dagger.internal.DoubleCheck.provider(new ModuleProvider(appModule, 2));
+        coreService = dagger.internal.DoubleCheck.provider(new AppServiceProvider(appModule, 1));
+        modelCacheProvider = dagger.internal.DoubleCheck.provider(MediatorDefaults.executor);
+        resourcesProvider = dagger.internal.DoubleCheck.provider(new AppServiceProvider(appModule, 2));
         javax.inject.Provider sharedPreferences = dagger.internal.DoubleCheck.provider(new CoreProvider(appModule, 2));
         prefsChangeObserver = dagger.internal.DoubleCheck.provider(new NetworkProvider(appModule, resourcesProvider, sharedPreferences, 1));
         // gsonProvider is left unwrapped, so each consumer that resolves it gets a new Gson
@@ -139,106 +139,106 @@ public final class AppComponent implements ApplicationComponent {
         okHttpClient = dagger.internal.DoubleCheck.provider(new ServiceProvider(appModule, application, 2));
         javax.inject.Provider cacheClient = dagger.internal.DoubleCheck.provider(new TripleFactory(cacheBound, gsonProvider, okHttpClient, 3));
         javax.inject.Provider applicationSettings = dagger.internal.DoubleCheck.provider(new TripleFactory(application, settingsStore, cacheClient, 2));
-        mediaLookup = dagger.internal.DoubleCheck.provider(new ProviderFactory(executor, applicationSettings, 12));
+        mediaLookup = dagger.internal.DoubleCheck.provider(new ProviderFactory(modelCacheProvider, applicationSettings, 12));
         cacheModule = dagger.internal.DoubleCheck.provider(new ModuleFactory(cache, 1));
         javax.inject.Provider cacheModuleClient = dagger.internal.DoubleCheck.provider(new TripleFactory(cacheModule, gsonProvider, okHttpClient, 1));
         javax.inject.Provider cacheModuleClientBinding = dagger.internal.DoubleCheck.provider(new ModuleFactory(cacheModuleClient, 0));
-        sectionContent = dagger.internal.DoubleCheck.provider(new ProviderFactory(executor, cacheModuleClientBinding, 9));
+        sectionContent = dagger.internal.DoubleCheck.provider(new ProviderFactory(modelCacheProvider, cacheModuleClientBinding, 9));
         clientService = dagger.internal.DoubleCheck.provider(new SingleFactory(okHttpClient, 2));
         clientServiceBinding = dagger.internal.DoubleCheck.provider(new ProviderFactory(application, clientService, 4));
         gsonBinding = dagger.internal.DoubleCheck.provider(new ProviderFactory(application, gsonProvider, 1));
         clientStore = dagger.internal.DoubleCheck.provider(new SingleFactory(okHttpClient, 1));
         javax.inject.Provider clientStoreState = dagger.internal.DoubleCheck.provider(new ProviderFactory(clientStore, application, 0));
-        sectionState = dagger.internal.DoubleCheck.provider(new TripleFactory(executor, gsonBinding, clientStoreState, 5));
-        sectionGroupIndex = dagger.internal.DoubleCheck.provider(new TripleFactory(executor, clientServiceBinding, sectionState, 6));
+        sectionState = dagger.internal.DoubleCheck.provider(new TripleFactory(modelCacheProvider, gsonBinding, clientStoreState, 5));
+        sectionGroupIndex = dagger.internal.DoubleCheck.provider(new TripleFactory(modelCacheProvider, clientServiceBinding, sectionState, 6));
         javax.inject.Provider clientStoreDownloads = dagger.internal.DoubleCheck.provider(new ProviderFactory(clientStore, application, 3));
-        templateDownloadStep = dagger.internal.DoubleCheck.provider(new ProviderFactory(executor, clientStoreDownloads, 11));
+        templateDownloadStep = dagger.internal.DoubleCheck.provider(new ProviderFactory(modelCacheProvider, clientStoreDownloads, 11));
         javax.inject.Provider clientStoreMedia = dagger.internal.DoubleCheck.provider(new ProviderFactory(clientStore, application, 2));
-        clientStoreBinding = dagger.internal.DoubleCheck.provider(new ProviderFactory(executor, clientStoreMedia, 10));
+        clientStoreBinding = dagger.internal.DoubleCheck.provider(new ProviderFactory(modelCacheProvider, clientStoreMedia, 10));
         networkState = dagger.internal.DoubleCheck.provider(new IndexedBinding(17, localStorage));
         // The section sources share the same eleven dependencies and differ only in their factory
         // class and trailing index, so a new dependency must be added to each one consistently.
-        defaultSectionSource = dagger.internal.DoubleCheck.provider(new SectionSourceFactory(coreService, settingsStore, executor, mediaLookup,
+        defaultSectionSource = dagger.internal.DoubleCheck.provider(new SectionSourceFactory(coreService, settingsStore, modelCacheProvider, mediaLookup,
                 sectionContent, sectionGroupIndex, clientService, templateDownloadStep, sectionState, clientStoreBinding,
                 networkState, 0));
-        alternateSectionSource = dagger.internal.DoubleCheck.provider(new SectionSourceFactory(coreService, settingsStore, executor, mediaLookup,
+        alternateSectionSource = dagger.internal.DoubleCheck.provider(new SectionSourceFactory(coreService, settingsStore, modelCacheProvider, mediaLookup,
                 sectionContent, sectionGroupIndex, clientService, templateDownloadStep, sectionState, clientStoreBinding,
                 networkState, 2));
-        cachedSectionSource = dagger.internal.DoubleCheck.provider(new SectionFactory(coreService, settingsStore, executor, mediaLookup,
+        cachedSectionSource = dagger.internal.DoubleCheck.provider(new SectionFactory(coreService, settingsStore, modelCacheProvider, mediaLookup,
                 sectionContent, sectionGroupIndex, clientService, templateDownloadStep, sectionState, clientStoreBinding,
                 networkState, cacheModule, 0));
-        mediaSectionSource = dagger.internal.DoubleCheck.provider(new SectionMediaFactory(coreService, settingsStore, executor, mediaLookup,
+        mediaSectionSource = dagger.internal.DoubleCheck.provider(new IssueSyncerFactory(coreService, settingsStore, modelCacheProvider, mediaLookup,
                 sectionContent, sectionGroupIndex, clientService, templateDownloadStep, sectionState, clientStoreBinding,
                 networkState, cacheModule, application));
-        fallbackSectionSource = dagger.internal.DoubleCheck.provider(new SectionSourceFactory(coreService, settingsStore, executor, mediaLookup,
+        fallbackSectionSource = dagger.internal.DoubleCheck.provider(new SectionSourceFactory(coreService, settingsStore, modelCacheProvider, mediaLookup,
                 sectionContent, sectionGroupIndex, clientService, templateDownloadStep, sectionState, clientStoreBinding,
                 networkState, 1));
-        applicationSectionSource = dagger.internal.DoubleCheck.provider(new SectionFactory(coreService, settingsStore, executor, mediaLookup,
+        applicationSectionSource = dagger.internal.DoubleCheck.provider(new SectionFactory(coreService, settingsStore, modelCacheProvider, mediaLookup,
                 sectionContent, sectionGroupIndex, clientService, templateDownloadStep, sectionState, clientStoreBinding,
                 networkState, application, 2));
         // The aggregator depends on all six section sources, so it has to be built after every one
         // of them.
-        sectionAggregator = dagger.internal.DoubleCheck.provider(new SectionFactory(coreService, executor, defaultSectionSource,
+        contentMediatorProvider = dagger.internal.DoubleCheck.provider(new SectionFactory(coreService, modelCacheProvider, defaultSectionSource,
                 alternateSectionSource, cachedSectionSource, mediaSectionSource, fallbackSectionSource,
                 applicationSectionSource, clientService, sectionGroupIndex, settingsStore, application, 1));
-        sectionAggregatorBinding = dagger.internal.DoubleCheck.provider(new SingleFactory(sectionAggregator, 5));
-        sharedDependency = dagger.internal.DoubleCheck.provider(new ModuleProvider(appModule, 0));
+        activityTrackerProvider = dagger.internal.DoubleCheck.provider(new SingleFactory(contentMediatorProvider, 5));
+        sharedDependency = dagger.internal.DoubleCheck.provider(new AppServiceProvider(appModule, 0));
         applicationHolder = dagger.internal.DoubleCheck.provider(new ServiceProvider(appModule, application, 0));
         // The tracked client is a separate instance from okHttpClient, so the two keep separate
         // settings and connection state.
         trackedOkHttpClient = dagger.internal.DoubleCheck.provider(new NetworkProvider(appModule, application, applicationHolder, 0));
         authHook = dagger.internal.DoubleCheck.provider(new IndexedHook(27, authService));
         authSession = dagger.internal.DoubleCheck.provider(new s_2(authService, sharedDependency, trackedOkHttpClient, authHook, 20));
-        userSession = dagger.internal.DoubleCheck.provider(new SessionAndConsentFactory(userService, sharedDependency, coreService, 1));
-        userConsent = dagger.internal.DoubleCheck.provider(new SessionAndConsentFactory(userService, application, userSession, 0));
+        cmpConfigProvider = dagger.internal.DoubleCheck.provider(new SessionAndConsentFactory(userService, sharedDependency, coreService, 1));
+        userConsent = dagger.internal.DoubleCheck.provider(new SessionAndConsentFactory(userService, application, cmpConfigProvider, 0));
         // These two factories start empty because the splash and session graph needs them before
         // their real delegates can exist.
         pendingUserBinding = new ModuleFactory(3);
         userLink = dagger.internal.DoubleCheck.provider(new IndexedLink(28, userService, sharedDependency));
-        pendingUserStore = new ModuleFactory(3);
+        appsFlyerServiceProvider = new ModuleFactory(3);
         splashDependencies = dagger.internal.DoubleCheck.provider(new SplashDependencyProvider(sharedDependency, coreService, pendingUserBinding,
-                userConsent, userLink, pendingUserStore, 1));
+                userConsent, userLink, appsFlyerServiceProvider, 1));
         epaperSessionManager = dagger.internal.DoubleCheck.provider(new E1_2(authService, authSession, coreService, userConsent, application,
                 authHook, splashDependencies, 3));
         // The two placeholder factories can only be completed once the session manager exists.
         ModuleFactory pendingBinding = pendingUserBinding;
-        javax.inject.Provider userBinding = dagger.internal.DoubleCheck.provider(new s_2(userService, sharedDependency, epaperSessionManager, userSession, 12));
-        if (pendingBinding.delegate != null) {
+        javax.inject.Provider userBinding = dagger.internal.DoubleCheck.provider(new s_2(userService, sharedDependency, epaperSessionManager, cmpConfigProvider, 12));
+        if (pendingBinding.provider != null) {
             throw new IllegalStateException();
         }
-        pendingBinding.delegate = userBinding;
-        ModuleFactory pendingStore = pendingUserStore;
+        pendingBinding.provider = userBinding;
+        ModuleFactory pendingStore = appsFlyerServiceProvider;
         // The user store takes the now-filled user binding placeholder as one of its inputs.
         javax.inject.Provider userStore = dagger.internal.DoubleCheck.provider(new QuintFactory(userService, sharedDependency, prefsChangeObserver,
-                pendingUserBinding, userSession, 6));
-        if (pendingStore.delegate != null) {
+                pendingUserBinding, cmpConfigProvider, 6));
+        if (pendingStore.provider != null) {
             throw new IllegalStateException();
         }
-        pendingStore.delegate = userStore;
-        sessionFactory = dagger.internal.DoubleCheck.provider(new SessionFactory(userService, 0));
-        userData = dagger.internal.DoubleCheck.provider(new UserDataFactory(userService));
-        alternateSessionFactory = dagger.internal.DoubleCheck.provider(new SessionFactory(userService, 1));
-        baseUrl = dagger.internal.DoubleCheck.provider(new ModuleProvider(appModule, 3));
+        pendingStore.provider = userStore;
+        firebaseAnalyticsServiceProvider = dagger.internal.DoubleCheck.provider(new SessionFactory(userService, 0));
+        firebaseCrashlyticsServiceProvider = dagger.internal.DoubleCheck.provider(new UserDataFactory(userService));
+        firebaseMessagingServiceProvider = dagger.internal.DoubleCheck.provider(new SessionFactory(userService, 1));
+        baseUrl = dagger.internal.DoubleCheck.provider(new AppServiceProvider(appModule, 3));
         // Retrofit uses the plain client and the module's base URL, and the API service below is
         // created from that Retrofit.
         retrofit = dagger.internal.DoubleCheck.provider(new NetworkProvider(appModule, okHttpClient, baseUrl, 4));
         apiService = dagger.internal.DoubleCheck.provider(new ServiceProvider(appModule, retrofit, 4));
-        mediaLookupBinding = dagger.internal.DoubleCheck.provider(new TripleFactory(mediaLookup, application, okHttpClient, 7));
-        // Subscription info is left unwrapped, so each issue service lookup asks the session
+        webViewCacheProvider = dagger.internal.DoubleCheck.provider(new TripleFactory(mediaLookup, application, okHttpClient, 7));
+        // Subscription info is left unwrapped, so each support mail lookup asks the session
         // manager again.
         subscriptionInfo = new SingleFactory(epaperSessionManager, 4);
-        issueService = dagger.internal.DoubleCheck.provider(new NetworkProvider(appModule, application, subscriptionInfo, 2));
+        supportMailProvider = dagger.internal.DoubleCheck.provider(new NetworkProvider(appModule, application, subscriptionInfo, 2));
         settingsBinding = dagger.internal.DoubleCheck.provider(new ProviderFactory(sharedDependency, settingsStore, 8));
         dependencyModule = dagger.internal.DoubleCheck.provider(new ModuleFactory(sharedDependency, 2));
         settingsFactory = new ProviderFactory(sharedDependency, settingsStore, 6);
-        executorBinding = new ProviderFactory(sharedDependency, executor, 7);
-        executorFactory = new ProviderFactory(sharedDependency, executor, 5);
-        cacheModuleBinding = new TripleFactory(sharedDependency, cacheModule, executor, 4);
+        executorBinding = new ProviderFactory(sharedDependency, modelCacheProvider, 7);
+        executorFactory = new ProviderFactory(sharedDependency, modelCacheProvider, 5);
+        cacheModuleBinding = new TripleFactory(sharedDependency, cacheModule, modelCacheProvider, 4);
         // The preference factory is filled by fields instead of a constructor; all ten must be set
         // before it is wrapped and first used.
         PreferenceFactory preferences = new PreferenceFactory();
         preferences.sharedDependency = sharedDependency;
-        preferences.executor = executor;
+        preferences.executor = modelCacheProvider;
         preferences.coreService = coreService;
         preferences.settingsStore = settingsStore;
         preferences.settingsBinding = settingsBinding;
@@ -247,11 +247,11 @@ public final class AppComponent implements ApplicationComponent {
         preferences.executorBinding = executorBinding;
         preferences.executorFactory = executorFactory;
         preferences.cacheModuleBinding = cacheModuleBinding;
-        preferenceFactory = dagger.internal.DoubleCheck.provider(preferences);
+        jobRegistryProvider = dagger.internal.DoubleCheck.provider(preferences);
         // The rating reset in ServiceProvider runs only when this holder is first resolved, not
         // when the component is built.
-        ratingSettingsHolder = dagger.internal.DoubleCheck.provider(new ServiceProvider(appModule, prefsChangeObserver, 3));
-        authBinding = dagger.internal.DoubleCheck.provider(new QuintFactory(authService, epaperSessionManager, networkState, mediaLookup,
+        ratingSettingsHolderProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider(appModule, prefsChangeObserver, 3));
+        subscriptionDependenciesProvider = dagger.internal.DoubleCheck.provider(new QuintFactory(authService, epaperSessionManager, networkState, mediaLookup,
                 sectionContent, 11));
     }
 
@@ -263,16 +263,16 @@ public final class AppComponent implements ApplicationComponent {
         return (SectionState) sectionState.get();
     }
 
-    public final CoreService coreService() {
-        return (CoreService) coreService.get();
+    public final AnalyticsTracker coreService() {
+        return (AnalyticsTracker) coreService.get();
     }
 
-    public final SectionContent sectionContent() {
-        return (SectionContent) sectionContent.get();
+    public final IssueFetcher sectionContent() {
+        return (IssueFetcher) sectionContent.get();
     }
 
-    public final NetworkState networkState() {
-        return (NetworkState) networkState.get();
+    public final BillingManager networkState() {
+        return (BillingManager) networkState.get();
     }
 
     public final TemplateDownloadStep templateDownloadStep() {
@@ -293,5 +293,25 @@ public final class AppComponent implements ApplicationComponent {
 
     public final EpaperSessionManager epaperSessionManager() {
         return (EpaperSessionManager) epaperSessionManager.get();
+    }
+
+    public final AnalyticsTracker getPageStore() {
+        return (AnalyticsTracker) coreService.get();
+    }
+
+    public final AnalyticsTracker getCacheStore() {
+        return (AnalyticsTracker) coreService.get();
+    }
+
+    public final SettingsStore getHttpService() {
+        return (SettingsStore) settingsStore.get();
+    }
+
+    public final EpaperSessionManager getMediaStore() {
+        return (EpaperSessionManager) epaperSessionManager.get();
+    }
+
+    public final CachedSettings getAppSettings() {
+        return (CachedSettings) settingsStore.get();
     }
 }

@@ -16,12 +16,9 @@ import android.os.StrictMode;
 import android.util.Log;
 import android.webkit.WebView;
 
-import androidx.preference.PreferenceScreen;
+import com.raltalor.axelspringer.tablet.welt.R;
 
 import app.analytics.AppsFlyerTracker;
-import app.analytics.FirebaseAnalyticsTracker;
-import app.analytics.FirebaseCrashlyticsTracker;
-import app.analytics.FirebaseMessagingTracker;
 import app.analytics2.BrazeLifecycleListener;
 import app.dispatch.DispatchTask;
 import app.ui.CalendarItemStyle;
@@ -31,6 +28,9 @@ import com.tealium.library.r_2;
 import config.AlignmentNames;
 
 import de.daltalix.lib.iomb.E_2;
+import de.minetor.hd.feature.tracking.FirebaseAnalyticsService;
+import de.minetor.hd.feature.tracking.FirebaseCrashlyticsService;
+import de.minetor.hd.feature.tracking.FirebaseMessagingService;
 
 import decode.BitmapDecoder;
 import diskcache.DiskCache;
@@ -43,7 +43,8 @@ import imageloader.ImageLoaderConfigBuilder;
 import imageloader.LazyPresenter;
 
 import io.reactivex.Scheduler;
-import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.io.File;
 import java.util.concurrent.Callable;
@@ -54,11 +55,11 @@ import logutil.LogHelper;
 import memorycache.LruMemoryCache;
 import multidex.MultiDexInstaller;
 import naming.NameGenerator;
-import network.NetworkChangeReceiver;
+import de.minetor.hd.common.network.NetworkChangeReceiver;
 import osutil.MessageHelper;
-import plugins.AppUtils;
 import preference.PreferenceInflater;
 import preference.PreferenceManager;
+import preference.PreferenceScreen;
 import receivers.ReceiverHelper;
 import android.scheduler.HandlerScheduler;
 import storage.StorageDirs;
@@ -85,15 +86,15 @@ public class ApplicationWeltHD extends Application {
     /**
      * Instance of firebase service.
      */
-    protected FirebaseAnalyticsTracker firebaseAnalyticsService;
+    protected FirebaseAnalyticsService firebaseAnalyticsService;
     /**
      * Instance of Crashlytics service.
      */
-    protected FirebaseCrashlyticsTracker firebaseCrashlyticsService;
+    protected FirebaseCrashlyticsService firebaseCrashlyticsService;
     /**
      * Instance of firebase service.
      */
-    protected FirebaseMessagingTracker firebaseMessagingService;
+    protected FirebaseMessagingService firebaseMessagingService;
     private final NetworkChangeReceiver networkChangeReceiver = new NetworkChangeReceiver();
     /**
      * Component for dependency injection.
@@ -103,9 +104,9 @@ public class ApplicationWeltHD extends Application {
     static {
 
         // Runs once when the class loads, before any instance or onCreate exists.
-        AppUtils.mainThreadHandler = new E_2(22);
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(new E_2(22));
 
-        r_2.b = new E_2(23);
+        RxJavaPlugins.setErrorHandler(new E_2(23));
 
     }
 
@@ -119,7 +120,6 @@ public class ApplicationWeltHD extends Application {
      */
     public static Scheduler createMainScheduler(Callable<?> deferredTestSchedulerFactory) {
         final Looper looper = Looper.getMainLooper();
-        final Scheduler mainThread = AndroidSchedulers.MAIN_THREAD;
         if (looper == null) {
             throw new NullPointerException("looper == null");
         }
@@ -360,7 +360,7 @@ public class ApplicationWeltHD extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        this.registerActivityLifecycleCallbacks(BrazeLifecycleListener.INSTANCE);
+        this.registerActivityLifecycleCallbacks(BrazeLifecycleListener.Companion.getInstance());
         this.appStartTime = System.currentTimeMillis();
         // Must precede the provider lookups below, which cast the component to AppComponent.
         applicationComponent = this.initApplicationComponent();
@@ -368,9 +368,9 @@ public class ApplicationWeltHD extends Application {
 
         this.activityTracker = (ActivityTracker) component.activityTrackerProvider.get();
         this.appsFlyerService = (AppsFlyerTracker) component.appsFlyerServiceProvider.get();
-        this.firebaseAnalyticsService = (FirebaseAnalyticsTracker) component.firebaseAnalyticsServiceProvider.get();
-        this.firebaseCrashlyticsService = (FirebaseCrashlyticsTracker) component.firebaseCrashlyticsServiceProvider.get();
-        this.firebaseMessagingService = (FirebaseMessagingTracker) component.firebaseMessagingServiceProvider.get();
+        this.firebaseAnalyticsService = (FirebaseAnalyticsService) component.firebaseAnalyticsServiceProvider.get();
+        this.firebaseCrashlyticsService = (FirebaseCrashlyticsService) component.firebaseCrashlyticsServiceProvider.get();
+        this.firebaseMessagingService = (FirebaseMessagingService) component.firebaseMessagingServiceProvider.get();
         // Preference defaults are written only outside tests, and only once per install, guarded
         // by a private flag file.
         if (!isCalledByAndroidJUnitTest() && !isCalledByRobolectricJUnitTest()) {

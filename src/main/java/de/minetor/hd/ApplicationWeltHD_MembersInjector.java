@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
-import de.minetor.hd.feature.tracking.AppsFlyerService;
+import app.analytics.AppsFlyerTracker;
 import de.minetor.hd.feature.tracking.FirebaseAnalyticsService;
 import de.minetor.hd.feature.tracking.FirebaseCrashlyticsService;
 import de.minetor.hd.feature.tracking.FirebaseMessagingService;
@@ -17,9 +17,9 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class ApplicationWeltHD_MembersInjector implements MembersInjector<ApplicationWeltHD> {
-  public final Provider<ActivityLifecycleTracker> activityTrackerProvider;
+  public final Provider<ActivityTracker> activityTrackerProvider;
 
-  public final Provider<AppsFlyerService> appsFlyerServiceProvider;
+  public final Provider<AppsFlyerTracker> appsFlyerServiceProvider;
 
   public final Provider<FirebaseAnalyticsService> firebaseAnalyticsServiceProvider;
 
@@ -28,8 +28,8 @@ public final class ApplicationWeltHD_MembersInjector implements MembersInjector<
   public final Provider<FirebaseMessagingService> firebaseMessagingServiceProvider;
 
   public ApplicationWeltHD_MembersInjector(
-      Provider<ActivityLifecycleTracker> activityTrackerProvider,
-      Provider<AppsFlyerService> appsFlyerServiceProvider,
+      Provider<ActivityTracker> activityTrackerProvider,
+      Provider<AppsFlyerTracker> appsFlyerServiceProvider,
       Provider<FirebaseAnalyticsService> firebaseAnalyticsServiceProvider,
       Provider<FirebaseCrashlyticsService> firebaseCrashlyticsServiceProvider,
       Provider<FirebaseMessagingService> firebaseMessagingServiceProvider) {
@@ -41,8 +41,8 @@ public final class ApplicationWeltHD_MembersInjector implements MembersInjector<
   }
 
   public static MembersInjector<ApplicationWeltHD> create(
-      Provider<ActivityLifecycleTracker> activityTrackerProvider,
-      Provider<AppsFlyerService> appsFlyerServiceProvider,
+      Provider<ActivityTracker> activityTrackerProvider,
+      Provider<AppsFlyerTracker> appsFlyerServiceProvider,
       Provider<FirebaseAnalyticsService> firebaseAnalyticsServiceProvider,
       Provider<FirebaseCrashlyticsService> firebaseCrashlyticsServiceProvider,
       Provider<FirebaseMessagingService> firebaseMessagingServiceProvider) {
@@ -73,14 +73,14 @@ public final class ApplicationWeltHD_MembersInjector implements MembersInjector<
    */
   @InjectedFieldSignature("de.minetor.hd.ApplicationWeltHD.activityTracker")
   public static void injectActivityTracker(
-      ApplicationWeltHD instance, ActivityLifecycleTracker activityTracker) {
+      ApplicationWeltHD instance, ActivityTracker activityTracker) {
     // Writes the field directly, so it must stay non-private in ApplicationWeltHD.
     instance.activityTracker = activityTracker;
   }
 
   @InjectedFieldSignature("de.minetor.hd.ApplicationWeltHD.appsFlyerService")
   public static void injectAppsFlyerService(
-      ApplicationWeltHD instance, AppsFlyerService appsFlyerService) {
+      ApplicationWeltHD instance, AppsFlyerTracker appsFlyerService) {
     instance.appsFlyerService = appsFlyerService;
   }
 

@@ -2,15 +2,15 @@ package de.minetor.hd;
 
 import android.webkit.CookieManager;
 
-import androidx.fragment.app.D_2;
+import androidx.fragment.app.FragmentActivity;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import provider.ContextSupplier;
+import app.function.ContextSupplier;
 
 /**
- * Factory whose kind selects the product: 0 yields the supplier's context cast to D_2, any other
- * value the CookieManager.
+ * Factory whose kind selects the product: 0 yields the supplier's context cast to
+ * FragmentActivity, any other value the CookieManager.
  */
 public final class FragmentCookieProvider implements Factory {
     public final ContextSupplier factory;
@@ -34,8 +34,8 @@ public final class FragmentCookieProvider implements Factory {
     /**
      * Throws through Preconditions if the context is null; a context of another type fails the cast.
      */
-    private static D_2 get(final ContextSupplier instance) {
-        final D_2 user = (D_2) instance.context;
+    private static FragmentActivity get(final ContextSupplier instance) {
+        final FragmentActivity user = (FragmentActivity) instance.context;
         Preconditions.checkNotNull(user);
         return user;
     }

@@ -1,16 +1,15 @@
 package de.minetor.hd;
 
-import R9.X_2;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
 import com.google.gson.Gson;
 
-import http.Timeouts;
+import dagger.internal.Preconditions;
 
-import issues.IssueService;
+import de.minetor.hd.backend.AuthenticationInterceptor;
+import de.minetor.hd.backend.Constants;
 
 import java.util.Objects;
 
@@ -21,11 +20,17 @@ import network.HolderNetworkInterceptor;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
+
 import org.simpleframework.xml.core.Persister;
 
 import app.cleanup.PrefsChangeObserver;
 
-import subscription.SubscriptionInfo;
+import app.welt.subscription.SubscriptionInfo;
+
+import support.SupportMail;
 
 /**
  * Combines two upstream providers by index; each case casts them to fixed types, so the pairing in
@@ -33,11 +38,11 @@ import subscription.SubscriptionInfo;
  */
 public final class NetworkProvider implements dagger.internal.Factory {
     public final int index;
-    public final AppModule module;
+    public final ApplicationModule module;
     public final javax.inject.Provider firstProvider;
     public final javax.inject.Provider secondProvider;
 
-    public NetworkProvider(AppModule module, javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, int index) {
+    public NetworkProvider(ApplicationModule module, javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, int index) {
         this.index = index;
         this.module = module;
         this.firstProvider = firstProvider;
@@ -50,14 +55,14 @@ public final class NetworkProvider implements dagger.internal.Factory {
             case 0: {
                 Context context = (Context) firstProvider.get();
                 ApplicationHolder holder = (ApplicationHolder) secondProvider.get();
-                ContextInterceptor interceptor = new ContextInterceptor(context);
+                AuthenticationInterceptor interceptor = new AuthenticationInterceptor();
                 OkHttpClient.Builder builder = new OkHttpClient.Builder().addInterceptor(interceptor);
-                TimeUnit unit = Timeouts.UNIT;
+                TimeUnit unit = Constants.TIME_UNIT;
                 // Unlike the plain client, this one adds a network interceptor that sees the real
                 // requests after redirects, with access to the application holder.
                 OkHttpClient client = builder.connectTimeout(300L, unit).writeTimeout(300L, unit).readTimeout(300L, unit)
                         .addNetworkInterceptor(new HolderNetworkInterceptor(holder)).build();
-                H9.a_2.m(client);
+                Preconditions.checkNotNullFromProvides(client);
                 return client;
             }
             case 1: {
@@ -70,7 +75,7 @@ public final class NetworkProvider implements dagger.internal.Factory {
             case 2: {
                 Context context = (Context) firstProvider.get();
                 SubscriptionInfo subscriptionInfo = (SubscriptionInfo) secondProvider.get();
-                return new IssueService(context, subscriptionInfo);
+                return new SupportMail(context, subscriptionInfo);
             }
             case 3: {
                 PrefsChangeObserver observer = (PrefsChangeObserver) firstProvider.get();
@@ -80,20 +85,20 @@ public final class NetworkProvider implements dagger.internal.Factory {
             default: {
                 OkHttpClient httpClient = (OkHttpClient) firstProvider.get();
                 HttpUrl httpUrl = (HttpUrl) secondProvider.get();
-                X_2 retrofitBuilder = new X_2();
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 Persister persister = new Persister();
-                T9.a_2 converterFactory = new T9.a_2(1, persister);
+                SimpleXmlConverterFactory converterFactory = SimpleXmlConverterFactory.create(persister);
                 // Responses are converted with the XML Persister, and the call adapter is added
                 // separately from converters.
-                retrofitBuilder.d.add(converterFactory);
-                S9.g_2 callAdapterFactory = new S9.g_2(0);
-                retrofitBuilder.e.add(callAdapterFactory);
+                retrofitBuilder.addConverterFactory(converterFactory);
+                RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+                retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
                 // The base URL must be set before build(), and a null client is rejected with
                 // "client == null" instead of failing later.
-                retrofitBuilder.a(httpUrl);
+                retrofitBuilder.baseUrl(httpUrl);
                 Objects.requireNonNull(httpClient, "client == null");
-                retrofitBuilder.b = httpClient;
-                return retrofitBuilder.b();
+                retrofitBuilder.client(httpClient);
+                return retrofitBuilder.build();
             }
         }
     }

@@ -1,22 +1,24 @@
 package de.minetor.hd;
 
-import R9.Y_2;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import api.ApiService;
-
-import cache.GsonCache;
+import app.cache.GsonFileCache;
 
 import com.google.gson.Gson;
 
-import http.Timeouts;
+import dagger.internal.Preconditions;
+
+import de.minetor.hd.backend.AuthenticationInterceptor;
+import de.minetor.hd.backend.Constants;
+import de.minetor.hd.feature.weather.api.WeatherApi;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
 
 import app.cleanup.PrefsChangeObserver;
 
@@ -28,10 +30,10 @@ import app.rating.RatingSettingsHolder;
  */
 public final class ServiceProvider implements dagger.internal.Factory {
     public final int index;
-    public final AppModule module;
+    public final ApplicationModule module;
     public final javax.inject.Provider provider;
 
-    public ServiceProvider(AppModule module, javax.inject.Provider provider, int index) {
+    public ServiceProvider(ApplicationModule module, javax.inject.Provider provider, int index) {
         this.index = index;
         this.module = module;
         this.provider = provider;
@@ -48,20 +50,20 @@ public final class ServiceProvider implements dagger.internal.Factory {
             }
             case 1: {
                 Gson gson = (Gson) provider.get();
-                return new GsonCache(module.application, gson);
+                return new GsonFileCache(module.application, gson);
             }
             case 2: {
                 Context context = (Context) provider.get();
-                ContextInterceptor interceptor = new ContextInterceptor(context);
+                AuthenticationInterceptor interceptor = new AuthenticationInterceptor();
                 OkHttpClient.Builder builder = new OkHttpClient.Builder().addInterceptor(interceptor);
-                TimeUnit unit = Timeouts.UNIT;
-                // All three timeouts are 300 in Timeouts.UNIT, so a slow connect, write or read
+                TimeUnit unit = Constants.TIME_UNIT;
+                // All three timeouts are 300 in Constants.TIME_UNIT, so a slow connect, write or read
                 // each gets the full span separately.
                 OkHttpClient client = builder.connectTimeout(300L, unit).writeTimeout(300L, unit).readTimeout(300L, unit)
                         .build();
                 // The client is handed to this check before being returned, and the Retrofit case
                 // below does the same with its service.
-                H9.a_2.m(client);
+                Preconditions.checkNotNullFromProvides(client);
                 return client;
             }
             case 3: {
@@ -80,9 +82,9 @@ public final class ServiceProvider implements dagger.internal.Factory {
             default: {
                 // Any index other than 0 to 3 falls here and expects the provider to yield the
                 // Retrofit instance.
-                Y_2 retrofit = (Y_2) provider.get();
-                ApiService apiService = (ApiService) retrofit.b(ApiService.class);
-                H9.a_2.m(apiService);
+                Retrofit retrofit = (Retrofit) provider.get();
+                WeatherApi apiService = retrofit.create(WeatherApi.class);
+                Preconditions.checkNotNullFromProvides(apiService);
                 return apiService;
             }
         }

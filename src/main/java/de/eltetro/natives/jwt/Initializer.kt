@@ -3,13 +3,12 @@ package de.eltetro.natives.jwt
 import de.eltetro.natives.jwt.model.EndpointUrls
 import de.eltetro.natives.jwt.service.config.ConfigApi
 import de.eltetro.natives.jwt.util.Logger
-import kotlinx.coroutines.await
 
 /**
  * Resolves the endpoint URLs once and tracks whether that happened; a failed fetch still counts as
  * initialized, using the fallback URLs.
  */
-class Initializer(
+internal class Initializer(
     private val dependencies: Dependencies,
     private val configApi: ConfigApi,
     private val fallbackEndpointUrls: EndpointUrls,
@@ -22,10 +21,10 @@ class Initializer(
     suspend fun initializeEndpointUrls() {
         try {
             val endpointUrls = configApi.fetch().await()
-            dependencies.setEndpointUrls(endpointUrls)
+            dependencies.endpointUrls = endpointUrls
         } catch (e: Exception) {
             logger.error("Error fetching endpoints. Fall back to hardcoded values", e)
-            dependencies.setEndpointUrls(fallbackEndpointUrls)
+            dependencies.endpointUrls = fallbackEndpointUrls
         }
         // Set only after URLs are stored, so readers never see true before endpoints exist.
         initialized = true

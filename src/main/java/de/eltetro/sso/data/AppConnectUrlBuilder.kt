@@ -2,8 +2,8 @@ package de.eltetro.sso.data
 
 import android.net.Uri
 
-import de.eltetro.sso.tools.TimeStampProvider
-import de.eltetro.sso.tools.UriParser
+import de.eltetro.payment.flow.tools.TimeStampProvider
+import de.eltetro.payment.flow.webview.transformer.UriParser
 
 class AppConnectUrlBuilder(
     private val localRepository: LocalRepository,

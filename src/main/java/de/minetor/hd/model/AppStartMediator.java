@@ -28,7 +28,6 @@ public final class AppStartMediator extends AbstractMediator {
         super();
     }
 
-    @Override
     public void initialize() {
         if (payload == null) {
             LOG.error("Missing payload");

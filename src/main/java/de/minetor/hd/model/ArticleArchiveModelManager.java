@@ -9,6 +9,7 @@ import de.minetor.hd.backend.model.ArticleArchive;
 import de.minetor.hd.backend.model.Issue;
 import de.minetor.hd.backend.model.issue.ArticleAssetArchiveInfo;
 import de.minetor.hd.backend.model.issue.Section;
+import de.minetor.hd.backend.model.issue.SectionGroup;
 import de.minetor.hd.common.Utils;
 
 import java.io.File;
@@ -27,7 +28,7 @@ import rx.schedulers.Schedulers;
  * falls back to the content providers.
  */
 @Singleton
-public final class ArticleArchiveModelManager extends AbstractModelManager {
+public final class ArticleArchiveModelManager extends AbstractModelManager implements SectionGroup.ArticleArchiveSource {
 
     @Inject
     public ArticleContentProvider articleContentProvider;
@@ -96,7 +97,20 @@ public final class ArticleArchiveModelManager extends AbstractModelManager {
         }
     }
 
+    @Override
     public ArticleArchive getArticleArchive(Section aSection) {
         return modelCache.getArticleArchive(aSection);
+    }
+
+    /**
+     * Prepares the cache for the given issue: the archives, articles and media of another issue
+     * are dropped. The same issue keeps what is cached.
+     */
+    public void initialize(final Issue anIssue) {
+        if (anIssue == null || anIssue.equals(modelCache.getIssue())) {
+            return;
+        }
+        modelCache.resetIssue();
+        modelCache.issue = anIssue;
     }
 }

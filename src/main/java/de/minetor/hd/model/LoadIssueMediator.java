@@ -5,6 +5,7 @@ import com.raltalor.axelspringer.tablet.welt.R;
 import de.minetor.hd.backend.model.ArticleArchive;
 import de.minetor.hd.backend.model.Issue;
 import de.minetor.hd.backend.model.Root;
+import de.minetor.hd.backend.model.issue.ArticleAssetArchiveInfo;
 import de.minetor.hd.backend.model.issue.Section;
 import de.minetor.hd.backend.model.root.IssueInfo;
 import de.minetor.hd.backend.model.root.Publication;
@@ -63,9 +64,9 @@ public final class LoadIssueMediator extends AbstractIssueMediator {
 
 			// Deferred so the payload is read on the new thread at subscription time, not when the
 			// chain is built.
-			Observable.defer(new Func0<Observable<Triple<IssueInfo, Publication, List<String>>>>() {
+			Observable.defer(new Func0<Observable<ImmutableTriple<IssueInfo, Publication, List<String>>>>() {
 				@Override
-				public Observable<Triple<IssueInfo, Publication, List<String>>> call() {
+				public Observable<ImmutableTriple<IssueInfo, Publication, List<String>>> call() {
 					final Issue issue = payload.getIssueStep().get();
 					LOG.trace("Set new newIssue '{}' from '{}' immediately", issue.metaData.issueId, Formatters.ISSUE_DATE.get().format(issue.metaData.publicationDate));
 
@@ -153,17 +154,17 @@ public final class LoadIssueMediator extends AbstractIssueMediator {
 					}
 				})
 				.flatMap(new GetArticleAsset())
-				.doOnNext(new Action1<ImmutablePair<Section, File>>() {
+				.doOnNext(new Action1<ImmutablePair<ArticleAssetArchiveInfo, File>>() {
 					@Override
-					public void call(ImmutablePair<Section, File> sectionStyle) {
+					public void call(ImmutablePair<ArticleAssetArchiveInfo, File> sectionStyle) {
 						payload.appendArticleAsset(sectionStyle.right);
 					}
 				})
-				.flatMap(new Func1<ImmutablePair<Section, File>, Observable<ImmutableTriple<Publication, Issue, File>>>() {
+				.flatMap(new Func1<ImmutablePair<ArticleAssetArchiveInfo, File>, Observable<ImmutableTriple<Publication, Issue, File>>>() {
 					// Rebuilds the triple from the payload because the previous step emits only
-					// section and asset, dropping the issue and template.
+					// asset info and asset directory, dropping the issue and template.
 					@Override
-					public Observable<ImmutableTriple<Publication, Issue, File>> call(ImmutablePair<Section, File> sectionStyle) {
+					public Observable<ImmutableTriple<Publication, Issue, File>> call(ImmutablePair<ArticleAssetArchiveInfo, File> sectionStyle) {
 						Issue issue = payload.getIssueStep().get();
 						File template = payload.getTemplateStep().get();
 						return Observable.just(new ImmutableTriple<>(publication, issue, template));
@@ -239,9 +240,9 @@ public final class LoadIssueMediator extends AbstractIssueMediator {
 			return;
 		}
 
-		Observable.defer(new Func0<Observable<Triple<IssueInfo, Publication, List<String>>>>() {
+		Observable.defer(new Func0<Observable<ImmutableTriple<IssueInfo, Publication, List<String>>>>() {
 			@Override
-			public Observable<Triple<IssueInfo, Publication, List<String>>> call() {
+			public Observable<ImmutableTriple<IssueInfo, Publication, List<String>>> call() {
 				final Root root = payload.getRootStep().get();
 				final Issue issue = payload.getIssueStep().get();
 				final IssueInfo issueInfo = payload.getIssueStep().getIssueInfo();

@@ -11,19 +11,23 @@ import de.minetor.hd.backend.model.article_archive.Media;
 import de.minetor.hd.backend.model.article_archive.media.MediaGallery;
 import de.minetor.hd.backend.model.article_archive.media.MediaImage;
 import de.minetor.hd.backend.model.article_archive.media.MediaVideo;
+import de.minetor.hd.backend.model.issue.ArticleAssetArchiveInfo;
 import de.minetor.hd.backend.model.issue.Section;
 import de.minetor.hd.backend.model.root.IssueInfo;
+import de.minetor.hd.backend.model.root.LegalArchiveInfo;
 import de.minetor.hd.backend.model.root.Publication;
 import de.minetor.hd.common.Utils;
 
 import java.util.concurrent.ConcurrentHashMap;
 
+import java.io.File;
 import java.util.Collection;
 import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import org.apache.commons.lang3.tuple.ImmutableTriple;
 import org.jetbrains.annotations.Nullable;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -71,6 +75,23 @@ public final class ModelCache {
     /**
      * Key for sectionOption, values for ArticleArchive
      */
+    /**
+     * Legal archive info of the current root and its extracted directory
+     */
+    public LegalArchiveInfo legalArchiveInfo;
+    public File legalDirectory;
+
+    /**
+     * Publication and issue of the current template with its extracted directory
+     */
+    public ImmutableTriple<Publication, Issue, File> template;
+
+    /**
+     * Article asset archive info of the current issue and its extracted directory
+     */
+    public ArticleAssetArchiveInfo articleAssetArchiveInfo;
+    public File articleAssetDirectory;
+
     public final ConcurrentHashMap<Section, ArticleArchive> archivesBySection = new ConcurrentHashMap<>(INITIAL_CAPACITY_ARCHIVES);
 
     /**
@@ -329,5 +350,27 @@ public final class ModelCache {
      */
     public Root getRoot() {
         return this.root;
+    }
+
+    public void setRoot(Root root) {
+        this.root = root;
+    }
+
+    public void setLegalArchive(LegalArchiveInfo legalArchiveInfo, File legalDirectory) {
+        this.legalArchiveInfo = legalArchiveInfo;
+        this.legalDirectory = legalDirectory;
+    }
+
+    public ImmutableTriple<Publication, Issue, File> getTemplate() {
+        return this.template;
+    }
+
+    public void setTemplate(ImmutableTriple<Publication, Issue, File> template) {
+        this.template = template;
+    }
+
+    public void setArticleAsset(ArticleAssetArchiveInfo articleAssetArchiveInfo, File articleAssetDirectory) {
+        this.articleAssetArchiveInfo = articleAssetArchiveInfo;
+        this.articleAssetDirectory = articleAssetDirectory;
     }
 }

@@ -7,6 +7,7 @@ import com.raltalor.axelspringer.tablet.welt.R;
 import de.minetor.hd.backend.model.ArticleArchive;
 import de.minetor.hd.backend.model.Issue;
 import de.minetor.hd.backend.model.Root;
+import de.minetor.hd.backend.model.issue.ArticleAssetArchiveInfo;
 import de.minetor.hd.backend.model.issue.Section;
 import de.minetor.hd.backend.model.root.IssueInfo;
 import de.minetor.hd.backend.model.root.Publication;
@@ -57,9 +58,9 @@ public final class ReloadIssueMediator extends AbstractIssueMediator {
         // several sections arrive in a row.
         if (isInitializedAfterUserDecision.compareAndSet(false, true)) {
 
-            Observable.<Triple<IssueInfo, Publication, List<String>>>defer(new Func0<Observable<Triple<IssueInfo, Publication, List<String>>>>() {
+            Observable.<ImmutableTriple<IssueInfo, Publication, List<String>>>defer(new Func0<Observable<ImmutableTriple<IssueInfo, Publication, List<String>>>>() {
                 @Override
-                public Observable<Triple<IssueInfo, Publication, List<String>>> call() {
+                public Observable<ImmutableTriple<IssueInfo, Publication, List<String>>> call() {
                     final Issue oldIssue = modelCache.getIssue();
                     final Issue newIssue = payload.getIssueStep().get();
 
@@ -213,15 +214,15 @@ public final class ReloadIssueMediator extends AbstractIssueMediator {
                     }
                 })
                 .flatMap(new GetArticleAsset())
-                .doOnNext(new Action1<ImmutablePair<Publication, File>>() {
-                    @Override public void call(final ImmutablePair<Publication, File> pair) {
+                .doOnNext(new Action1<ImmutablePair<ArticleAssetArchiveInfo, File>>() {
+                    @Override public void call(final ImmutablePair<ArticleAssetArchiveInfo, File> pair) {
                         payload.appendArticleAsset(pair.right);
                     }
                 })
-                .flatMap(new Func1<ImmutablePair<Publication, File>, Observable<Triple<Publication, Issue, File>>>() {
+                .flatMap(new Func1<ImmutablePair<ArticleAssetArchiveInfo, File>, Observable<ImmutableTriple<Publication, Issue, File>>>() {
                     // Replaces the asset pair with publication, issue and template taken back out
                     // of the payload, because later steps need all three.
-                    @Override public Observable<Triple<Publication, Issue, File>> call(final ImmutablePair<Publication, File> pair) {
+                    @Override public Observable<ImmutableTriple<Publication, Issue, File>> call(final ImmutablePair<ArticleAssetArchiveInfo, File> pair) {
                         final Issue issue = payload.getIssueStep().get();
                         final File templateFile = payload.getTemplateStep().get();
                         return Observable.just(new ImmutableTriple<Publication, Issue, File>(publication, issue, templateFile));
@@ -229,11 +230,11 @@ public final class ReloadIssueMediator extends AbstractIssueMediator {
                 })
                 .concatMap(new FilterSections())
                 .flatMap(new GetSection())
-                .filter(new Func1<Triple<Publication, Section, File>, Boolean>() {
+                .filter(new Func1<ImmutableTriple<Issue, Section, File>, Boolean>() {
                     // Lets through only sections that must be downloaded. A section counts as
                     // unchanged only when file validation is on, both have archive URLs (or
                     // neither), and checksums match without regard to case.
-                    @Override public Boolean call(final Triple<Publication, Section, File> triple) {
+                    @Override public Boolean call(final ImmutableTriple<Issue, Section, File> triple) {
                         boolean hasChangedSection;
                         final Section newSection = triple.middle;
                         final Section existingSection = sectionGroupModelManager.getSection(newSection.id);
@@ -275,7 +276,7 @@ public final class ReloadIssueMediator extends AbstractIssueMediator {
                 })
                 .flatMap(new MoveArticles())
                 .concatMap(new GetArticles())
-                .subscribe(new Subscriber<ImmutableTriple<Publication, Section, ArticleArchive>>() {
+                .subscribe(new Subscriber<ImmutableTriple<Issue, Section, ArticleArchive>>() {
                     // With user decision 1 the old issue directory is deleted after all sections
                     // are loaded, and the archives are set again. The event is posted for any
                     // decision.
@@ -303,7 +304,7 @@ public final class ReloadIssueMediator extends AbstractIssueMediator {
                     }
 
                     @Override
-                    public void onNext(final ImmutableTriple<Publication, Section, ArticleArchive> triple) {
+                    public void onNext(final ImmutableTriple<Issue, Section, ArticleArchive> triple) {
                         payload.append(triple.middle, triple.right);
                         switch (getUserDecision()) {
                             case 1:
@@ -337,9 +338,9 @@ public final class ReloadIssueMediator extends AbstractIssueMediator {
     public void setReloadedIssue(final MediatorPayload mediatorPayload) {
         if (mediatorPayload != null) {
             if (mediatorPayload.isLoaded() && mediatorPayload.getType() == MediatorPayload.Type.RELOAD_CURRENT_ISSUE) {
-                Observable.<Triple<IssueInfo, Publication, List<String>>>
-                        defer(new Func0<Observable<Triple<IssueInfo, Publication, List<String>>>>() {
-                    @Override public Observable<Triple<IssueInfo, Publication, List<String>>> call() {
+                Observable.<ImmutableTriple<IssueInfo, Publication, List<String>>>
+                        defer(new Func0<Observable<ImmutableTriple<IssueInfo, Publication, List<String>>>>() {
+                    @Override public Observable<ImmutableTriple<IssueInfo, Publication, List<String>>> call() {
                         final Issue oldIssue = modelCache.getIssue();
                         final Issue newIssue = mediatorPayload.getIssueStep().get();
 

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
  * Returns decoded user data for the given login params, and keeps the local store in step with
  * whichever params last succeeded.
  */
-class GetUserDataLogic(
+internal class GetUserDataLogic(
     private val getJwtLogic: GetJwtLogic,
     private val localStore: Storage,
     private val jwtDecoderService: JWTDecoderService,
@@ -35,7 +35,7 @@ class GetUserDataLogic(
         }
         // we invalidate our current localStore
         // when the stored login params differ from the given ones
-        if (localStore.getLoginParams()?.let { it != loginParams } == true) {
+        if (localStore.loginParams?.let { it != loginParams } == true) {
             logger.log("WeltJwt :: GetUseDataLogic :: loginParams changed, clearing local store")
             localStore.clearData()
         }
@@ -54,7 +54,7 @@ class GetUserDataLogic(
         } catch (e: ExpiredJwtException) {
             // The rethrow keeps the header and claims and adds whether the expired token is the
             // one already stored, telling a stale cached token from a fresh one.
-            val isLocalToken = freshToken.token.accessToken == localStore.getAccessToken()
+            val isLocalToken = freshToken.token.accessToken == localStore.accessToken
             throw ExpiredJwtException(
                 e.header,
                 e.claims,
@@ -64,7 +64,7 @@ class GetUserDataLogic(
         }
         logger.log("WeltJwt :: GetUseDataLogic :: decoded userData $userData")
         // we store everything permanently
-        localStore.setLoginParams(loginParams)
+        localStore.loginParams = loginParams
         localStore.saveData(freshToken.token, freshToken.userInfo, userData)
         logger.log("WeltJwt :: GetUseDataLogic :: saved data to local store")
         // we return decoded user data

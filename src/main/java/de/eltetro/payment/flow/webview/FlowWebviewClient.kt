@@ -74,7 +74,7 @@ class FlowWebviewClient(private val flowEventTransformer: FlowEventTransformer) 
                 null
             }
         } else null
-    } else super.shouldInterceptRequest(view, request)
+    } else super.shouldInterceptRequest(view, request as WebResourceRequest?)
 
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean = url?.let {
         // A URL the transformer maps to an event is consumed (returns true) and never loaded; a
@@ -99,8 +99,8 @@ class FlowWebviewClient(private val flowEventTransformer: FlowEventTransformer) 
     override fun shouldInterceptRequest(view: WebView?, url: String?): WebResourceResponse? = if (url != null) {
         // Unlike the newer overload, this matches anywhere in the lowercased URL, so query strings
         // and other frames are covered too.
-        if (url.toLowerCase().contains("/$FAVICON_PATH")) WebResourceResponse(EMPTY_MIME, null, null) else null
-    } else super.shouldInterceptRequest(view, url)
+        if (url.lowercase().contains("/$FAVICON_PATH")) WebResourceResponse(EMPTY_MIME, null, null) else null
+    } else super.shouldInterceptRequest(view, url as String?)
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean = request?.let { shouldOverrideUrlLoading(view, request.url.toString()) } ?: super.shouldOverrideUrlLoading(view, request)

@@ -24,9 +24,9 @@ import okhttp3.OkHttpClient
 @Singleton
 class IssueModelLoader
 @Inject constructor(
-    private val issueCache: IssueCache,
-    private val gson: Gson,
-    private val okHttpClient: OkHttpClient
+    val issueCache: IssueCache,
+    val gson: Gson,
+    val okHttpClient: OkHttpClient
 ) {
 
     companion object : KLogging()

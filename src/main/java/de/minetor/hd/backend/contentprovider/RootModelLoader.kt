@@ -28,9 +28,9 @@ import errors.RootErrorHandler
 
 @Singleton
 class RootModelLoader
-@Inject constructor(private val rootCache: RootCache,
-                    private val gson: Gson,
-                    private val okHttpClient: OkHttpClient) {
+@Inject constructor(val rootCache: RootCache,
+                    val gson: Gson,
+                    val okHttpClient: OkHttpClient) {
 
     companion object : KLogging()
 

@@ -12,7 +12,7 @@ import org.apache.commons.io.FileUtils
  * Cleans up local storage by deleting downloaded issues that may
  * be deleted because there are more than a specified number of them.
  */
-internal class CleanIssuesJob @Inject constructor(private val application: Application,
+class CleanIssuesJob @Inject constructor(private val application: Application,
                                                   private val modelCache: ModelCache) : CleanSweepJob {
 
     override suspend fun execute() {

@@ -16,7 +16,7 @@ import org.apache.commons.io.FileUtils
  * Cleans up local storage by deleting article asset folders that are
  * not referenced by any of the seven issues that are kept.
  */
-internal class CleanOrphanedArticleAssetsJob @Inject constructor(
+class CleanOrphanedArticleAssetsJob @Inject constructor(
     private val application: Application,
     private val issueCache: IssueCache,
     private val modelCache: ModelCache
@@ -39,7 +39,7 @@ internal class CleanOrphanedArticleAssetsJob @Inject constructor(
                 return
             }
 
-            val issues = issueCache.issues.blockingGet()
+            val issues = issueCache.getIssues().blockingGet()
             if (issues.isEmpty()) {
                 logger.trace("No issues available")
                 return

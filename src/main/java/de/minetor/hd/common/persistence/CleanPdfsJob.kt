@@ -14,7 +14,7 @@ import org.apache.commons.io.FilenameUtils
  * Cleans up local storage by deleting downloaded pdfs for
  * any other publication than the active one.
  */
-internal class CleanPdfsJob @Inject constructor(
+class CleanPdfsJob @Inject constructor(
     private val application: Application,
     private val userSession: UserSession
 ) : CleanSweepJob {
@@ -23,7 +23,7 @@ internal class CleanPdfsJob @Inject constructor(
         try {
             // The stored checksum names the one pdf to keep, stored as "<checksum>.pdf".
             val selectedPdfChecksum =
-                userSession.get<String>(R.string.io_settings_selected_pdf_checksum, null)
+                userSession.get(R.string.io_settings_selected_pdf_checksum, null)
 
             // Without a selected checksum the job deletes nothing, rather than deleting every pdf.
             if (TextUtils.isEmpty(selectedPdfChecksum)) {

@@ -1,6 +1,8 @@
 package de.minetor.hd.common.persistence
 
 import android.app.Application
+import de.minetor.hd.common.persistence.StorageUtil.getPublicationDirectory
+import de.minetor.hd.common.persistence.StorageUtil.getTemplateDirectory
 import de.minetor.hd.logToCrashlyticsIfEnabled
 import de.minetor.hd.model.ModelCache
 import javax.inject.Inject

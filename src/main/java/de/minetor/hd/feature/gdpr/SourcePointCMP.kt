@@ -3,6 +3,7 @@ package de.minetor.hd.feature.gdpr
 import android.content.Context
 import androidx.preference.PreferenceManager
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import com.sourcepoint.gdpr_cmplibrary.ActionType
 import com.sourcepoint.gdpr_cmplibrary.GDPRConsentLib
 import com.sourcepoint.gdpr_cmplibrary.GDPRUserConsent
 import com.sourcepoint.gdpr_cmplibrary.StoreClient
@@ -15,7 +16,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.sendBlocking
+import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.callbackFlow
@@ -112,7 +113,7 @@ class SourcePointCMP(
             "social" -> {
                 val socialStack = "5e878dcfadef282cca3cb735"
                 // Keeps only vendors that have the social stack id among their categories.
-                val vendors = sourcePointApi.getVendorPurposeMapping()
+                val vendors = sourcePointApi.getVendorPurposeMapping().orEmpty()
                     .filter { vendor ->
                         vendor.categories.any {
                             it._id == socialStack
@@ -199,18 +200,18 @@ class SourcePointCMP(
                 applicationContext
             )
                 .setOnConsentUIReady {
-                    // The library calls back from its own thread, so sendBlocking is used instead
+                    // The library calls back from its own thread, so trySendBlocking is used instead
                     // of a suspending send.
-                    sendBlocking(ConsentEvent.ShowView(it))
+                    trySendBlocking(ConsentEvent.ShowView(it))
                 }
                 .setOnConsentUIFinished {
-                    sendBlocking(ConsentEvent.Finished(it))
+                    trySendBlocking(ConsentEvent.CloseView)
                 }
                 .setOnConsentReady {
                     // Publishing here also makes consentChanges emit, because it updates the
                     // shared consent state.
                     consentState.value = it
-                    sendBlocking(ConsentEvent.CmpClosed(it))
+                    trySendBlocking(ConsentEvent.ConsentReady)
                 }
                 .setOnAction { view, actionType ->
                     when (actionType) {
@@ -229,9 +230,9 @@ class SourcePointCMP(
                     wasCmpShown = true
                 }
                 .setOnError { view, errorType ->
-                    val exception = ConsentException("CMP error occurred with type $errorType", null)
+                    val exception = SourcePointException("CMP error occurred with type $errorType")
                     logger.error("Cmp error", exception)
-                    sendBlocking(ConsentEvent.CmpError(errorType, exception))
+                    trySendBlocking(ConsentEvent.ShowError(exception))
                 }
         }
 

@@ -10,7 +10,7 @@ abstract class SourcePointEvent(
 
     /**
      * Must stay declared above the init block: properties initialise in order, so moving it below
-     * would make getScreenTitle return null when init adds event_name.
+     * would make screenTitle return null when init adds event_name.
      */
     private val category = "cmp_interactions"
 
@@ -24,7 +24,8 @@ abstract class SourcePointEvent(
         addParam("event_label", eventLabel)
     }
 
-    override fun getScreenTitle(): String = category
+    override val screenTitle: String
+        get() = category
 
     override fun toString(): String {
         return "${javaClass.simpleName}(screenTitle='$screenTitle', params='$params')"

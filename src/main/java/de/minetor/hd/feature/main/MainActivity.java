@@ -766,7 +766,7 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
                if (type != 4) {
                   logger.warning("Wrong payload");
                } else {
-                  mediator.startLoadingIssue((Root) pipeline.getRootStep().result, (Publication) pipeline.getMetaStep().result, pipeline.getArticleStep().items);
+                  mediator.startLoadingIssue((Root) pipeline.getRootStep().data, (Publication) pipeline.getMetaStep().data, pipeline.getArticleStep().issueInfo);
                }
                return;
             }
@@ -777,7 +777,7 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
                if (type != 5) {
                   logger.warning("Wrong payload");
                } else {
-                  mediator.startLoadingArticles((Root) pipeline.getRootStep().result, (Publication) pipeline.getMetaStep().result, pipeline.getArticleStep().items);
+                  mediator.startLoadingArticles((Root) pipeline.getRootStep().data, (Publication) pipeline.getMetaStep().data, pipeline.getArticleStep().issueInfo);
                }
             }
          }
@@ -938,8 +938,8 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
                ArrayList entries;
                ArrayList brokenSections = new ArrayList<>((entries = sectionsStep.entries).size());
                for (SectionEntry entry : (ArrayList<SectionEntry>) entries) {
-                  if (entry.section.getStatus() == Section.Status.ERROR) {
-                     brokenSections.add(entry.section);
+                  if (entry.area.getStatus() == Section.Status.ERROR) {
+                     brokenSections.add(entry.area);
                   }
                }
                List sectionList = ListUtils.toList(brokenSections);

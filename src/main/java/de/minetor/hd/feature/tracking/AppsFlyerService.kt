@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.plus
 import mu.KLogging
 
-internal class AppsFlyerService(
+class AppsFlyerService(
         private val applicationContext: Context,
         private val persistentData: PersistentData,
         private val tealiumSession: TealiumSession,

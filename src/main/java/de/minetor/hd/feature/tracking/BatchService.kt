@@ -15,7 +15,7 @@ import de.minetor.hd.common.events.TrackingEvents
 import de.minetor.hd.feature.gdpr.ConsentManagementPlatform
 import mu.KLogging
 
-internal class BatchService(
+class BatchService(
         application: Application,
         private val consentManagementPlatform: ConsentManagementPlatform
 ) {

@@ -7,17 +7,7 @@ import androidx.annotation.Nullable;
 
 import de.minetor.hd.common.events.EventBusImpl;
 import de.minetor.hd.common.events.TrackingEvents;
-import de.minetor.hd.common.events.TrackingEvents.ClickEvent;
-import de.minetor.hd.common.events.TrackingEvents.GdprConsent;
-import de.minetor.hd.common.events.TrackingEvents.GdprCookieNotice;
-import de.minetor.hd.common.events.TrackingEvents.InitialLaunch;
-import de.minetor.hd.common.events.TrackingEvents.OpenIntlPage;
-import de.minetor.hd.common.events.TrackingEvents.OpenNotification;
-import de.minetor.hd.common.events.TrackingEvents.PageLoad;
-import de.minetor.hd.common.events.TrackingEvents.ReceiveNotification;
-import de.minetor.hd.common.events.TrackingEvents.ShareEvent;
 import de.minetor.hd.common.events.TrackingEvents.TrackEvent;
-import de.minetor.hd.common.events.TrackingEvents.UserSubscribed;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -70,37 +60,13 @@ public class EventTracker {
                 .subscribe(this::onTrackingEvent, ErrorHandlers.DEFAULT, CompletionActions.DEFAULT);
     }
 
-    // Dispatches each tracking event to the matching analytics backend.
+    // Dispatches each tracking event to every analytics backend; each session picks the event
+    // types it handles (Tealium: TealiumEvent, IVW: IvwEvent, AppsFlyer: SubscriptionPurchaseEvent)
+    // and ignores the rest.
     private void onTrackingEvent(@NonNull TrackEvent trackEvent) {
-        // Order matters only for subtypes: the first matching instanceof branch wins, so a
-        // subclass of PageLoad would never reach a later branch. Only PageLoad goes to two
-        // backends; UserSubscribed goes only to AppsFlyer.
-        if (trackEvent instanceof TrackingEvents.PageLoad) {
-            tealiumSession.onPageView((PageLoad) trackEvent);
-            ivwSession.onPageView((PageLoad) trackEvent);
-        } else if (trackEvent instanceof TrackingEvents.OpenIntlPage) {
-            tealiumSession.onOpenIntlPage((OpenIntlPage) trackEvent);
-        } else if (trackEvent instanceof TrackingEvents.ClickEvent) {
-            tealiumSession.onClickEvent((ClickEvent) trackEvent);
-        } else if (trackEvent instanceof TrackingEvents.ReceiveNotification) {
-            tealiumSession.onReceiveNotification((ReceiveNotification) trackEvent);
-        } else if (trackEvent instanceof TrackingEvents.OpenNotification) {
-            tealiumSession.onOpenNotification((OpenNotification) trackEvent);
-        } else if (trackEvent instanceof TrackingEvents.InitialLaunch) {
-            tealiumSession.onInitialLaunch((InitialLaunch) trackEvent);
-        } else if (trackEvent instanceof TrackingEvents.ShareEvent) {
-            tealiumSession.onShareEvent((ShareEvent) trackEvent);
-        } else if (trackEvent instanceof TrackingEvents.GdprCookieNotice) {
-            tealiumSession.onGdprCookieNotice((GdprCookieNotice) trackEvent);
-        } else if (trackEvent instanceof TrackingEvents.GdprConsent) {
-            tealiumSession.onGdprConsent((GdprConsent) trackEvent);
-        } else if (trackEvent instanceof TrackingEvents.UserSubscribed) {
-            appsFlyerService.userSubscribed((UserSubscribed) trackEvent);
-        } else {
-            // Unhandled event types are logged and dropped, not rethrown, so the stream stays
-            // alive.
-            logger.error("Unable to process tracking event {}", trackEvent.getClass().getName());
-        }
+        tealiumSession.trackEvent(trackEvent);
+        ivwSession.trackEvent(trackEvent);
+        appsFlyerService.trackEvent(trackEvent);
     }
 
     /**

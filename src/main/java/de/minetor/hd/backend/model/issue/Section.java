@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 public final class Section {
 
@@ -80,6 +81,14 @@ public final class Section {
         equals.append(title, rhs.title);
         equals.append(sectionGroupTitle, rhs.sectionGroupTitle);
         return equals.equal;
+    }
+
+    /**
+     * Consistent with {@link #equals(Object)}: only id, title and sectionGroupTitle count.
+     */
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, title, sectionGroupTitle);
     }
 
     public String getArticleArchiveChecksum() {

@@ -1,11 +1,6 @@
 package de.minetor.hd.backend.model.issue;
 
-import N9.b_2;
-import N9.c_2;
-
 import util.AppUtils;
-
-import app.download.SectionState;
 
 import de.minetor.hd.backend.model.ArticleArchive;
 import de.minetor.hd.backend.model.article_archive.Article;
@@ -15,9 +10,20 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 public final class SectionGroup {
 
-    private final static b_2 LOG = c_2.b(SectionGroup.class);
+    /**
+     * Where a section group finds the article archives of its sections once they are loaded
+     * (null while a section's archive is not loaded).
+     */
+    public interface ArticleArchiveSource {
+        ArticleArchive getArticleArchive(Section section);
+    }
+
+    private final static Logger LOG = LoggerFactory.getLogger(SectionGroup.class);
 
     public static final int CAPACITY = 50;
 
@@ -36,9 +42,9 @@ public final class SectionGroup {
 
     private final List<Section>         sections           = new ArrayList<>(SectionGroup.CAPACITY);
     private final List<PagePosition>    pagesInGroup       = new ArrayList<>(CAPACITY); // maps page position in group to (section position, position in section)
-    private final SectionState          articleArchiveModelManager;
+    private final ArticleArchiveSource  articleArchiveModelManager;
 
-    public SectionGroup(final SectionState articleArchiveModelManager) {
+    public SectionGroup(final ArticleArchiveSource articleArchiveModelManager) {
         this.articleArchiveModelManager = articleArchiveModelManager;
     }
 
@@ -83,11 +89,11 @@ public final class SectionGroup {
 
     public List<TemplateArticle> getArticlesForSectionPage(final int sectionPosition, final int pagePositionInGroup) {
         final Section section           = getSectionForPagePosition(pagePositionInGroup);
-        final ArticleArchive articleArchive        = articleArchiveModelManager.archiveStore.load(section);
+        final ArticleArchive articleArchive        = articleArchiveModelManager.getArticleArchive(section);
 
         if (articleArchive == null) {
             if (section.hasArticleArchiveUrl()) {
-                LOG.v(section.title, pagePositionInGroup, "Section '{}' ArticleArchive is null for module '{}' Probably not loaded yet.");
+                LOG.debug("Section '{}' ArticleArchive is null for module '{}' Probably not loaded yet.", section.title, pagePositionInGroup);
             }
             return Collections.emptyList();
         }

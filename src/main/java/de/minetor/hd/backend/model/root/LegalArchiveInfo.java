@@ -9,8 +9,8 @@ import java.util.Date;
  */
 public final class LegalArchiveInfo extends ArchiveInfo {
 
-    public LegalArchiveInfo(Date createdDate, String checksum, String uncompressedChecksum, String url) {
-        super(createdDate, checksum, uncompressedChecksum, url);
+    public LegalArchiveInfo(Date createdDate, String checksum, String contentLength, String url) {
+        super(createdDate, checksum, contentLength, url);
     }
 
 }

@@ -68,10 +68,10 @@ public class JodaTimeDateSerialization implements JsonDeserializer<Date>, JsonSe
 						throw new IllegalArgumentException(ConstantNames
 								.concat(offset, "Millis out of range: "));
 					}
-					final String id = DateTimeZone.printOffset(offset);
+					final String id = DateTimeZone.forOffsetMillis(offset).getID();
 					// A zero offset keeps the shared UTC zone instead of building a fixed zone.
 					if (offset != 0) {
-						zone = new FixedDateTimeZone(offset, offset, id, null);
+						zone = new FixedDateTimeZone(id, null, offset, offset);
 					}
 					chrono = chrono.withZone(zone);
 				} else if (bucket.iZone != null) {

@@ -1,14 +1,5 @@
 package de.minetor.hd.backend.model.serialization;
 
-import logging.Logger;
-import logging.LoggerFactory;
-
-import gsoncontext.SyncGsonContext;
-
-import gsonbind.JsonTreeWriter;
-import gsonbind.TreeTypeAdapter;
-
-import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
@@ -21,6 +12,9 @@ import de.minetor.hd.backend.model.article_archive.media.MediaImage;
 import de.minetor.hd.backend.model.article_archive.media.MediaVideo;
 
 import java.lang.reflect.Type;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Picks the concrete Media subclass from the JSON "type" field when reading, and writes known
@@ -55,7 +49,7 @@ final class MediaSerialization implements JsonSerializer<Media>, JsonDeserialize
         } else {
             // Unknown types are logged and turned into null, so one odd entry does not fail the
             // whole document.
-            LOG.h(contentType, "Media type {} not found, skipping.");
+            LOG.warn("Media type {} not found, skipping.", contentType);
         }
         return null;
     }
@@ -74,13 +68,9 @@ final class MediaSerialization implements JsonSerializer<Media>, JsonDeserialize
                 || contentClass.equals(MediaImage.class)) {
 
             // Serialize with the Gson instance behind the context, using the concrete class
-            final SyncGsonContext syncContext = (SyncGsonContext) context;
-            final TreeTypeAdapter realContext = (TreeTypeAdapter) syncContext.adapter;
-            final Gson gson = realContext.gson;
-
-            final JsonTreeWriter jsonTreeWriter = new JsonTreeWriter();
-            gson.toJson(media, contentClass, jsonTreeWriter);
-            return jsonTreeWriter.get();
+            // (this adapter is registered for Media only, so the concrete class is written by its
+            // own fields)
+            return context.serialize(media, contentClass);
         }
 
         return null;

@@ -15,8 +15,8 @@ class AppConnectCloseTransformer @Inject constructor(val uriParser: UriParser) :
 
     override fun transform(url: String): FlowEvent? {
         val uri = uriParser.parse(url)
-        return when (uri.scheme?.toLowerCase()) {
-            CLOSE -> when (uri.host?.toLowerCase()) {
+        return when (uri.scheme?.lowercase()) {
+            CLOSE -> when (uri.host?.lowercase()) {
                 CLOSE -> Close
                 else -> null
             }

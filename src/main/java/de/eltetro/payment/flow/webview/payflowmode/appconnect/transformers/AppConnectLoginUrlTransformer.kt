@@ -13,7 +13,7 @@ class AppConnectLoginUrlTransformer @Inject constructor(val uriParser: UriParser
         const val LOGIN = "login"
     }
 
-    override fun transform(url: String): FlowEvent? =  when(uriParser.parse(url).host?.toLowerCase()) {
+    override fun transform(url: String): FlowEvent? =  when(uriParser.parse(url).host?.lowercase()) {
         LOGIN -> Login
         else -> null
     }

@@ -15,12 +15,12 @@ class AppConnectOpenUrlTransformer(private val uriParser: UriParser,
 
         val uri = uriParser.parse(url)
 
-        when (uri.host?.toLowerCase()) {
+        when (uri.host?.lowercase()) {
             EXTERN ->
                 return OpenUrl(uri.toString().removePrefix("http://extern/"))
         }
 
-        return when (uri.scheme?.toLowerCase()) {
+        return when (uri.scheme?.lowercase()) {
             null -> null
             // The scheme is lowercased before matching, so deeplinkSchemas entries must be
             // lowercase to match.

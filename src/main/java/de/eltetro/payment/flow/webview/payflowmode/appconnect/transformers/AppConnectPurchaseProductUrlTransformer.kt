@@ -18,7 +18,7 @@ class AppConnectPurchaseProductUrlTransformer @Inject constructor(val uriParser:
         val uri = uriParser.parse(url)
         // Only the last path segment decides, so ".../foo/Checkout?externalStoreId=7" gives
         // Purchase("7").
-        return when (uri.lastPathSegment?.toLowerCase()) {
+        return when (uri.lastPathSegment?.lowercase()) {
             // Throws NullPointerException when a checkout URL lacks externalStoreId, instead of
             // returning null.
             CHECKOUT -> Purchase(uri.getQueryParameter(STORE_ID)!!)

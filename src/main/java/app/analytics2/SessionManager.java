@@ -1,0 +1,21 @@
+package app.analytics2;
+
+import android.app.Application;
+
+import app.consent.SourcepointConsentManager;
+
+/**
+ * The Braze session of the app: built once with the application, it registers the Braze lifecycle
+ * listener, so Braze opens and closes its sessions and shows in-app messages as the tracked
+ * activities start and stop. The consent manager is kept for the trackers that ask it.
+ */
+public final class SessionManager {
+    public final Application application;
+    public final SourcepointConsentManager consentManager;
+
+    public SessionManager(Application application, SourcepointConsentManager consentManager) {
+        this.application = application;
+        this.consentManager = consentManager;
+        application.registerActivityLifecycleCallbacks(BrazeLifecycleListener.Companion.getInstance());
+    }
+}

@@ -1,0 +1,7 @@
+package app.download;
+
+/**
+ * Step whose value is the legal archive directory.
+ */
+public final class ArchiveStep extends MediatorStep {
+}

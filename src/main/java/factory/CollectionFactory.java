@@ -1,0 +1,9 @@
+package factory;
+
+/**
+ * Creates a new empty collection.
+ */
+public interface CollectionFactory {
+
+    Object createCollection();
+}

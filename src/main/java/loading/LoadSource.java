@@ -1,0 +1,10 @@
+package loading;
+
+/**
+ * Where a displayed image came from.
+ */
+public enum LoadSource {
+    NETWORK,
+    DISC_CACHE,
+    MEMORY_CACHE
+}

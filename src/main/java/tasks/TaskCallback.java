@@ -1,0 +1,9 @@
+package tasks;
+
+/**
+ * Gives the value to use for a finished task.
+ */
+public interface TaskCallback {
+
+    Object getDefault(Task task);
+}

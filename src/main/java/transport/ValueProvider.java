@@ -1,0 +1,9 @@
+package transport;
+
+/**
+ * Supplies one value on request.
+ */
+public interface ValueProvider {
+
+    Object get();
+}

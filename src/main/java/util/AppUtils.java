@@ -1,0 +1,20 @@
+package util;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Small helpers of the backend models.
+ */
+public final class AppUtils {
+
+    private AppUtils() {
+    }
+
+    /**
+     * Returns the given list, or an empty list when it is null (a field the JSON left out).
+     */
+    public static <T> List<T> nullToEmpty(final List<T> list) {
+        return list == null ? Collections.<T>emptyList() : list;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for PSPDFKit (controllers.FormElementEditingController): the controller type that mode listeners are handed; the renderer has no modes here.
+package controllers;
+
+public interface FormElementEditingController {
+}

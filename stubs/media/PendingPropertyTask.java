@@ -1,0 +1,5 @@
+// Stand-in for a parcel type of the Google Analytics measurement service (renamed as media.PendingPropertyTask): only named by the service interface.
+package media;
+
+public final class PendingPropertyTask {
+}

@@ -1,0 +1,24 @@
+// Stand-in for PSPDFKit (propertyinspector.InspectorView): a view shown in the property inspector.
+package propertyinspector;
+
+import android.view.View;
+
+public interface InspectorView {
+    View getView();
+
+    void bindController(InspectorController controller);
+
+    void unbindController();
+
+    boolean isViewStateRestorationEnabled();
+
+    void onShown();
+
+    void onHidden();
+
+    int getSuggestedHeight();
+
+    int getPropertyInspectorMinHeight();
+
+    int getPropertyInspectorMaxHeight();
+}
