@@ -39,8 +39,8 @@ import com.pspdfkit.internal.ke;
 import com.pspdfkit.internal.ob;
 import com.pspdfkit.utils.PdfLog;
 
-import io.reactivex.G_2;
-import io.reactivex.K;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -174,11 +174,11 @@ public final class MultiPurposeHandler implements Consumer, Mapper, DatabaseFunc
                 Cursor cursor2 = (Cursor) target;
                 return cursor2.getCount() > 0;
             case 4:
-                return G_2.g(VoidCallbackType.mapError((Throwable) target));
+                return Single.error(VoidCallbackType.mapError((Throwable) target));
             case 7:
-                return (K) NetworkErrorMapper.unknownHostMapper.invoke(target);
+                return (SingleSource) NetworkErrorMapper.unknownHostMapper.invoke(target);
             case 11:
-                return (K) NetworkErrorMapper.defaultMapper.invoke(target);
+                return (SingleSource) NetworkErrorMapper.defaultMapper.invoke(target);
             case 15: {
                 q_2 header = (PersistedMessage) target;
                 try {

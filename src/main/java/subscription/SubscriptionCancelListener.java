@@ -2,9 +2,9 @@ package subscription;
 
 import android.content.DialogInterface;
 
-import observers.ResultObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import disposables.DisposableHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Cancelling the progress dialog stops the subscription check in flight.
@@ -19,7 +19,7 @@ public final class SubscriptionCancelListener implements DialogInterface.OnCance
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         SubscriptionChecker subscriptionChecker = this.host;
-        ResultObserver subscriptionJob = subscriptionChecker.subscriptionJob;
+        ConsumerSingleObserver subscriptionJob = subscriptionChecker.subscriptionJob;
         if (subscriptionJob != null) {
             DisposableHelper.dispose(subscriptionJob);
         }

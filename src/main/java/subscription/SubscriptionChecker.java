@@ -2,9 +2,6 @@ package subscription;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import singles.JustSingle;
-import singles.OperatorSingle;
-import singles.TimedSingle;
 
 import app.tracking.AnalyticsTracker;
 import app.tracking.SectionRef;
@@ -39,9 +36,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import observers.ResultObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import actions.DispatchAction;
 
@@ -76,7 +73,7 @@ public final class SubscriptionChecker {
      * Non-null while a check runs; checkSubscription uses it to refuse overlapping checks.
      */
     public AlertDialog dialog;
-    public ResultObserver subscriptionJob;
+    public ConsumerSingleObserver subscriptionJob;
 
     public SubscriptionChecker(Context context, ViewGroup viewGroup, MediaLookup lookup, SubscriptionDependencies dependencies, AnalyticsTracker analyticsTracker) {
         this.context = context;
@@ -133,21 +130,21 @@ public final class SubscriptionChecker {
             } else {
                 LogSink logSink = EpaperSessionManager.logSource.getLogger();
                 ((LogHandler) logSink).debugLazily(LogMessage.billingStateMessage);
-                JustSingle stateSingle = Single.just(billing.state);
+                Single stateSingle = Single.just(billing.state);
                 TimeUnit unit = TimeUnit.SECONDS;
-                Scheduler scheduler = Schedulers.computation;
+                Scheduler scheduler = Schedulers.computation();
                 Preconditions.requireNonNull(unit, "unit is null");
                 Preconditions.requireNonNull(scheduler, "scheduler is null");
                 // Waits up to two seconds on the computation scheduler before mapping the billing
                 // state to a status.
-                OperatorSingle mapped = new TimedSingle(stateSingle, 2L, unit, scheduler).k(new MultiTypeCallback(0));
+                Single mapped = stateSingle.timeout(2L, unit, scheduler).map(new MultiTypeCallback(0));
                 CallbackAdapter callbackAdapter = new CallbackAdapter(28, subscriptionDependencies);
-                statusSingle = new OperatorSingle(mapped, callbackAdapter, 2);
+                statusSingle = mapped.onErrorReturn(callbackAdapter);
             }
         }
         // The work runs on the io scheduler and results return on the main thread, where the
         // dialog and listener are touched; the stored job lets a dialog cancel dispose it.
-        this.subscriptionJob = (ResultObserver) statusSingle.subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new DispatchAction(8, subscriptionRequest, subscriptionStateListener), new DispatchAction(9, this, subscriptionRequest));
+        this.subscriptionJob = (ConsumerSingleObserver) statusSingle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DispatchAction(8, subscriptionRequest, subscriptionStateListener), new DispatchAction(9, this, subscriptionRequest));
     }
 
     public final void openSubscription() {

@@ -1,9 +1,9 @@
 package annotation.model;
 
 import io.reactivex.Completable;
-import io.reactivex.G_2;
+import io.reactivex.Single;
 import io.reactivex.Observable;
-import io.reactivex.p;
+import io.reactivex.Maybe;
 
 import java.util.Collection;
 import java.util.EnumSet;
@@ -40,9 +40,9 @@ public interface AnnotationProvider {
     /**
      * Looks up the annotation at the given z-index on the given page.
      */
-    p getAnnotationAsync(final int pageIndex, final int zIndex);
+    Maybe getAnnotationAsync(final int pageIndex, final int zIndex);
 
-    G_2 getZIndexAsync(final Annotation annotation);
+    Single getZIndexAsync(final Annotation annotation);
 
     int getZIndex(Annotation annotation);
 

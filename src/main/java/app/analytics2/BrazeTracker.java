@@ -11,7 +11,7 @@ import app.request.FeatureFlagCallback;
 
 import util.ArrayUtils;
 import kotlin.jvm.internal.Intrinsics;
-import collections.CollectionUtils;
+import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public final class BrazeTracker implements AnalyticsTracker {
         if (vendors == null) {
             brazeProperties.addProperty("rejected_all", Boolean.TRUE);
         } else {
-            brazeProperties.addProperty("marketing_consented_vendor", CollectionUtils.join(vendors));
+            brazeProperties.addProperty("marketing_consented_vendor", TextUtils.join(", ", vendors));
         }
         logEvent("cmp_click", brazeProperties);
     }

@@ -10,5 +10,5 @@ import app.cookies.CookieBannerCollector
  * otherwise. collect suspends for as long as the consent flow emits.
  */
 private suspend fun syncPreferences(state: CmpConfig, orchestrator: BrazeTracker) {
-    (state as SourcepointConsentManager).getConsentsFlow().collect(ConsentFlowMapper(CookieBannerCollector(4, orchestrator), 1))
+    (state as SourcepointConsentManager).consentsFlow.collect(ConsentFlowMapper(CookieBannerCollector(4, orchestrator), 1))
 }

@@ -327,7 +327,7 @@ public final class DownloadTask implements Callable {
                     try (BufferedOutputStream stream = new BufferedOutputStream(new FileOutputStream(file))) {
                         yr.a_2.a(item).a(stream);
                     }
-                    return io.reactivex.G_2.j(DocumentSharingProvider.j(context, file));
+                    return io.reactivex.Single.just(DocumentSharingProvider.j(context, file));
                 }
                 case 13: {
                     String currentFileName = (String) this.second;
@@ -360,7 +360,7 @@ public final class DownloadTask implements Callable {
                     } else {
                         document.save(file.getAbsolutePath());
                     }
-                    return io.reactivex.G_2.j(DocumentSharingProvider.j(context, file));
+                    return io.reactivex.Single.just(DocumentSharingProvider.j(context, file));
                 }
                 default: {
                     ((i5.x_2) this.first).addFormElementsToPage((String) this.second, (List) this.third);

@@ -260,12 +260,12 @@ public final class SubscriptionPresenter {
         LogMessage userDataMessage = LogMessage.USER_DATA;
         ((LogHandler) logger2).logInfo(userDataMessage);
 
-        io.reactivex.G_2 userDataSource = io.reactivex.G_2.j(epaperSessionManager.state).q(SchedulerProvider.io).l(AndroidSchedulers.mainThread());
+        io.reactivex.Single userDataSource = io.reactivex.Single.just(epaperSessionManager.state).subscribeOn(SchedulerProvider.io).observeOn(AndroidSchedulers.mainThread());
         BoundMethodReference onError = new BoundMethodReference(1, this, SubscriptionPresenter.class, "onError", "onError(Ljava/lang/Throwable;)V", 0, 1);
         FlowActionHandler onSuccess = new FlowActionHandler(entryPoint, this, fallback, activity, productId);
         // Stub callbacks are swapped for the library defaults. Otherwise they are wrapped as
         // consumers.
-        Disposable subscription = userDataSource.n(
+        Disposable subscription = userDataSource.subscribe(
                 onSuccess == SubscriberStubs.onNextStub ? RxFunctions.EMPTY_CONSUMER : new FunctionConsumer(0, onSuccess),
                 onError == SubscriberStubs.onErrorStub ? RxFunctions.ON_ERROR_MISSING : new FunctionConsumer(0, onError));
         NetworkUtils.addDisposable(this.disposables, subscription);

@@ -39,7 +39,7 @@ import files.CacheFiles;
 import forms.FormController;
 import forms.FormElement;
 
-import io.reactivex.G_2;
+import io.reactivex.Single;
 import io.reactivex.Observable;
 
 import java.io.BufferedOutputStream;
@@ -204,7 +204,7 @@ public final class BackgroundTask implements Callable {
                 File cacheExportFile = CacheFiles.createExportFile((Context) this.first, exportableFile.getFileName());
                 BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(cacheExportFile));
                 exportableFile.writeToStream(bufferedOutputStream);
-                return G_2.j(DocumentSharingProvider.j((Context) this.first, cacheExportFile));
+                return Single.just(DocumentSharingProvider.j((Context) this.first, cacheExportFile));
             case 10:
                 return DocumentSharingProvider.j((Context) this.first, (File) this.second);
             case 11:

@@ -16,6 +16,7 @@ import app.model.toSubscriptions
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.acknowledgePurchase
@@ -26,24 +27,27 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import net.session.Receipt
 
 class BillingManager(
   context: Context,
 ) {
   private val mutex: Mutex = Mutex()
 
-  private val channel: MutableSharedFlow<SessionResult<List<Purchase>>> =
+  private val channel: MutableSharedFlow<SessionResult<List<Purchase>, BillingResult>> =
     MutableSharedFlow(extraBufferCapacity = 1)
 
-  val purchaseFlow: SharedFlow<SessionResult<List<Purchase>>> = channel.asSharedFlow()
+  val purchaseFlow: SharedFlow<SessionResult<List<Purchase>, BillingResult>> = channel.asSharedFlow()
 
   private val state: MutableStateFlow<List<String>?> = MutableStateFlow(null)
 
-  private val billingClient: BillingClient = BillingClient.newBuilder(context)
+  val billingClient: BillingClient = BillingClient.newBuilder(context)
     .setListener { billingResult, purchases ->
       // Hands the purchase update over to the coroutine waiting in launchBillingFlow2.
       channel.tryEmit(
@@ -53,7 +57,15 @@ class BillingManager(
     .enablePendingPurchases()
     .build()
 
-  suspend fun queryPurchases(): SessionResult<List<Subscription>> {
+  /** The subscriptions of each purchase update; null for a failed update. */
+  val purchaseUpdates: Flow<List<Receipt>?> = purchaseFlow.map { result ->
+    if (result is OkResult) result.value.flatMap { it.toSubscriptionList() } else null
+  }
+
+  /** The product ids owned as of the last purchase query; empty before the first. */
+  val purchases: Flow<List<String>> = state.map { it.orEmpty() }
+
+  suspend fun queryPurchases(): SessionResult<List<Subscription>, BillingResult> {
     val connectionResult = mutex.withLock { billingClient.connect().first() }
     if (!connectionResult.isOk()) {
       return ErrorResult(connectionResult)
@@ -62,7 +74,7 @@ class BillingManager(
     val purchases = billingClient.queryPurchasesAsync(BillingClient.SkuType.SUBS)
     val productIds: List<String> = purchases.toSubscriptions().map(Subscription::productId)
     this@BillingManager.state.value = productIds
-    val purchasesQueried: PurchasesQueried = PurchasesQueried(purchases, productIds)
+    val purchasesQueried: PurchasesQueried = PurchasesQueried(purchases, ArrayList(productIds))
     EventLog.post(purchasesQueried)
     val billingResult = purchases.billingResult
 
@@ -71,7 +83,7 @@ class BillingManager(
     )
   }
 
-  suspend fun launchBillingFlow2(activity: Activity, foregroundAppPackageName: String): SessionResult<List<Subscription>> {
+  suspend fun launchBillingFlow2(activity: Activity, foregroundAppPackageName: String): SessionResult<List<Subscription>, BillingResult> {
     mutex.withLock { billingClient.connect().first() }
 
     val skuDetailsParams = SkuDetailsParams.newBuilder()
@@ -106,7 +118,8 @@ class BillingManager(
     // The outcome of the billing flow arrives through the purchases listener.
     val purchase: Purchase = when (val result = channel.first()) {
       is OkResult -> result.value.first()
-      is ErrorResult -> return result
+      is ErrorResult -> return ErrorResult(result.error)
+      else -> throw NoWhenBranchMatchedException()
     }
 
     if (purchase.isAcknowledged) {
@@ -126,4 +139,12 @@ class BillingManager(
       ErrorResult(acknowledgeResult)
     }
   }
+
+  /** Buys the product; answers the subscription the purchase holds. */
+  suspend fun launchBillingFlow(activity: Activity, productId: String): SessionResult<Receipt, BillingResult> =
+    when (val result = launchBillingFlow2(activity, productId)) {
+      is OkResult -> OkResult(result.value.first())
+      is ErrorResult -> ErrorResult(result.error)
+      else -> throw NoWhenBranchMatchedException()
+    }
 }

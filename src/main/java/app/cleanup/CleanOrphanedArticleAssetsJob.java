@@ -11,7 +11,7 @@ import app.cache.IssueCache;
 
 
 
-import io.reactivex.G_2;
+import io.reactivex.Single;
 
 import app.download.ModelCache;
 
@@ -76,7 +76,7 @@ public final class CleanOrphanedArticleAssetsJob {
          Class type = IssueCache.issueClass;
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
          // Blocks the calling thread until the cached issue list is loaded.
-         List issues = (List)G_2.i(new DownloadTask(fileCache, type)).q(m8.e_2.c).b();
+         List issues = (List)Single.fromCallable(new DownloadTask(fileCache, type)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
          if (issues.isEmpty()) {
             logger.getLogger().trace("No issues available");
             return unit;

@@ -21,7 +21,7 @@ import preferences.StoredPreferences
 /**
  * Transforms each incoming value and forwards it to [collector]; [mode] selects the transformation.
  */
-class ConsentFlowMapper(private val mode: Int, private val collector: FlowCollector<Any?>) :
+class ConsentFlowMapper(private val collector: FlowCollector<Any?>, private val mode: Int) :
     FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (this.mode) {

@@ -2,8 +2,8 @@ package app.consent
 
 import android.app.Activity
 import cmp.ConsentClient
-import com.google.android.gms.internal.measurement.j1
 import com.sourcepoint.cmplibrary.SpConsentLib
+import com.sourcepoint.cmplibrary.model.exposed.SPConsents
 import com.sourcepoint.cmplibrary.creation.delegate.spConsentLibLazy
 import kotlin.coroutines.suspendCoroutine
 
@@ -24,12 +24,12 @@ suspend fun SourcepointConsentManager.ConsentLoadCoroutine(
         client.consentLib = consentLib
         // The same vendor list is passed for both vendor and purpose arguments.
         consentLib.customConsentGDPR(
-            ArrayList(j1.h(consentUuid)),
+            arrayListOf(consentUuid),
             vendorIds,
             vendorIds,
             ConsentResultCallback(continuation, 0)
         )
     }
     // Consents are pushed into the flow only after the callback resumes the coroutine.
-    consentsFlow.f(consents)
+    consentsFlow.value = consents as SPConsents?
 }

@@ -3,10 +3,11 @@ package app.consent
 import android.app.Activity
 import cmp.ConsentClient
 import com.sourcepoint.cmplibrary.SpConsentLib
+import com.sourcepoint.cmplibrary.model.exposed.SPConsents
 import com.sourcepoint.cmplibrary.creation.delegate.spConsentLibLazy
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
-import logging.AppLogger
+import timber.log.Timber
 
 suspend fun SourcepointConsentManager.GrantConsentCoroutine(
     addVendors: Set<String>,
@@ -32,11 +33,11 @@ suspend fun SourcepointConsentManager.GrantConsentCoroutine(
                 ConsentResultCallback(continuation, 1)
             )
         } catch (e: Exception) {
-            AppLogger.error("Could not grantConsentForStack(" + name + "): " + e.message)
-            // The exception propagates to the caller after logging, so consentsFlow.f is skipped
+            Timber.e("Could not grantConsentForStack(" + name + "): " + e.message)
+            // The exception propagates to the caller after logging, so the flow update is skipped
             // on failure.
             continuation.resumeWithException(e)
         }
     }
-    consentsFlow.f(consents)
+    consentsFlow.value = consents as SPConsents?
 }

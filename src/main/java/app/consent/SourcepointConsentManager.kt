@@ -2,8 +2,8 @@ package app.consent
 
 import android.app.Activity
 import android.app.Application
-import app.logging.logException
-import app.logging.logMessage
+import de.minetor.hd.logToCrashlyticsIfEnabled as logException
+import de.minetor.hd.logToCrashlyticsIfEnabled as logMessage
 import app.tracking.AnalyticsTracker
 import com.sourcepoint.cmplibrary.creation.SpConfigDataBuilder
 import com.sourcepoint.cmplibrary.exception.CampaignType
@@ -11,6 +11,10 @@ import com.sourcepoint.cmplibrary.model.MessageLanguage
 import com.sourcepoint.cmplibrary.model.exposed.SPConsents
 import com.sourcepoint.cmplibrary.model.exposed.SpConfig
 import com.sourcepoint.cmplibrary.util.SpUtils
+import de.minetor.hd.feature.gdpr.ConsentEvent
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,11 +23,15 @@ import kotlinx.coroutines.withContext
 class SourcepointConsentManager(
     application: Application,
     private val listener: AnalyticsTracker
-) : ConsentManager {
+) : ConsentManager, CmpConfig {
 
     val dispatcher: CoroutineDispatcher = Dispatchers.Default
 
-    private val consentsFlow = MutableStateFlow<SPConsents?>(null)
+    val consentsFlow = MutableStateFlow<SPConsents?>(null)
+
+    /** The consents flow under the name the legal dialogs read. */
+    @JvmField
+    val consentConfig = consentsFlow
 
     // Configuration of the Sourcepoint CMP.
     val config: SpConfig =
@@ -52,7 +60,8 @@ class SourcepointConsentManager(
             }
     }
 
-    private val defaultsLazy: Lazy<DefaultsList> = lazy(ConsentLogMessage.fetchConfig)
+    @JvmField
+    val defaultsLazy: Lazy<DefaultsList> = lazy(ConsentLogMessage.fetchConfig)
 
     /**
      * Built on first social action, which also triggers the defaults fetch through defaultsLazy.
@@ -109,6 +118,36 @@ class SourcepointConsentManager(
                     )
                 }
             }
+        }
+    }
+
+    /** The grant state as MainActivity asks for it; see [vendorGrantState]. */
+    fun getVendorConsentState(vendorId: String): Int = vendorGrantState(vendorId)
+
+    override fun getConsentForVendorId(vendorId: String): Int = vendorGrantState(vendorId)
+
+    /** Grants the one vendor, with no purposes, on top of the kept consent. */
+    override suspend fun giveConsentForVendorId(vendorId: String, activity: Activity) {
+        withContext(Dispatchers.Main) {
+            ConsentLoadCoroutine(vendorId, arrayListOf(), activity)
+        }
+    }
+
+    override suspend fun giveConsentForStack(activity: Activity, stackName: String) {
+        handleSocialAction(activity, stackName)
+    }
+
+    override fun showConsent(activity: Activity): Flow<ConsentEvent> = callbackFlow {
+        ShowConsentCoroutine(this@SourcepointConsentManager, {}, activity).invoke(this)
+    }
+
+    override fun showConsentManagerOverlay(activity: Activity): Flow<Any> = callbackFlow {
+        val consentLib = withContext(Dispatchers.Main) {
+            presentPrivacyManager(activity, this@SourcepointConsentManager, this@callbackFlow)
+        }
+        awaitClose {
+            consentLib.dispose()
+            ConsentLogMessage.logFlowState()
         }
     }
 }

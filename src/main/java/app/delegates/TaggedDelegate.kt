@@ -82,9 +82,9 @@ import com.pspdfkit.ui.i0_2
 
 import de.minetor.hd.common.ui.view.SettingsActivity
 
-import io.reactivex.A_2
+import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.h
+import io.reactivex.Emitter
 import io.reactivex.r_2
 
 import `j$`.util.Optional
@@ -121,7 +121,7 @@ class TaggedDelegate(val kind: Int,
     constructor(data: ClipData?, i: Int) : this(24, ContentInfoApi.createBuilder(data, i))
 
     override fun nextState(state: Any?, emitter: Any?): Any? {
-        (target as StateConsumer).accept(state, emitter as h?)
+        (target as StateConsumer).accept(state, emitter as Emitter<Any?>?)
         return state
     }
 
@@ -131,7 +131,7 @@ class TaggedDelegate(val kind: Int,
             3 -> (target as Queue<Any?>).offer(value as QueuedItem?)
             4 -> (target as ItemSubject).onNext(value)
             5 -> DisposableReferences.replace(target as ReferenceObserver, value as DisposableHandle?)
-            else -> (target as A_2).onError(value as Throwable?)
+            else -> (target as Observer<Any?>).onError(value as Throwable)
         }
     }
 

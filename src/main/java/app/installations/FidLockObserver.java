@@ -9,8 +9,8 @@ import android.util.Log;
 
 import app.support.NullChecks;
 
-import io.reactivex.I_2;
-import io.reactivex.e_2;
+import io.reactivex.CompletableObserver;
+import io.reactivex.SingleObserver;
 
 import java.io.File;
 import java.io.IOException;
@@ -21,9 +21,9 @@ import java.nio.channels.OverlappingFileLockException;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import exceptions.CompositeException;
+import io.reactivex.exceptions.CompositeException;
 
 import predicates.ErrorPredicate;
 
@@ -36,7 +36,7 @@ import queue.QueueNode;
  * upstream. The queue methods use downstream as head and upstream as tail. The observer callbacks
  * switch on mode, so each role casts the untyped fields.
  */
-public final class FidLockObserver implements e_2 {
+public final class FidLockObserver implements CompletableObserver {
 
     public final int mode;
 
@@ -148,10 +148,10 @@ public final class FidLockObserver implements e_2 {
                 AtomicHelper.set((AtomicReference) downstream, d);
                 break;
             case 3:
-                ((e_2) downstream).onSubscribe(d);
+                ((CompletableObserver) downstream).onSubscribe(d);
                 break;
             default:
-                ((I_2) downstream).onSubscribe(d);
+                ((SingleObserver) downstream).onSubscribe(d);
         }
     }
 
@@ -159,12 +159,12 @@ public final class FidLockObserver implements e_2 {
     public void onError(Throwable e) {
         switch (mode) {
             case 2:
-                ((e_2) upstream).onError(e);
+                ((CompletableObserver) upstream).onError(e);
                 break;
             // A true predicate turns the error into completion. If the predicate itself throws,
             // both errors go downstream together.
             case 3: {
-                e_2 downstream = (e_2) this.downstream;
+                CompletableObserver downstream = (CompletableObserver) this.downstream;
                 ObserverWrapper parent = (ObserverWrapper) this.upstream;
                 boolean enough;
 
@@ -184,7 +184,7 @@ public final class FidLockObserver implements e_2 {
                 break;
             }
             default:
-                ((I_2) downstream).onError(e);
+                ((SingleObserver) downstream).onError(e);
         }
     }
 
@@ -192,10 +192,10 @@ public final class FidLockObserver implements e_2 {
     public void onComplete() {
         switch (mode) {
             case 2:
-                ((e_2) upstream).onComplete();
+                ((CompletableObserver) upstream).onComplete();
                 break;
             case 3:
-                ((e_2) downstream).onComplete();
+                ((CompletableObserver) downstream).onComplete();
                 break;
             default:
                 // The value comes from the callable if there is one, otherwise from the stored
@@ -203,7 +203,7 @@ public final class FidLockObserver implements e_2 {
                 // null.
                 TaskSource t = (TaskSource) upstream;
                 Callable<?> c = (Callable<?>) t.callable;
-                I_2 observer = (I_2) this.downstream;
+                SingleObserver observer = (SingleObserver) this.downstream;
 
                 Object v;
 

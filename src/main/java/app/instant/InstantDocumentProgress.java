@@ -3,7 +3,7 @@ package app.instant;
 import com.pspdfkit.instant.internal.jni.NativeServerDocumentLayer;
 import com.pspdfkit.internal.hd;
 
-import io.reactivex.i_2;
+import io.reactivex.Flowable;
 
 /**
  * Progress queries are passed on to one handler built from the connection and layer.
@@ -21,7 +21,7 @@ public final class InstantDocumentProgress {
     /**
      * Synchronized, so calls for different documents are serialized too.
      */
-    public final synchronized i_2 observeProgress(String documentUid) {
+    public final synchronized Flowable observeProgress(String documentUid) {
         return this.handler.a(documentUid);
     }
 

@@ -40,7 +40,7 @@ import disposables.Disposable;
 import disposal.EmptyDisposable;
 import rendering.RenderOptions;
 
-import io.reactivex.G_2;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.lang.ref.WeakReference;
@@ -302,12 +302,12 @@ public final class PageGridAdapter extends RecyclerView.Adapter {
          ka options = ((ka.a_2)((ka.a_2)builder.a((List)annotations)).a(this.renderAnnotations)).b();
          // Held weakly so a pending render does not keep a detached view alive.
          WeakReference reference = new WeakReference<>(imageView);
-         G_2 single = nj.a(options).l(((t_2)ng.v()).a(5));
-         G_2 processed = single.k(new ThumbnailBitmapProcessor(this.primaryPaint, this.secondaryPaint, this.highlightPaint, this.isCurrentPage(position), overlayBitmap, this.innerStrokeRatio, this.strokeRatio, this.gapRatio, position, this.document, this.spreadMode, this.reverseOrder, this.rightEdgeBinding));
+         Single single = nj.a(options).observeOn(((t_2)ng.v()).a(5));
+         Single processed = single.map(new ThumbnailBitmapProcessor(this.primaryPaint, this.secondaryPaint, this.highlightPaint, this.isCurrentPage(position), overlayBitmap, this.innerStrokeRatio, this.strokeRatio, this.gapRatio, position, this.document, this.spreadMode, this.reverseOrder, this.rightEdgeBinding));
          Resources resources = imageView.getResources();
          // Results are delivered on the main thread because they touch the view. The disposable is
          // stored so the next bind can cancel it.
-         disposable = processed.k(new s0_2(resources, true, startTime, previousDrawable)).l(AndroidSchedulers.mainThread()).n(new ThumbnailResultConsumer(this, reference, position, 1), new CallbackHandler(18));
+         disposable = processed.map(new s0_2(resources, true, startTime, previousDrawable)).observeOn(AndroidSchedulers.mainThread()).subscribe(new ThumbnailResultConsumer(this, reference, position, 1), new CallbackHandler(18));
       }
 
       viewHolder.pageSelectionHandler = disposable;

@@ -19,11 +19,11 @@ import com.pspdfkit.utils.PdfUtils;
 
 import controller.TextSelectionController;
 
-import io.reactivex.p;
+import io.reactivex.Maybe;
 
 import app.model.TextSelection;
 
-import observers.PasteResultCallback;
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
 
 import sharing.NetworkUtils;
 
@@ -112,11 +112,11 @@ public final class TextSelectionMenuHandler extends D0_2 {
                         RectF rect = PdfUtils.createPdfRectUnion(textSelection.rects);
                         // Content is pasted at the top centre of the union of the selection
                         // rectangles.
-                        p pasteResult = pasteManager.a(page, new PointF((rect.right + rect.left) / 2.0f, rect.top));
+                        Maybe pasteResult = pasteManager.a(page, new PointF((rect.right + rect.left) / 2.0f, rect.top));
                         CalendarItemStyle successHandler = PasteCallbacks.successHandler;
                         CalendarItemStyle errorHandler = PasteCallbacks.errorHandler;
                         PasteCallback pasteCallback = PasteCallbacks.completionCallback;
-                        pasteResult.e(new PasteResultCallback(successHandler, errorHandler, pasteCallback));
+                        pasteResult.subscribe(new MaybeCallbackObserver(successHandler, errorHandler, pasteCallback));
                         // The menu is dismissed right away; the paste result arrives later through
                         // the callbacks.
                         this.a();

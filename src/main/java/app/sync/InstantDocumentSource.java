@@ -2,7 +2,7 @@ package app.sync;
 
 import pdf.model.DocumentSource;
 
-import io.reactivex.i_2;
+import io.reactivex.Flowable;
 
 import comment.events.CommentEventSource;
 
@@ -18,7 +18,7 @@ import app.listeners.InstantDocumentListener;
 public interface InstantDocumentSource extends DocumentSource {
     InstantClient getInstantClient();
 
-    i_2 syncAnnotationsAsync();
+    Flowable syncAnnotationsAsync();
 
     /**
      * A listener added here stays registered until passed to removeInstantDocumentListener.

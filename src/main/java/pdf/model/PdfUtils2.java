@@ -8,16 +8,9 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.O1_2;
-import com.google.android.gms.internal.measurement.d2;
-import com.pspdfkit.internal.yj;
-import com.pspdfkit.ui.d0_2;
-import com.pspdfkit.ui.x0_2;
-
-import checks.NullChecks;
-import decoding.Decoder;
-import reflect.KClasses;
-import serial.SerialContext;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.StringFormat;
+import kotlinx.serialization.modules.SerializersModule;
 import strings.ConstantNames;
 import utils.AlignmentUtils;
 
@@ -33,11 +26,11 @@ public abstract class PdfUtils2 {
      * Sum of two sizes, the encoded size of i, and a fourth size.
      */
     public static int computeTaggedSize(int i, int i2, int i3, int i4) {
-        return i3 + i2 + com.google.android.gms.internal.play_billing.n_2.a0(i) + i4;
+        return i3 + i2 + varintSize(i) + i4;
     }
 
     public static int computeVarintSize(int i, int i2, int i3, int i4) {
-        return i3 + i2 + com.google.protobuf.f_2.x(i) + i4;
+        return i3 + i2 + varintSize(i) + i4;
     }
 
     /**
@@ -100,10 +93,6 @@ public abstract class PdfUtils2 {
             return "VISIBLE";
         }
         return "REMOVED";
-    }
-
-    public static d0_2 viewOf(x0_2 pdfViewHost) {
-        return ((yj) pdfViewHost.getImplementation().getViews()).a();
     }
 
     /**
@@ -171,11 +160,11 @@ public abstract class PdfUtils2 {
     }
 
     public static int computeTaggedSize3(int i, int i2, int i3) {
-        return i3 + i2 + O1_2.G0(i);
+        return i3 + i2 + varintSize(i);
     }
 
     public static int computeTaggedSize4(int i, int i2, int i3, int i4) {
-        return i3 + i2 + androidx.datastore.preferences.protobuf.j_2.M(i) + i4;
+        return i3 + i2 + varintSize(i) + i4;
     }
 
     /**
@@ -189,14 +178,14 @@ public abstract class PdfUtils2 {
      * Builds an NPE carrying th2 as cause; th is only sanitised.
      */
     public static NullPointerException createNpe(Throwable th, String str, Throwable th2) {
-        NullChecks.sanitize(th);
+        sanitizeStackTrace(th);
         NullPointerException nullPointerException = new NullPointerException(str);
         nullPointerException.initCause(th2);
         return nullPointerException;
     }
 
-    public static Object invokeByClass(Class cls, SerialContext context, Decoder decoder, String str) {
-        return decoder.decode(NullChecks.lookup(context, KClasses.of(cls)), str);
+    public static Object invokeByClass(Class cls, SerializersModule context, StringFormat decoder, String str) {
+        return decoder.decodeFromString(SerializersKt.serializer(context, cls), str);
     }
 
     public static String concatWithInts(int i, int i2, String str, String str2) {
@@ -204,7 +193,8 @@ public abstract class PdfUtils2 {
     }
 
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
+        sb.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:"
+                + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return sb.toString();
     }
 
@@ -255,19 +245,6 @@ public abstract class PdfUtils2 {
         }
     }
 
-    public static void requireNullMeasurement(d2 value) {
-        if (value != null) {
-            throw new ClassCastException();
-        }
-    }
-
-    /**
-     * Always throws, whatever the argument.
-     */
-    public static void failNotApplicable(com.google.android.gms.internal.play_billing.i_2 value) {
-        throw new ClassCastException();
-    }
-
     public static void requireNullObject(Object obj) {
         if (obj != null) {
             throw new ClassCastException();
@@ -279,10 +256,42 @@ public abstract class PdfUtils2 {
     }
 
     public static int computeTaggedSize2(int i, int i2, int i3) {
-        return i3 + i2 + com.google.android.gms.internal.play_billing.n_2.a0(i);
+        return i3 + i2 + varintSize(i);
     }
 
     public static int computeVarintSize4(int i, int i2, int i3, int i4) {
-        return i3 + i2 + O1_2.G0(i) + i4;
+        return i3 + i2 + varintSize(i) + i4;
+    }
+
+    /**
+     * Bytes that i takes as an unsigned varint (1 to 5), as in the protobuf size helpers above.
+     */
+    private static int varintSize(int i) {
+        if ((i & -128) == 0) {
+            return 1;
+        }
+        if ((i & -16384) == 0) {
+            return 2;
+        }
+        if ((i & -2097152) == 0) {
+            return 3;
+        }
+        return (i & -268435456) == 0 ? 4 : 5;
+    }
+
+    /**
+     * Drops the stack frames up to and including the last one of this class, so the trace starts
+     * at the caller of the helper.
+     */
+    private static void sanitizeStackTrace(Throwable th) {
+        StackTraceElement[] stackTrace = th.getStackTrace();
+        String name = PdfUtils2.class.getName();
+        int last = -1;
+        for (int i = 0; i < stackTrace.length; i++) {
+            if (name.equals(stackTrace[i].getClassName())) {
+                last = i;
+            }
+        }
+        th.setStackTrace(java.util.Arrays.copyOfRange(stackTrace, last + 1, stackTrace.length));
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import rxfunctions.Consumer;
 import rxfunctions.Mapper;
 
-import io.reactivex.K;
+import io.reactivex.SingleSource;
 
 /**
  * One adapter for many callback shapes; variant picks which target gets the function and argument.
@@ -60,17 +60,17 @@ public final class CallbackAdapter implements Mapper, Consumer, IValueCallback {
             case 0:
                 // A null function throws here before invocation.
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (K) this.function.invoke(obj);
+                return (SingleSource) this.function.invoke(obj);
             case 1:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (K) this.function.invoke(obj);
+                return (SingleSource) this.function.invoke(obj);
             case 2:
                 return ImageElectronicSignatureCanvasView.i(this.function, obj);
             case 3:
                 return TypingElectronicSignatureCanvasView.i(this.function, obj);
             case 11:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                return (io.reactivex.y_2) this.function.invoke(obj);
+                return (io.reactivex.ObservableSource) this.function.invoke(obj);
             default:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return (StreamSource) this.function.invoke(obj);

@@ -26,7 +26,7 @@ import de.minetor.hd.backend.model.Issue;
 import de.minetor.hd.backend.model.root.IssueInfo;
 import de.minetor.hd.backend.model.root.Publication;
 
-import io.reactivex.G_2;
+import io.reactivex.Single;
 
 /**
  * Single-argument callback whose variant decides how the three stored objects are used.
@@ -52,7 +52,7 @@ public final class ErrorHandlerLambda extends LambdaBase implements PurchaseCall
                 {
                     Throwable th = (Throwable) obj;
                     Intrinsics.checkNotNullParameter(th, "it");
-                    G_2 result;
+                    Single result;
                     // Only ConnectionException triggers the cache fallback; other errors are
                     // re-emitted unchanged.
                     if (th instanceof ConnectionException) {
@@ -74,9 +74,9 @@ public final class ErrorHandlerLambda extends LambdaBase implements PurchaseCall
                         // old.
                         CacheFileReader reader = new CacheFileReader(fileCache, "issue", cacheKey, Long.MAX_VALUE, Issue.class);
                         // If the cache holds nothing, the original error is emitted.
-                        result = new MaybeFromReader(reader).fallbackTo(G_2.g(th));
+                        result = new MaybeFromReader(reader).fallbackTo(Single.error(th));
                     } else {
-                        result = G_2.g(th);
+                        result = Single.error(th);
                     }
                     return result;
                 }

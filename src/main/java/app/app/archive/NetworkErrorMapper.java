@@ -5,7 +5,7 @@ import functions.PurchaseCallback;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.LambdaBase;
 
-import io.reactivex.G_2;
+import io.reactivex.Single;
 
 import java.net.UnknownHostException;
 
@@ -31,17 +31,17 @@ public final class NetworkErrorMapper extends LambdaBase implements PurchaseCall
                 Intrinsics.checkNotNullParameter(th, "it");
                 if (th instanceof UnknownHostException) {
                     // The original exception is kept as the cause.
-                    return G_2.g(new ConnectionException(1, th));
+                    return Single.error(new ConnectionException(1, th));
                 }
                 // Other errors pass through unchanged as an error result.
-                return G_2.g(th);
+                return Single.error(th);
             default:
                 Throwable th2 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(th2, "it");
                 if (th2 instanceof UnknownHostException) {
-                    return G_2.g(new ConnectionException(1, th2));
+                    return Single.error(new ConnectionException(1, th2));
                 }
-                return G_2.g(th2);
+                return Single.error(th2);
         }
     }
 }

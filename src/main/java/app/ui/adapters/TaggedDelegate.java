@@ -97,8 +97,8 @@ import menu.MenuModel;
 import navigation.ItemSelectedListener;
 import navigation.NavigationBar;
 
-import observers.CallbackObserver;
-import observers.ParcelUtils;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
 
 import operators.ArrayMapOperator;
 import operators.CombineOperator;
@@ -173,7 +173,7 @@ public final class TaggedDelegate
      */
     @Override
     public final Object apply(Object obj, Object obj2) {
-        io.reactivex.h emitter = (io.reactivex.h) obj2;
+        io.reactivex.Emitter emitter = (io.reactivex.Emitter) obj2;
         ((BiConsumer) this.target).accept(obj, emitter);
         return obj;
     }
@@ -189,7 +189,7 @@ public final class TaggedDelegate
                 ((Subscriber) this.target).onError((Throwable) obj);
                 return;
             case 9:
-                ((io.reactivex.A_2) this.target).onNext(obj);
+                ((io.reactivex.Observer) this.target).onNext(obj);
                 return;
             default:
                 Disposable disposable = (Disposable) obj;
@@ -276,7 +276,7 @@ public final class TaggedDelegate
     public final Object collect(FlowCollector collector, Continuation continuation) {
         CollectBlock block = new CollectBlock((CollectFunction) this.target, collector, null);
         ScopedContinuation scoped = new ScopedContinuation(continuation, continuation.getContext());
-        Object o = ParcelUtils.startUndispatched(scoped, scoped, block);
+        Object o = UndispatchedKt.startUndispatchedOrReturn(scoped, scoped, block);
         // If the block suspended, the suspension marker is passed up so the caller suspends too;
         // otherwise completion is reported as Unit.
         return o == CoroutineSingletons.COROUTINE_SUSPENDED ? o : Unit.INSTANCE;
@@ -411,7 +411,7 @@ public final class TaggedDelegate
         io.reactivex.Scheduler scheduler = AndroidSchedulers.mainThread();
         SignatureStorageTask onStored = new SignatureStorageTask(this, saveSignature, signatureBase, 1);
         CallbackHandler errorHandler = new CallbackHandler(4);
-        CallbackObserver observer = new CallbackObserver(errorHandler, onStored);
+        CallbackCompletableObserver observer = new CallbackCompletableObserver(errorHandler, onStored);
         try {
             storeSource.b(new SchedulingObserver(observer, scheduler));
             // The flow is marked inactive only once the subscription call returns.
@@ -451,7 +451,7 @@ public final class TaggedDelegate
         // Deletion runs in the background; success and failure are only logged, each with the
         // deleted list.
         DeferredAction deleteAction = new DeferredAction(2, this, list);
-        new TaggedCompletable(2, deleteAction).j(SchedulerPool.background).b(new CallbackObserver(new SignatureRemovalErrorLogger(1, list), new SignatureRemovalLogger(1, list)));
+        new TaggedCompletable(2, deleteAction).j(SchedulerPool.background).b(new CallbackCompletableObserver(new SignatureRemovalErrorLogger(1, list), new SignatureRemovalLogger(1, list)));
     }
 
     /**

@@ -3,8 +3,8 @@ package app.ui.common;
 import app.license.entry.LicenseEntry;
 import app.license.model.LicenseInfo;
 import app.license.registry.LicenseRegistry;
-import app.rx.functions.Consumer;
-import app.rx.observable.Emitter;
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableEmitter;
 import app.xml.LicenseXmlParser;
 
 import android.app.Activity;
@@ -15,7 +15,7 @@ import com.google.firebase.messaging.s_2;
 
 import de.minetor.hd.R;
 
-import io.reactivex.w_2;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.InputStream;
 import java.util.HashMap;
@@ -23,11 +23,11 @@ import java.util.HashMap;
 import org.xmlpull.v1.XmlPullParser;
 
 // Filename: LicenseLoader.java - Loads and displays license information in a dialog
-public final class LicenseLoader implements w_2, Consumer {
+public final class LicenseLoader implements ObservableOnSubscribe, Consumer {
 
     // Load license information from XML resource
     @Override
-    public void a(final Emitter emitter) {
+    public void subscribe(final ObservableEmitter emitter) {
         // Runs on the background scheduler: it builds the license HTML and emits it once, and any
         // failure goes to onError.
         final Context context = this.context;

@@ -20,6 +20,7 @@ import de.minetor.hd.backend.model.Root;
 import de.minetor.hd.backend.model.root.IssueInfo;
 import de.minetor.hd.backend.model.root.IssueState;
 import de.minetor.hd.backend.model.root.Publication;
+import de.minetor.hd.common.events.ModelEvents;
 import de.minetor.hd.feature.main.MainActivity;
 import dialogs.CancelListener;
 import dispatch.DispatchTask;
@@ -29,7 +30,6 @@ import logging.Logger;
 import news.NewsController;
 import rating.RatingTracker;
 import resources.ResourceUtils;
-import sidebar.DrawerActionListener;
 import sidebar.DrawerAdapter;
 import strings.ConstantNames;
 import org.apache.commons.lang3.StringUtils;
@@ -81,7 +81,7 @@ public class DrawerView extends ListView implements AdapterView.OnItemClickListe
         addHeaderView(header, null, false);
         // Binding must happen after inflation so the holder's buttons exist before
         // updateRefreshButton runs below.
-        ButterKnife.a(header, headerViewHolder);
+        ButterKnife.bind(headerViewHolder, header);
 
         // header seperation
         addHeaderView(inflater.inflate(R.layout.drawer_header_separator, this, false), null, false);
@@ -90,7 +90,7 @@ public class DrawerView extends ListView implements AdapterView.OnItemClickListe
         View footer = inflater.inflate(R.layout.drawer_footer, this, false);
 
         addFooterView(footer, null, false);
-        ButterKnife.a(footer, footerViewHolder);
+        ButterKnife.bind(footerViewHolder, footer);
 
         // Create adapter
         adapter = new DrawerAdapter(context);
@@ -156,7 +156,7 @@ public class DrawerView extends ListView implements AdapterView.OnItemClickListe
                                                                                 R.color.accentDayNight));
                 ViewCompat.setBackgroundTintList(headerViewHolder.refreshButton, colorStateList);
                 break;
-            case NEW_UNAVAILABLE:
+            case UPDATE_AVAILABLE:
                 headerViewHolder.refreshButton.setText(R.string.refreshIssueButtonLoading);
 
                 colorStateList = ColorStateList.valueOf(ResourceUtils.getColor(getContext(),
@@ -180,9 +180,7 @@ public class DrawerView extends ListView implements AdapterView.OnItemClickListe
         // index 0.
         int index = position - getHeaderViewsCount();
         if (actionListener != null) {
-            // Uses the raw position because the wrapping header adapter accounts for the headers
-            // itself.
-            String item = (String) adapter.getItem(position);
+            String item = (String) adapter.getItem(index);
             ((MainActivity) actionListener).closeDrawer();
             ((MainActivity) actionListener).selectDrawerItem(index, item);
         }
@@ -205,6 +203,14 @@ public class DrawerView extends ListView implements AdapterView.OnItemClickListe
         adapter.notifyDataSetChanged();
         // Returns the list to the top after every replacement.
         smoothScrollToPosition(0);
+    }
+
+    /**
+     * Keeps the loaded issue state for the refresh button and shows it on the button.
+     */
+    public void updateIssueState(ModelEvents.OnIssueStateLoaded event) {
+        issueState = new PublicationIssueEvent(event.root, event.publication, event.issueInfo, event.issueState);
+        updateRefreshButton(event.issueState);
     }
 
     /**
@@ -231,15 +237,15 @@ public class DrawerView extends ListView implements AdapterView.OnItemClickListe
 
     public class HeaderViewHolder
     {
-        @BindView
+        @BindView(R.id.refreshIssueButton)
         protected Button refreshButton;
-        @BindView
+        @BindView(R.id.loginButton)
         protected Button loginButton;
-        @BindView
+        @BindView(R.id.subscribeButton)
         protected Button subscriptionButton;
-        @BindView
+        @BindView(R.id.loginText)
         protected TextView welcomeText;
-        @BindView
+        @BindView(R.id.closeButton)
         protected View closeButton;
 
         @OnClick
@@ -282,7 +288,7 @@ public class DrawerView extends ListView implements AdapterView.OnItemClickListe
                 MainActivity activity = (MainActivity) actionListener;
                 activity.closeDrawer();
 
-                IssueState state = issueState.state;
+                IssueState state = issueState.issueState;
                 if (state == IssueState.UP_TO_DATE)
                 {
                     activity.issueController.refreshIssue();
@@ -309,7 +315,7 @@ public class DrawerView extends ListView implements AdapterView.OnItemClickListe
 
     public class FooterViewHolder
     {
-        @BindView
+        @BindView(R.id.logoutButton)
         protected Button logoutButton;
 
         @OnClick

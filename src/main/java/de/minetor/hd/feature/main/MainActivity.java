@@ -54,7 +54,7 @@ import download.SectionGroupRepository;
 import app.download.SectionsStep;
 import download.TemplateLoader;
 
-import drawer.DrawerActionListener;
+import de.minetor.hd.feature.drawer.DrawerActionListener;
 
 import events.AppEventBus;
 import events.ContentLoadFailedEvent;

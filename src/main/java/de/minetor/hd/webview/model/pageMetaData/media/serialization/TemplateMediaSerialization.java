@@ -1,7 +1,7 @@
 package de.minetor.hd.webview.model.pageMetaData.media.serialization;
 
-import N9.b_2;
-import N9.c_2;
+import N9.Logger;
+import N9.LoggerFactory;
 
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
@@ -22,7 +22,7 @@ import java.lang.reflect.Type;
  */
 final class TemplateMediaSerialization implements
         JsonSerializer<TemplateMedia>, JsonDeserializer<TemplateMedia> {
-    private static final b_2 LOG = c_2.b(TemplateMediaSerialization.class);
+    private static final Logger LOG = LoggerFactory.getLogger(TemplateMediaSerialization.class);
 
     public TemplateMediaSerialization() {
     }
@@ -55,7 +55,7 @@ final class TemplateMediaSerialization implements
             return context.deserialize(json, TemplateMediaVideo.class);
         }
 
-        LOG.h(typeString, "Media type {} not found, skipping.");
+        LOG.warn(typeString, "Media type {} not found, skipping.");
         return null;
     }
 

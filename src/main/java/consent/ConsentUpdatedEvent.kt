@@ -1,0 +1,4 @@
+package consent
+
+/** The user changed the consent in the privacy manager. */
+object ConsentUpdatedEvent
