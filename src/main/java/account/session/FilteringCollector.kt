@@ -2,6 +2,7 @@ package account.session
 
 import app.auth2.OkResult
 import kotlinx.coroutines.flow.FlowCollector
+import net.session.Receipt
 
 /** Filters out receipts if we're in the middle of a sign-in */
 private fun SessionRepository.lockReceipts(emitter: FlowCollector<Any?>) =
@@ -21,11 +22,11 @@ class FilteringCollector(
         when (mode) {
             // Assumes every value is an OkResult holding a List; anything else throws
             // ClassCastException.
-            0 -> downstream.emit(repository.processReceipts((value as OkResult<*>).value as List<*>))
+            0 -> downstream.emit(repository.processReceipts((value as OkResult<*, *>).value as List<Receipt>))
             else -> {
-                // The signingIn flag is read at each emit, so results arriving while it is true
+                // The migration (sign-in) flag is read at each emit, so results arriving while it is true
                 // are dropped, not delayed.
-                val result = (value as OkResult<*>).takeUnless { repository.signingIn.get() }
+                val result = (value as OkResult<*, *>).takeUnless { repository.isPendingMigration.get() }
                 // Nothing is emitted downstream for a dropped result.
                 if (result != null) {
                     downstream.emit(result)

@@ -28,6 +28,7 @@ import app.jwt.TokenData
 import app.jwt.parseSessionToken
 import auth.session.LoginState
 import app.storage.SessionClientHolder
+import com.android.billingclient.api.BillingResult
 import io.jsonwebtoken.JwtParser
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -67,7 +68,7 @@ class SessionRepository(
     private val stateLazy = lazy(JwtFactory(this, 2))
     @JvmField val tokenLazy = lazy(JwtFactory(this, 1))
     private val jwtParser by lazy { JwtFactory(this, 0).invoke() as JwtParser }
-    private val isPendingMigration = AtomicBoolean(false)
+    val isPendingMigration = AtomicBoolean(false)
 
     /**
      * Migration runs before the first sync so a leftover remid session is settled first;
@@ -168,7 +169,7 @@ class SessionRepository(
                             (token != null && token.needsReceipts || connectionState == LoginState.PENDING)
                         ) {
                             val event = if (token != null) {
-                                ConnectingSession(receipts.value.map { it.productId }, token, connectionState)
+                                ConnectingSession(ArrayList(receipts.value.map { it.productId }), token, connectionState)
                             } else {
                                 null
                             }
@@ -293,18 +294,20 @@ class SessionRepository(
     ): SessionResult<SubscriptionResult, AuthState> {
         isPendingMigration.set(true)
         val purchase = client.launchBillingFlow(activity, productId)
-        val purchased = when (purchase) {
+        val purchased: SessionResult<List<Receipt>, BillingResult> = when (purchase) {
             is OkResult -> OkResult(listOf(purchase.value))
             is ErrorResult -> ErrorResult(purchase.error)
+            else -> throw NoWhenBranchMatchedException()
         }
-        val receipts = when (purchased) {
+        val receipts: SessionResult<List<Receipt>, BillingResult> = when (purchased) {
             is OkResult -> purchased
             // 7: the item is already owned, so the owned purchases are queried instead
-            is ErrorResult -> if (purchased.error.code != 7) {
+            is ErrorResult -> if (purchased.error.responseCode != 7) {
                 ErrorResult(purchased.error)
             } else {
                 client.queryPurchases()
             }
+            else -> throw NoWhenBranchMatchedException()
         }
         isPendingMigration.set(false)
         val session = when (receipts) {

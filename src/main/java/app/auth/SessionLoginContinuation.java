@@ -22,6 +22,6 @@ public final class SessionLoginContinuation extends ContinuationImpl {
         this.result = obj;
         // Marks this call as a resume by setting the sign bit.
         this.label |= Integer.MIN_VALUE;
-        return EpaperSessionManager.startPurchase(repository, null, null, this);
+        return repository.startPurchase(null, null, this);
     }
 }

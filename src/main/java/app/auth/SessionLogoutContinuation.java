@@ -23,6 +23,6 @@ public final class SessionLogoutContinuation extends ContinuationImpl {
         this.result = obj;
         // Marks this call as a resume by setting the sign bit.
         this.label |= Integer.MIN_VALUE;
-        return EpaperSessionManager.observeSession(repository2, this);
+        return repository2.observeSession(this);
     }
 }

@@ -22,6 +22,6 @@ public final class SessionRefreshContinuation extends ContinuationImpl {
         // Setting the sign bit tells resolveSession it is being resumed, not called for the first
         // time.
         this.label |= Integer.MIN_VALUE;
-        return EpaperSessionManager.resolveSession(repository, this);
+        return repository.resolveSession(this);
     }
 }

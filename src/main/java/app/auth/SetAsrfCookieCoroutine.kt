@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.suspendCoroutine
 
 class SetAsrfCookieCoroutine(
-    private val sessionRepository: SessionRepository,
+    private val sessionRepository: SsoSessionStore,
     private val refreshToken: String
 ) : suspend (CoroutineScope) -> Unit {
     /**
@@ -17,7 +17,7 @@ class SetAsrfCookieCoroutine(
             sessionRepository.cookieManager.setCookie(
                 "https://whoami-api.prod.ps.example/",
                 "asrf=$refreshToken",
-                CookieResultCallback(sessionRepository, continuation)
+                CookieClearCallback(sessionRepository, continuation)
             )
         }
     }

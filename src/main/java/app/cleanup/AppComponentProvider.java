@@ -11,7 +11,7 @@ import de.minetor.hd.SettingsStore;
 
 import app.download.ModelCache;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import imageloader.ComponentConfig;
 import imageloader.NamedThreadFactory;
@@ -23,7 +23,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import app.tracking.AnalyticsTracker;
 

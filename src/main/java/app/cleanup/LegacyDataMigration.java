@@ -87,7 +87,7 @@ public final class LegacyDataMigration
                 // Updates the in-memory cache and the preference file under the same resource key
                 // so readers of either see true.
                 cachedSettings.cache.put(2131951841, Boolean.TRUE);
-                final PrefsChangeObserver prefsObserver = cachedSettings.prefsObserver;
+                final PrefsChangeObserver prefsObserver = cachedSettings.store;
                 prefsObserver.preferences.edit().putBoolean(prefsObserver.resources.getString(2131951841), true).apply();
             }
         }

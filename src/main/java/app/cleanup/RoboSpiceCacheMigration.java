@@ -8,14 +8,13 @@ import diagnostics.LoggerHolder;
 
 import handler.LogHandler;
 
-import io.FileOps;
+import org.apache.commons.io.FileUtils;
 
 import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringPredicates;
-import text.StringSlices;
+import kotlin.text.StringsKt;
 
 /**
  * Moves root and issue JSON files from the old cache folder into "content", then removes the old
@@ -53,23 +52,23 @@ public final class RoboSpiceCacheMigration
                 for (final File file3 : files) {
                     final String name = file3.getName();
                     if (Intrinsics.areEqual(name, "GsonObjectPersisterFactory_GsonObjectPersister_Root_root")) {
-                        FileOps.moveFile(file3, new File(file2, "root.json"));
+                        FileUtils.moveFile(file3, new File(file2, "root.json"));
                     }
                     else {
                         Intrinsics.checkNotNullExpressionValue(name, "fileName");
-                        if (StringPredicates.startsWith(name, "GsonObjectPersisterFactory_GsonObjectPersister_Issue_", false)) {
+                        if (StringsKt.startsWith(name, "GsonObjectPersisterFactory_GsonObjectPersister_Issue_", false)) {
                             // For example,
                             // "GsonObjectPersisterFactory_GsonObjectPersister_Issue_42" becomes
                             // "issue_42.json".
-                            final String substringAfter = "issue_" + StringSlices.substringAfter(name, "GsonObjectPersisterFactory_GsonObjectPersister_Issue_") + ".json";
-                            FileOps.moveFile(file3, new File(file2, substringAfter));
+                            final String substringAfter = "issue_" + StringsKt.substringAfter(name, "GsonObjectPersisterFactory_GsonObjectPersister_Issue_", name) + ".json";
+                            FileUtils.moveFile(file3, new File(file2, substringAfter));
                         }
                     }
                 }
             }
             // Runs whether or not the folder exists; files whose names match neither pattern are
             // deleted along with it.
-            FileOps.deleteDirectory(file);
+            FileUtils.deleteDirectory(file);
         }
         catch (Exception ex) {
             ((LogHandler)RoboSpiceCacheMigration.logger.getLogger()).logException(ex, new ErrorMessage(ex, 2));

@@ -25,7 +25,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tuple.Pair2;
+import app.util.Pair2;
 
 /**
  * Deletes, inside each publication's folder, every subdirectory except the one named after that

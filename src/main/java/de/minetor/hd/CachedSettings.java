@@ -95,8 +95,8 @@ public final class CachedSettings implements SettingsStore {
         Class type = new HashMap<>().getClass();
         Gson gson = this.gson;
         TypeToken token = TypeToken.get(type);
-        Object parsed = json == null ? null : gson.c(new StringReader(json), token);
-        return (Map) b4.d_2.l(type).cast(parsed);
+        Object parsed = json == null ? null : gson.fromJson(new StringReader(json), token);
+        return (Map) com.google.gson.internal.Primitives.wrap(type).cast(parsed);
     }
 
     /**
