@@ -5,6 +5,8 @@ import java.util.concurrent.Executor;
 
 public final class j_2 {
 
+    /** Runs on the main thread. */
+    public static final Executor a = command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command);
     public static final Executor b = Runnable::run;
 
     private j_2() {

@@ -50,7 +50,7 @@ public abstract class ActionMenuBase {
         cl.a(itemTypeToClear, "itemTypeToClear", null);
         // Keeps every item whose type differs from the one given; an empty menu yields an empty
         // list.
-        List<MenuItem2> newItems = (List<MenuItem2>) Observable.fromIterable(items).filter(item -> item.itemType != itemTypeToClear).toList().b();
+        List<MenuItem2> newItems = (List<MenuItem2>) Observable.fromIterable(items).filter(item -> item.itemType != itemTypeToClear).toList().blockingGet();
         // This is a reference comparison, so a freshly built list always counts as a change and
         // the dialog is refreshed.
         if (items != newItems) {

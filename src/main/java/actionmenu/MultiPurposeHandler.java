@@ -87,7 +87,7 @@ public final class MultiPurposeHandler implements Consumer, Mapper, DatabaseFunc
     }
 
     @Override
-    public void applyTo(Object target) {
+    public void apply_2(Object target) {
         SearchInputTarget searchTarget = (SearchInputTarget) target;
         switch (type) {
             case 23:

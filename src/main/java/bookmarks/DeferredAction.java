@@ -26,10 +26,10 @@ import holders.Holder;
 
 import loading.SourceHolder;
 
-import tasks.Task;
+import io.reactivex.functions.Action;
 
 // Runs one of several deferred callbacks, selected by kind.
-public final class DeferredAction implements Task {
+public final class DeferredAction implements Action {
     /**
      * Selects the branch in run; any value outside 0 to 5 falls through to the web view branch.
      */

@@ -14,6 +14,12 @@ public final class Preconditions {
         }
     }
 
+    public static void checkState(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException(message);
+        }
+    }
+
     public static int checkNonNegative(int value) {
         if (value < 0) {
             throw new IllegalArgumentException();

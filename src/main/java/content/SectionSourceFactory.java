@@ -1,7 +1,7 @@
 package content;
 
 import app.archive.ArchiveDownloadQueue;
-import app.billing.BillingManager;
+import app.network.NetworkState;
 import app.download.DownloadMediator;
 import app.download.DownloadPresenter;
 import app.download.IssueDownloadTask;
@@ -94,6 +94,6 @@ public final class SectionSourceFactory implements dagger.internal.Factory {
         target.issueStore = (TemplateDownloadStep) templateStepProvider.get();
         target.archiveLoader = (SectionState) sectionStateProvider.get();
         target.legalStore = (TemplateState) templateStateProvider.get();
-        target.connectivity = (BillingManager) connectivityProvider.get();
+        target.connectivity = (NetworkState) connectivityProvider.get();
     }
 }

@@ -1,18 +1,18 @@
 package crashlytics;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tracking.BasePageEvent;
 import app.tracking.NativePageEvent;
 import app.tracking.TrackingKeyProvider;
 import app.tracking.TrackingParams;
 
-import billingapi.BillingResponse;
+import com.android.billingclient.api.BillingResult;
 
-import checks.Conditions;
+import checks.Preconditions;
 
-import app.cookies.EventChannel;
-import app.cookies.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import insets.InsetsListener;
 import insets.ViewInsets;
@@ -114,15 +114,14 @@ import app.auth2.PurchasesUpdated;
 import app.model.TextSelection;
 
 import app.pagegrid.ThumbnailBarHost;
-import thumbnails.ThumbnailBarView;
+import app.pagegrid.ThumbnailBarView;
 
 import dialogs.DismissListener;
 
 import inject.ComponentProvider;
 import inject.DeferredHandler;
 
-import logapi.LogSink;
-import logimpl.LogHandler;
+import mu.KLogger;
 import messages.RequestCallback;
 
 import logs.SessionFlows;
@@ -136,7 +135,7 @@ import bookmarks.DeferredAction;
 import reactive.CallableSingle;
 
 import tuples.Tuple;
-import pairs.ValuePair;
+import app.util.Pair2;
 
 import ads.AdRepository;
 
@@ -145,7 +144,7 @@ import reports.ReportEntry;
 
 import documentviews.DocumentViewListener;
 
-import outline.OutlineElement;
+import pdf.model.OutlineElement;
 
 import collections.CollectionSizes;
 import collections.CollectionUtils;
@@ -161,7 +160,7 @@ import functions.Mapper;
  */
 public final class CallbackAdapter implements DeferredHandler, hl.b_2, Consumer, TaskContinuation, CancelListener, SuccessListener, DismissListener, dk.c_2, Callback, ke.a_2, Mapper, InsetsListener, HostAction, ICardListener {
     /**
-     * Selects the branch in accept, onCancel, apply, awaitResult and applyTo; methods with a
+     * Selects the branch in accept, onCancel, apply, then and apply_2; methods with a
      * single behaviour ignore it.
      */
     public final int kind;
@@ -237,23 +236,23 @@ public final class CallbackAdapter implements DeferredHandler, hl.b_2, Consumer,
                     // attribute wins when both use the same key.
                     LinkedHashMap linkedHashMap = new LinkedHashMap(eventParams);
                     linkedHashMap.putAll(map);
-                    LogSink logSink = TealiumTracker.logger.getLogger();
+                    KLogger logSink = TealiumTracker.logger.getLogger();
                     RequestCallback requestCallback = new RequestCallback(1, event, linkedHashMap);
-                    LogHandler logHandler = (LogHandler) logSink;
+                    KLogger logHandler = (KLogger) logSink;
                     logHandler.debug(requestCallback);
                     String trackingKey = ((TrackingKeyProvider) event).trackingKey();
                     tealiumTracker.tealium.trackView(trackingKey, linkedHashMap);
                 }
-                BrazeTracker brazeTracker = (BrazeTracker) analyticsEventRelay.sessionManager;
+                BrazeTracker brazeTracker = analyticsEventRelay.sessionManager.brazeTracker;
                 brazeTracker.getClass();
                 // The Braze checks are an else-if chain, so an event matching several types is
                 // logged only under the first match.
                 if (event instanceof AcceptedAll) {
                     AcceptedAll acceptedAll = (AcceptedAll) event;
-                    brazeTracker.logConsentChoice(acceptedAll.consentString, true, acceptedAll.isPrivacyManager);
+                    brazeTracker.logConsentChoice(acceptedAll.vendors, true, acceptedAll.isPrivacyManager);
                 } else if (event instanceof AnyConsent) {
                     AnyConsent anyConsent = (AnyConsent) event;
-                    brazeTracker.logConsentChoice(anyConsent.consentString, false, anyConsent.isPrivacyManager);
+                    brazeTracker.logConsentChoice(anyConsent.vendors, false, anyConsent.isPrivacyManager);
                 } else if (event instanceof RejectedAll) {
                     // Rejecting all consent logs no consent string and a false privacy-manager
                     // flag.
@@ -279,11 +278,11 @@ public final class CallbackAdapter implements DeferredHandler, hl.b_2, Consumer,
                     BrazeProperties properties4 = new BrazeProperties();
                     properties4.addProperty("product_id", productId2);
                     brazeTracker.logEvent("Subscription_Purchased", properties4);
-                } else if (Intrinsics.areEqual(event, Idle.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, Idle.instance)) {
                     BrazeProperties properties5 = new BrazeProperties();
                     brazeTracker.logEvent("Subscription_Manage", properties5);
                 }
-                IolSessionStarter iolSessionStarter = analyticsEventRelay.iolStarter;
+                IolSessionStarter iolSessionStarter = analyticsEventRelay.iolSessionStarter;
                 iolSessionStarter.getClass();
                 // Page views reach IOL only after the session starter is initialized; both the
                 // legacy session and the newer measurement receive the event when each is
@@ -304,7 +303,7 @@ public final class CallbackAdapter implements DeferredHandler, hl.b_2, Consumer,
                 AppsFlyerTracker appsFlyerTracker = analyticsEventRelay.appsFlyerTracker;
                 appsFlyerTracker.getClass();
                 if (event instanceof IomblEvent) {
-                    ((AppsFlyerLib) appsFlyerTracker.appsFlyerLib.getValue()).logEvent(appsFlyerTracker.context, "af_subscribe", null);
+                    appsFlyerTracker.trackSubscriptionPurchase();
                     return;
                 }
                 return;
@@ -360,17 +359,17 @@ public final class CallbackAdapter implements DeferredHandler, hl.b_2, Consumer,
         FirebaseMessaging.h((FirebaseMessaging) this.target, (com.google.firebase.messaging.y_2) obj);
     }
 
-    public void onSkuDetailsResponse(BillingResponse billingResponse, List list) {
+    public void onSkuDetailsResponse(BillingResult billingResponse, List list) {
         BillingManager manager = (BillingManager) this.target;
         Intrinsics.checkNotNullParameter(manager, "this$0");
         Intrinsics.checkNotNullParameter(billingResponse, "billingResult");
-        EventChannel eventChannel = FlowHolder.sharedEvents;
+        MutableSharedFlow eventChannel = FlowHolder.sharedEvents;
         List purchases = EmptyLists.EMPTY;
         // The shared event is emitted for every response, error or not, with an empty list when
         // the purchase list is null.
         eventChannel.tryEmit(new PurchasesUpdated(billingResponse, list != null ? CollectionUtils.toList(list) : purchases));
-        int i = billingResponse.responseCode;
-        EventChannel eventChannel2 = manager.channel;
+        int i = billingResponse.getResponseCode();
+        MutableSharedFlow eventChannel2 = manager.channel;
         // A non-zero response code or a null list counts as an error, and the purchase flow is
         // left unchanged.
         if (i != 0 || list == null) {
@@ -386,7 +385,7 @@ public final class CallbackAdapter implements DeferredHandler, hl.b_2, Consumer,
             Intrinsics.checkNotNull(purchase);
             arrayList.add(j1.x(purchase).a);
         }
-        StateFlowHolder stateFlowHolder = manager.purchaseFlow;
+        MutableStateFlow stateFlowHolder = manager.state;
         List list2 = (List) stateFlowHolder.getValue();
         if (list2 != null) {
             purchases = list2;
@@ -433,13 +432,13 @@ public final class CallbackAdapter implements DeferredHandler, hl.b_2, Consumer,
                 pdfReaderView.l = str.replaceFirst("<head>", "<head><style>" + pdfReaderView.h + "</style>");
                 DeferredAction deferredAction = new DeferredAction(6, pdfReaderView, webView);
                 // Further work on the WebView is moved to the Android main thread.
-                return new CallableSingle(2, deferredAction).observeOn(AndroidSchedulers.a());
+                return new CallableSingle(2, deferredAction).observeOn(AndroidSchedulers.mainThread());
             case 19:
                 return MultiIdentifierBuilder.d((MultiIdentifierBuilder) this.target, (Tuple) obj);
             case 20:
                 return MultiIdentifierBuilder.b((ConfigData) this.target, (Throwable) obj);
             case 23:
-                ValuePair pair = (ValuePair) obj;
+                Pair2 pair = (Pair2) obj;
                 return ((AdRepository) this.target).adSystem.fetch((String) pair.first, "wapexamplede", (String) pair.second);
             default:
                 Throwable throwable = (Throwable) obj;
@@ -454,7 +453,7 @@ public final class CallbackAdapter implements DeferredHandler, hl.b_2, Consumer,
                     UserData cachedUserData = dependencies.appConfig.getCachedUserData();
                     if (cachedUserData != null) {
                         SessionFlows.log("Using cachedUserData");
-                        subscriptionStatus = new SubscriptionStatus(cachedUserData.subscribed, cachedUserData.entitled);
+                        subscriptionStatus = new SubscriptionStatus(cachedUserData.hasValidSubscription, cachedUserData.hasValidEPaperSubscription);
                     } else {
                         SessionFlows.log("NO cachedUserData available");
                         subscriptionStatus = new SubscriptionStatus(false, false);
@@ -469,7 +468,8 @@ public final class CallbackAdapter implements DeferredHandler, hl.b_2, Consumer,
     }
 
     @Override
-    public Object awaitResult(TaskHandle task) throws IOException {
+    public Object then(Object value) throws IOException {
+        TaskHandle task = (TaskHandle) value;
         try {
             switch (this.kind) {
                 case 4:
@@ -478,7 +478,7 @@ public final class CallbackAdapter implements DeferredHandler, hl.b_2, Consumer,
                     Object result;
                     synchronized (record.lock) {
                         // Reading a task that has not completed is a state error, not a wait.
-                        Conditions.checkState("Task is not yet complete", record.complete);
+                        Preconditions.checkState("Task is not yet complete", record.complete);
                         if (record.canceled) {
                             throw new CancellationException("Task is already canceled.");
                         }
@@ -562,7 +562,7 @@ public final class CallbackAdapter implements DeferredHandler, hl.b_2, Consumer,
     }
 
     @Override
-    public void applyTo(Object obj) {
+    public void apply_2(Object obj) {
         Object obj2 = this.target;
         int i = this.kind;
         k0_2 documentHost = (k0_2) obj;

@@ -71,8 +71,40 @@ public final class Logger {
         delegate.info(msg);
     }
 
+    /** A single argument before the format, at info level. */
+    public void logValue(Object arg, String format) {
+        delegate.info(format, arg);
+    }
+
     /** An error with its cause: the argument goes into the format, the throwable is logged last. */
     public void x(Throwable t, Object arg, String format) {
         delegate.error(format, arg, t);
+    }
+
+    public void info(String msg) {
+        delegate.info(msg);
+    }
+
+    public void warn(Object arg, String format) {
+        delegate.warn(format, arg);
+    }
+
+    public void error(String format, Object arg) {
+        delegate.error(format, arg);
+    }
+
+    /** Two arguments before the format, at debug level. */
+    public void debugValues(Object arg1, Object arg2, String format) {
+        delegate.debug(format, arg1, arg2);
+    }
+
+    /** One argument after the format, at error level. */
+    public void errorFormat(String format, Object arg) {
+        delegate.error(format, arg);
+    }
+
+    /** A plain message at debug level. */
+    public void d(String msg) {
+        delegate.debug(msg);
     }
 }

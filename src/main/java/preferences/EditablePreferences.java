@@ -7,7 +7,7 @@ import java.util.Map;
  * A set of stored preference values open for editing: the store hands it to an edit block and
  * writes the entries back afterwards. Once the store has frozen it, edits fail.
  */
-public final class EditablePreferences {
+public final class EditablePreferences implements StoredPreferences {
     public final Map<PreferenceKey, Object> entries = new LinkedHashMap<>();
     private boolean frozen;
 
@@ -21,6 +21,7 @@ public final class EditablePreferences {
         frozen = true;
     }
 
+    @Override
     public final Object get(PreferenceKey key) {
         return entries.get(key);
     }

@@ -1,6 +1,6 @@
 package subscription;
 
-import callbacks.PurchaseCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.common.LegalDialogs;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Shows a progress dialog when invoked with true and cancels it when invoked with false.
  */
-public final class ProgressDialogToggle implements PurchaseCallback {
+public final class ProgressDialogToggle implements Function1 {
     public final SubscriptionChecker host;
 
     public ProgressDialogToggle(SubscriptionChecker checker) {

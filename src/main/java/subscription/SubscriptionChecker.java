@@ -20,7 +20,7 @@ import de.minetor.hd.backend.model.Root;
 import de.minetor.hd.backend.model.article_archive.Article;
 import de.minetor.hd.subscription.SubscriptionActivity;
 
-import media.ArticleStore;
+import app.download.ModelCache;
 import app.download.MediaLookup;
 
 import app.auth.LogMessage;
@@ -40,23 +40,20 @@ import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import actions.DispatchAction;
+import app.dispatch.CallbackDispatcher;
 
 import app.archive.SubscriptionIntentFactory;
 
 import logging.Logger;
 import logging.LoggerFactory;
 
-import logsupport.LogSink;
-import logsupport.LogSource;
-
-import logsupport.impl.LogHandler;
+import mu.KLogger;
 
 import crashlytics.CallbackAdapter;
 
 import checks.Preconditions;
 
-import requests.SubscriptionRequest;
+import app.loading.SubscriptionView;
 
 /**
  * Checks subscription access before opening sections or pages and shows a progress dialog while
@@ -89,16 +86,15 @@ public final class SubscriptionChecker {
             logger.warn("Checking subscription status is already running");
             return;
         }
-        SubscriptionRequest subscriptionRequest = new SubscriptionRequest(new ProgressDialogToggle(this));
+        SubscriptionView subscriptionRequest = new SubscriptionView(new ProgressDialogToggle(this));
         subscriptionRequest.setBlocking(true);
         SubscriptionDependencies subscriptionDependencies = this.subscriptionState;
-        Root root = subscriptionDependencies.productRepository.cache.root;
+        Root root = subscriptionDependencies.productRepository.store.root;
         Single statusSingle;
         // A matching value from the cached root grants full access without asking billing.
         if (Intrinsics.areEqual("j5ddSD7H", root != null ? root.getMayday() : null)) {
-            LogSource logSource = SubscriptionDependencies.logSource;
-            LogHandler logHandler = (LogHandler) logSource.getLogger();
-            if (logHandler.delegate.isEnabled()) {
+            KLogger logHandler = SubscriptionDependencies.logSource.getLogger();
+            if (logHandler.isDebugEnabled()) {
                 String message;
                 try {
                     message = "isEmergencySwitchActive -> true";
@@ -110,14 +106,13 @@ public final class SubscriptionChecker {
                     }
                     message = "Log message invocation failed: " + e;
                 }
-                logHandler.log(message);
+                logHandler.debug(message);
             }
-            LogSink logSink = logSource.getLogger();
-            ((LogHandler) logSink).logLazily(LogMessage.emergencySwitchMessage);
+            logHandler.warn(LogMessage.EMERGENCY_ACCESS);
             statusSingle = Single.just(new SubscriptionStatus(true, true));
         } else {
             boolean enabled = subscriptionDependencies.appConfig.isEnabled();
-            EpaperSessionManager billing = subscriptionDependencies.billing;
+            EpaperSessionManager billing = (EpaperSessionManager) subscriptionDependencies.appConfig;
             if (enabled) {
                 UserData userData = billing.getUserData();
                 // The stored status stays valid for issues published up to two days after the
@@ -126,10 +121,9 @@ public final class SubscriptionChecker {
                 // An issue published after the window gets no access at all, not a stale status.
                 // Example: expiring at time T, an issue dated T plus three days yields false,
                 // false.
-                statusSingle = subscriptionDependencies.userRepository.session.currentIssue.publicationDate.getTime() <= validUntil ? Single.just(new SubscriptionStatus(userData.hasValidSubscription, userData.hasValidEPaperSubscription)) : Single.just(new SubscriptionStatus(false, false));
+                statusSingle = subscriptionDependencies.userRepository.modelCache.issueInfo.publicationDate.getTime() <= validUntil ? Single.just(new SubscriptionStatus(userData.hasValidSubscription, userData.hasValidEPaperSubscription)) : Single.just(new SubscriptionStatus(false, false));
             } else {
-                LogSink logSink = EpaperSessionManager.logSource.getLogger();
-                ((LogHandler) logSink).debugLazily(LogMessage.billingStateMessage);
+                EpaperSessionManager.Companion.getLogger().debug(LogMessage.USER_DATA);
                 Single stateSingle = Single.just(billing.state);
                 TimeUnit unit = TimeUnit.SECONDS;
                 Scheduler scheduler = Schedulers.computation();
@@ -144,14 +138,14 @@ public final class SubscriptionChecker {
         }
         // The work runs on the io scheduler and results return on the main thread, where the
         // dialog and listener are touched; the stored job lets a dialog cancel dispose it.
-        this.subscriptionJob = (ConsumerSingleObserver) statusSingle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DispatchAction(8, subscriptionRequest, subscriptionStateListener), new DispatchAction(9, this, subscriptionRequest));
+        this.subscriptionJob = (ConsumerSingleObserver) statusSingle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher(8, subscriptionRequest, subscriptionStateListener), new CallbackDispatcher(9, this, subscriptionRequest));
     }
 
     public final void openSubscription() {
-        SubscriptionIntentFactory subscriptionIntentFactory = SubscriptionActivity.intentFactory;
+        SubscriptionIntentFactory subscriptionIntentFactory = SubscriptionActivity.logHolder;
         Context context = this.context;
         // The values 0, null and 14 are passed through to the factory unchanged.
-        context.startActivity(SubscriptionIntentFactory.createIntent(subscriptionIntentFactory, context, 0, null, 14));
+        context.startActivity(SubscriptionIntentFactory.createIntent$default(subscriptionIntentFactory, context, 0, null, 14));
     }
 
     public void onEventMainThread(SectionRef sectionRef) {
@@ -163,17 +157,17 @@ public final class SubscriptionChecker {
             Snackbars.showText(container, R.string.base_error_message_retry);
             return;
         }
-        ArticleStore store = this.repository.store;
+        ModelCache store = this.repository.store;
         String key = sectionRef.key;
-        if ((TextUtils.isEmpty(key) ? null : (Article) store.articles.get(key)) == null) {
+        if ((TextUtils.isEmpty(key) ? null : (Article) store.articleCache.get(key)) == null) {
             Snackbars.showText(container, R.string.base_error_message_retry);
             return;
         }
-        checkSubscription(new DispatchAction(7, this, sectionRef));
+        checkSubscription(new CallbackDispatcher(7, this, sectionRef));
     }
 
     public void onEventMainThread(PageRef pageRef) {
         // Pages are checked without looking anything up in the store.
-        checkSubscription(new DispatchAction(6, this, pageRef));
+        checkSubscription(new CallbackDispatcher(6, this, pageRef));
     }
 }

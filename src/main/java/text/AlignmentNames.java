@@ -16,4 +16,11 @@ public final class AlignmentNames {
         }
         return builder.toString();
     }
+
+    /** Appends the number and the character to the builder and returns its whole text. */
+    public static String appendIntAndChar(final StringBuilder builder, final int value, final char last) {
+        builder.append(value);
+        builder.append(last);
+        return builder.toString();
+    }
 }

@@ -17,9 +17,20 @@ public final class AlignmentUtils {
         switch (kind) {
             case 2:
                 return new int[]{1, 2};
+            case 6:
+                // The subscription flow's entry points, 1 to 6 (see constants.ConstantNames).
+                return new int[]{1, 2, 3, 4, 5, 6};
             default:
                 throw new IllegalArgumentException("Unknown enum kind " + kind);
         }
+    }
+
+    /**
+     * The action that a subscription flow entry point starts: 0 login, 1 menu offer, 2 onboarding
+     * offer, 3 register, 4 paywall offer, 5 purchase.
+     */
+    public static int actionFor(final int entryPoint) {
+        return ordinal(entryPoint);
     }
 
     /**

@@ -1,5 +1,8 @@
 package util;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -16,5 +19,12 @@ public final class AppUtils {
      */
     public static <T> List<T> nullToEmpty(final List<T> list) {
         return list == null ? Collections.<T>emptyList() : list;
+    }
+
+    /**
+     * The app's private preferences file of the given name.
+     */
+    public static SharedPreferences openPreferences(final Context context, final String name) {
+        return context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 }

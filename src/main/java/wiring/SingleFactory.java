@@ -1,11 +1,14 @@
 package wiring;
 
+import android.content.Context;
+
 import app.archive.ArchiveDownloadQueue;
 import app.archive.HttpClientHolder;
 import app.auth.EpaperSessionManager;
 import app.cache.GsonFileCache;
 import app.cache.RootCache;
 import app.download.ContentMediator;
+import app.network.NetworkState;
 import app.welt.subscription.SubscriptionInfo;
 
 import de.minetor.hd.ActivityTracker;
@@ -14,7 +17,8 @@ import okhttp3.OkHttpClient;
 
 /**
  * Builds one binding from a single provider; kind picks the product: 1 the HTTP client holder,
- * 2 the archive download queue, 3 the root cache, 4 the subscription info, 5 the activity tracker.
+ * 2 the archive download queue, 3 the root cache, 4 the subscription info, 5 the activity tracker,
+ * 6 the connection state.
  */
 public final class SingleFactory implements dagger.internal.Factory {
     public final int kind;
@@ -44,6 +48,8 @@ public final class SingleFactory implements dagger.internal.Factory {
                 activityTracker.sessionManager = (ContentMediator) provider.get();
                 return activityTracker;
             }
+            case 6:
+                return new NetworkState((Context) provider.get());
             default:
                 throw new IllegalStateException("No binding of kind " + kind);
         }

@@ -56,8 +56,8 @@ public final class TripleFactory implements dagger.internal.Factory {
                 return new CleanOrphanedArticleAssetsJob((Application) first.get(), (IssueCache) second.get(), (ModelCache) third.get());
             case 5: {
                 SectionState sectionState = new SectionState();
-                sectionState.store = (ModelCache) first.get();
-                sectionState.archiveDependencies = (ArchiveDependencies) second.get();
+                sectionState.modelCache = (ModelCache) first.get();
+                sectionState.articleRepository = (ArchiveDependencies) second.get();
                 sectionState.assetDownloader = (ArticleAssetDownloader) third.get();
                 return sectionState;
             }

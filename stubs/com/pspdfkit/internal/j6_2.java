@@ -13,6 +13,11 @@ public final class j6_2 {
         return context.getResources().getConfiguration().screenWidthDp >= widthDp;
     }
 
+    /** Whether the document's pages are shown two by two under the configuration; the plain viewer shows single pages. */
+    public static boolean a(Context context, Object configuration, ld document) {
+        return false;
+    }
+
     /** Whether the device is a phone-sized one (smallest width below 600dp). */
     public static boolean f(Context context) {
         Configuration configuration = context.getResources().getConfiguration();

@@ -2,4 +2,6 @@
 package com.pspdfkit.ui;
 
 public class PdfThumbnailGrid {
+    /** The grid of pages, once it is made. */
+    public com.pspdfkit.internal.views.document.editor.ThumbnailGridRecyclerView r;
 }

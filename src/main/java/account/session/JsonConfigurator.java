@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import json.JsonBuilder;
+import kotlinx.serialization.json.JsonBuilder;
 
 import kotlin.Unit;
 
@@ -26,8 +26,8 @@ public final class JsonConfigurator extends Lambda implements Function1
     {
         JsonBuilder json = (JsonBuilder)receiver;
         Intrinsics.checkNotNullParameter( json, "$this$Json" );
-        // Sets the builder's c flag, the only option this configuration changes.
-        json.c = true;
+        // Unknown keys are ignored, the only option this configuration changes.
+        json.setIgnoreUnknownKeys(true);
 
         // Returns Unit, as the function type used here requires.
         return Unit.INSTANCE;

@@ -28,9 +28,9 @@ public final class OkHttpClientProvider extends Lambda implements Function0
     public final Function0 clientBuilderFactory;
     public final LazyPresenter cookieJar;
     public final Config tokenStore;
-    public final d9.c_2 serializer;
+    public final kotlinx.serialization.json.Json serializer;
 
-    public OkHttpClientProvider(Context context, ClientBuilderSupplier clientBuilderFactory, LazyPresenter cookieJar, Config tokenStore, d9.t_2 serializer) 
+    public OkHttpClientProvider(Context context, ClientBuilderSupplier clientBuilderFactory, LazyPresenter cookieJar, Config tokenStore, kotlinx.serialization.json.Json serializer) 
     {
         super(0);
 

@@ -56,11 +56,11 @@ import net.session.SessionResponse
 import okhttp3.Cookie
 
 class SessionRepository(
-    private val scope: CoroutineScope,
-    private val store: LazyPresenter,
-    private val client: BillingManager,
+    @JvmField val scope: CoroutineScope,
+    internal val store: LazyPresenter,
+    internal val client: BillingManager,
     @JvmField val source: SessionAction,
-    private val receiptStore: SessionClientHolder,
+    internal val receiptStore: SessionClientHolder,
     @JvmField val config: Config
 ) : SubscriptionController, SessionStoreRef {
 

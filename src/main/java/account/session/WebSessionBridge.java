@@ -45,6 +45,6 @@ public final class WebSessionBridge
         // tryEmit does not suspend, so the event may be dropped when the buffer is full.
         FlowHolder.sharedEvents.tryEmit(new TokenRefreshRequested(id));
         // The session update runs as a coroutine in the given scope, after the event is emitted.
-        L8.C_2.r( this.scope, null, new PostSessionUpdate( this, id, null ), 3 );
+        kotlinx.coroutines.BuildersKt.launch( this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PostSessionUpdate( this, id, null ) );
     }
 }

@@ -7,6 +7,10 @@ import app.tracking.AnalyticsTracker;
  * The trackers that the app's tracking events go to: Tealium, Braze, IOMb and AppsFlyer.
  */
 public final class AnalyticsEventRelay {
+    private static final org.slf4j.Logger LOGGER = org.slf4j.LoggerFactory.getLogger("AnalyticsEventRelay");
+    /** The relay without trackers that PDF render failures are logged through (CallbackHandler kind 19). */
+    public static final AnalyticsEventRelay log = new AnalyticsEventRelay(null, null, null, null, null);
+
     public final AnalyticsTracker analyticsTracker;
     public final TealiumTracker tealiumTracker;
     public final SessionManager sessionManager;
@@ -20,5 +24,9 @@ public final class AnalyticsEventRelay {
         this.sessionManager = sessionManager;
         this.iolSessionStarter = iolSessionStarter;
         this.appsFlyerTracker = appsFlyerTracker;
+    }
+
+    public void d(String message) {
+        LOGGER.debug(message);
     }
 }

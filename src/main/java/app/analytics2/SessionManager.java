@@ -12,10 +12,13 @@ import app.consent.SourcepointConsentManager;
 public final class SessionManager {
     public final Application application;
     public final SourcepointConsentManager consentManager;
+    /** Logs the app's events to Braze. */
+    public final BrazeTracker brazeTracker;
 
     public SessionManager(Application application, SourcepointConsentManager consentManager) {
         this.application = application;
         this.consentManager = consentManager;
+        this.brazeTracker = new BrazeTracker(application);
         application.registerActivityLifecycleCallbacks(BrazeLifecycleListener.Companion.getInstance());
     }
 }

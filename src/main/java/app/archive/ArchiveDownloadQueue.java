@@ -168,7 +168,7 @@ public final class ArchiveDownloadQueue {
         }
 
         synchronized (queue) {
-            final SectionGroup sectionGroup = sectionGroupSource.getSectionGroup2(sectionGroupIndex);
+            final SectionGroup sectionGroup = sectionGroupSource.getSectionGroup(sectionGroupIndex);
             if (sectionGroup == null) {
                 return;
             }

@@ -1,16 +1,16 @@
 package app.archive;
 
 import app.cleanup.FileLocations;
-import filefilter.AndFileFilter;
-import filefilter.DirectoryFileFilter;
-import filefilter.FileFilterUtils;
-import filefilter.IOFileFilter;
-import filefilter.NotFileFilter;
-import filefilter.OrFileFilter;
-import filefilter.SuffixFileFilter;
-import filefilter.TrueFileFilter;
+import org.apache.commons.io.filefilter.AndFileFilter;
+import org.apache.commons.io.filefilter.DirectoryFileFilter;
+import org.apache.commons.io.filefilter.FileFilterUtils;
+import org.apache.commons.io.filefilter.IOFileFilter;
+import org.apache.commons.io.filefilter.NotFileFilter;
+import org.apache.commons.io.filefilter.OrFileFilter;
+import org.apache.commons.io.filefilter.SuffixFileFilter;
+import org.apache.commons.io.filefilter.TrueFileFilter;
 import fileutils.FileUtils;
-import tuples.Triple;
+import app.util.Triple;
 
 import de.minetor.hd.backend.model.Issue;
 import de.minetor.hd.backend.model.issue.ArticleAssetArchiveInfo;
@@ -65,7 +65,7 @@ public final class ArchiveFileMover implements Observable.OnSubscribe {
                     if (!file.isDirectory()) {
                         throw new IllegalArgumentException("Parameter 'directory' is not a directory: " + file);
                     }
-                    DirectoryFileFilter directoryFilter = DirectoryFileFilter.INSTANCE;
+                    IOFileFilter directoryFilter = DirectoryFileFilter.INSTANCE;
                     // html files that are not directories
                     IOFileFilter[] fileFilters = {htmlFilter, new NotFileFilter(directoryFilter)};
                     AndFileFilter fileFilter = new AndFileFilter(FileFilterUtils.toList(fileFilters));
@@ -83,7 +83,7 @@ public final class ArchiveFileMover implements Observable.OnSubscribe {
                             // does not stop the others or fail the stream.
                             FileUtils.moveToDirectory(file2, articleAssetDir);
                         } catch (IOException e) {
-                            ArchiveDependencies.logger.warn("Could not move {} to {}. This should not happen, but can be ignored.", file2, articleAssetDir);
+                            ArchiveDependencies.logger.warn(file2, articleAssetDir, "Could not move {} to {}. This should not happen, but can be ignored.");
                         }
                     }
                     subscriber.onNext(new Triple(issue, section, file));

@@ -6,7 +6,7 @@ import de.minetor.hd.backend.model.issue.ArticleAssetArchiveInfo;
 
 import logging.Logger;
 import logging.LoggerFactory;
-import tuples.ArchivePair;
+import app.util.Pair2;
 
 import java.io.File;
 
@@ -25,9 +25,9 @@ public final class ArticleAssetDownloader extends ArchiveDownloader {
 
     @Override
     public final Object wrapArchive(Object module, File extractionDirectory) {
-        // The module must be an ArchivePair whose content is ArticleAssetArchiveInfo, or these
-        // casts throw ClassCastException.
-        final ArchivePair module1 = (ArchivePair) module;
-        return new ArchivePair((ArticleAssetArchiveInfo) module1.content, extractionDirectory);
+        // The module must be a Pair2 whose first is ArticleAssetArchiveInfo, or these casts
+        // throw ClassCastException.
+        final Pair2 module1 = (Pair2) module;
+        return new Pair2((ArticleAssetArchiveInfo) module1.first, extractionDirectory);
     }
 }

@@ -48,8 +48,10 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import annotation.model.E_2;
-import app.cache.DeferredValue;
+import F6.DownloadClient;
+import mu.KLogger;
 import app.cache.GsonFileCache;
+import app.cache.LazyProvider;
 import app.cache.PrefixFilenameFilter;
 import presenter.LazyPresenter;
 
@@ -127,7 +129,7 @@ public final class DownloadTask implements Callable {
                             // pending throwable so close failures do not hide it; returns the byte
                             // count copied.
                             try {
-                                copied = P9.f_2.i(inputStream, bufferedOutputStream, 8192);
+                                copied = kotlin.io.ByteStreamsKt.copyTo(inputStream, bufferedOutputStream, 8192);
                             } catch (Throwable t) {
                                 kotlin.io.CloseableKt.closeFinally(bufferedOutputStream, t);
                                 throw t;
@@ -147,7 +149,7 @@ public final class DownloadTask implements Callable {
                 }
                 case 2: {
                     IssueInfo issueInfo = (IssueInfo) this.first;
-                    IssueFetcher issueFetcher = (IssueFetcher) this.second;
+                    IssueRepository issueFetcher = (IssueRepository) this.second;
                     Publication publication = (Publication) this.third;
                     final Request.Builder builder = new Request.Builder().get();
 
@@ -155,7 +157,7 @@ public final class DownloadTask implements Callable {
 
                     final Request request = builder.url(url).build();
 
-                    final Response response = FirebasePerfOkHttpClient.execute(issueFetcher.client.newCall(request));
+                    final Response response = FirebasePerfOkHttpClient.execute(issueFetcher.okHttpClient.newCall(request));
                     Issue result;
                     try {
                         if (!response.isSuccessful()) {
@@ -167,8 +169,8 @@ public final class DownloadTask implements Callable {
                         }
                         // The parsed issue is cached before it is returned, so a cache failure
                         // fails the whole fetch.
-                        Issue issue = (Issue) issueFetcher.gson.parse(Issue.class, body.charStream());
-                        issueFetcher.cache.cacheIssue(issue, publication);
+                        Issue issue = issueFetcher.gson.fromJson(body.charStream(), Issue.class);
+                        issueFetcher.issueCache.cacheIssue(issue, publication);
                         result = issue;
                     } catch (Throwable t) {
                         kotlin.io.CloseableKt.closeFinally(response, t);
@@ -179,7 +181,7 @@ public final class DownloadTask implements Callable {
                 }
                 case 3: {
                     PdfFileInfo pdfFileInfo = (PdfFileInfo) this.first;
-                    ResultCallback resultCallback = (ResultCallback) this.second;
+                    DownloadClient resultCallback = (DownloadClient) this.second;
                     File tempFile = (File) this.third;
 
                     final Request.Builder builder = new Request.Builder().get();
@@ -201,7 +203,7 @@ public final class DownloadTask implements Callable {
                         BufferedOutputStream bufferedOutputStream =
                                 new BufferedOutputStream(new FileOutputStream(tempFile), 8192);
                         try {
-                            P9.f_2.j(body.byteStream(), bufferedOutputStream);
+                            kotlin.io.ByteStreamsKt.copyTo(body.byteStream(), bufferedOutputStream, 8192);
                         } catch (Throwable t) {
                             kotlin.io.CloseableKt.closeFinally(bufferedOutputStream, t);
                             throw t;
@@ -235,7 +237,7 @@ public final class DownloadTask implements Callable {
                             BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
                             Object parsed;
                             try {
-                                parsed = gsonFileCache.gson.parse(type, bufferedReader);
+                                parsed = gsonFileCache.gson.fromJson(bufferedReader, type);
                             } catch (Throwable t) {
                                 kotlin.io.CloseableKt.closeFinally(bufferedReader, t);
                                 throw t;
@@ -243,8 +245,8 @@ public final class DownloadTask implements Callable {
                             kotlin.io.CloseableKt.closeFinally(bufferedReader, null);
                             cached = parsed;
                         } catch (Exception e) {
-                            g9.a_2 logger = GsonFileCache.companion.getLogger();
-                            ((h9.a_2) logger).C(new DeferredValue(1, file));
+                            KLogger logger = GsonFileCache.companion.getLogger();
+                            logger.warn(new LazyProvider(1, file));
                         }
                         // Entries that parse to null are dropped as well.
                         if (cached != null) {

@@ -19,7 +19,7 @@ import lang.Unit;
 import maybe.MaybeFromReader;
 import runtime.CallbackLambda;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import select.SelectImplementation;
 
 import de.minetor.hd.backend.model.Issue;
@@ -31,7 +31,7 @@ import io.reactivex.Single;
 /**
  * Single-argument callback whose variant decides how the three stored objects are used.
  */
-public final class ErrorHandlerLambda extends LambdaBase implements PurchaseCallback {
+public final class ErrorHandlerLambda extends Lambda<Object> implements PurchaseCallback {
     public final int variant;
     public final Object first;
     public final Object second;

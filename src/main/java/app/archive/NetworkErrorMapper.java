@@ -3,7 +3,7 @@ package app.archive;
 import errors.ConnectionException;
 import functions.PurchaseCallback;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.Single;
 
@@ -13,7 +13,7 @@ import java.net.UnknownHostException;
  * Maps UnknownHostException to ConnectionException so callers can treat offline cases alike; both
  * variants behave the same.
  */
-public final class NetworkErrorMapper extends LambdaBase implements PurchaseCallback {
+public final class NetworkErrorMapper extends Lambda<Object> implements PurchaseCallback {
     public static final NetworkErrorMapper unknownHostMapper = new NetworkErrorMapper(1, 0);
     public static final NetworkErrorMapper defaultMapper = new NetworkErrorMapper(1, 1);
     public final int variant;

@@ -12,6 +12,8 @@ import app.download.MediaLookup;
 import app.download.ModelCache;
 import app.download.TemplateDownloadStep;
 import app.download.TemplateState;
+import F6.DownloadClient;
+import F6.PdfDownloader;
 import eventstore.EventStoreOpenHelper;
 import eventstore.EventStoreSettings;
 import transport.InstanceFactory;
@@ -90,7 +92,10 @@ public final class ProviderFactory implements Factory, InstanceFactory {
             case 12:
                 MediaLookup mediaLookup = new MediaLookup();
                 mediaLookup.store = (ModelCache) this.first.get();
-                mediaLookup.mediaCache = (MediaStore) this.second.get();
+                MediaStore mediaStore = (MediaStore) this.second.get();
+                mediaLookup.mediaCache = mediaStore;
+                // The e-paper PDFs are fetched with the root repository's plain client.
+                mediaLookup.downloader = new PdfDownloader(mediaStore.context, new DownloadClient(mediaStore.rootRepository.okHttpClient));
                 return mediaLookup;
             // Any variant outside 0 to 12 falls through to building the event store helper, so an
             // unknown number does not fail.

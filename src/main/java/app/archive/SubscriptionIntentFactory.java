@@ -6,7 +6,7 @@ import android.content.Intent;
 import common.AlignmentNames;
 import mu.KLogging;
 import kotlin.jvm.internal.Intrinsics;
-import support.AlignmentUtils;
+import util.AlignmentUtils;
 
 import de.minetor.hd.subscription.SubscriptionActivity;
 
@@ -25,8 +25,8 @@ public final class SubscriptionIntentFactory extends KLogging {
         Intrinsics.checkNotNullParameter(context, "context");
         AlignmentNames.checkEnumArgument(flowEntryPoint, "flowEntryPoint");
         Intent intent = new Intent(context, SubscriptionActivity.class);
-        // Whether login shows first depends only on the entry point.
-        intent.putExtra("ARG_SHOW_LOGIN_AS_INITIAL_FRAGMENT", AlignmentUtils.showsLoginFirst(flowEntryPoint));
+        // The entry point's ordinal; SubscriptionActivity indexes the entry points with it.
+        intent.putExtra("ARG_SHOW_LOGIN_AS_INITIAL_FRAGMENT", AlignmentUtils.ordinal(flowEntryPoint));
         intent.putExtra("ARG_USE_TRANSPARENCY", false);
         // The targetPage extra is only added when a page was given, so readers must handle its
         // absence.

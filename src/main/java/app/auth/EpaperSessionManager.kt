@@ -17,7 +17,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import mu.KLogging
+import network.ConnectivityChecker
 import app.auth2.ErrorResult
 import app.auth2.OkResult
 import app.auth2.SessionError
@@ -36,7 +39,7 @@ class EpaperSessionManager(
     appSettings: AppSettings,
     val navigator: SsoSessionStore,
     val context: Context,
-) : Application.ActivityLifecycleCallbacks {
+) : Application.ActivityLifecycleCallbacks, AppConfig {
     private val mainScope = CoroutineScope(Dispatchers.Main)
     @JvmField
     val uiScope: CoroutineScope = mainScope
@@ -55,7 +58,8 @@ class EpaperSessionManager(
         }
     }
 
-    private val loadUrlEventsSubject = PublishSubject.create<Any>()
+    @JvmField
+    val loadUrlEvents: PublishSubject<Any> = PublishSubject.create<Any>()
 
     companion object : KLogging() {
         @JvmField
@@ -124,14 +128,22 @@ class EpaperSessionManager(
 
     fun getUserData(): UserData = getState()
 
+    /** Offline, the subscription check answers from the cached user data. */
+    override fun isEnabled(): Boolean = ConnectivityChecker(context).isOffline
+
+    override fun getCachedUserData(): UserData = getState()
+
     fun loadUrl(view: WebView, url: String, cookieSource: Flow<*>): Observable<Any> {
         logger.info("Loading URL $url")
         mainScope.launch {
-            // Reloads the page on every value emitted by cookieSource, not only the first.
-            cookieSource.collect { view.loadUrl(url) }
+            // The page's events (page finished, errors, close) are forwarded to the subject; the
+            // collection starts before the page loads, so events caused by this load reach it.
+            cookieSource.onEach { event -> event?.let { loadUrlEvents.onNext(it) } }
+                .launchIn(CoroutineScope(Dispatchers.Main))
+            view.loadUrl(url)
         }
         // Callers get a read-only view of the subject, so they cannot push events into it.
-        return loadUrlEventsSubject.hide()
+        return loadUrlEvents.hide()
     }
 
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {

@@ -7,19 +7,17 @@ import kotlin.jvm.functions.Function1;
 import emitter.EmitterAction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import runtime.StringCallbackType;
+import app.runtime.StringCallbackType;
 import reflection.BoundMethodReference;
 import app.analytics2.SubscriptionInitiated;
 import archive.CallbackAdapter;
-import events.EventSource;
+import kotlinx.coroutines.flow.Flow;
 import license.LicenseXmlParser;
-import logging.LogSink;
-import netutil.NetworkUtils;
-import loggers.LogHandler;
+import mu.KLogger;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import schedulers.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
 import util.AlignmentUtils;
 
@@ -49,10 +47,10 @@ public final class FlowActionHandler extends Lambda implements Function1 {
         int action;
         Observable concatMap;
 
-        LogSink logger2 = SubscriptionPresenter.logger.getLogger();
+        KLogger logger2 = SubscriptionPresenter.logger.getLogger();
         FlowStartLog flowStartLog = new FlowStartLog(this.flowEntryPoint, userData);
-        LogHandler logHandler = (LogHandler) logger2;
-        logHandler.log(flowStartLog);
+        KLogger logHandler = logger2;
+        logHandler.info(flowStartLog);
 
         // An entry point is mapped to an action code before dispatch, so the cases below are
         // action codes, not entry points.
@@ -76,13 +74,13 @@ public final class FlowActionHandler extends Lambda implements Function1 {
                         new PcpEvent("offer", "start"));
                 EpaperSessionManager epaperSessionManager = this.presenter.interactor;
                 WebView webView = this.presenter.webView;
-                EventSource eventSource = this.presenter.events;
+                Flow eventSource = this.presenter.events;
 
                 epaperSessionManager.getClass();
                 Intrinsics.checkNotNullParameter(webView, "webView");
                 Intrinsics.checkNotNullParameter(eventSource, "events");
 
-                concatMap = epaperSessionManager.loadUrl(webView, "https://digital.news.example/app/google/newsedition/edition/", eventSource).subscribeOn(SchedulerProvider.io).observeOn(AndroidSchedulers.mainThread()).concatMap(new MultiTypeCallback(4));
+                concatMap = epaperSessionManager.loadUrl(webView, "https://digital.news.example/app/google/newsedition/edition/", eventSource).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).concatMap(new MultiTypeCallback(4));
                 // Emits unknown first, so the loading indicator is shown before the page begins
                 // loading.
                 Observable startWith = concatMap.startWith(PurchaseOutcome.unknown);
@@ -96,7 +94,7 @@ public final class FlowActionHandler extends Lambda implements Function1 {
                 // Unlike startOffer, this subscription is added to the disposables, so clearing
                 // them cancels it.
                 Disposable subscribeSafely = LicenseXmlParser.subscribeSafely(onErrorReturn, onError, onAction);
-                NetworkUtils.addDisposable(this.presenter.disposables, subscribeSafely);
+                this.presenter.disposables.add(subscribeSafely);
                 break;
             case 3:
                 this.presenter.startRegister();
@@ -119,7 +117,7 @@ public final class FlowActionHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(activity2, "activity");
                 Observable create = Observable.create(new EmitterAction(19, epaperSessionManager2, activity2, str));
                 Intrinsics.checkNotNullExpressionValue(create, "create { emitter ->\n    \u2026dJob.cancel() }\n        }");
-                Observable subscribeOn = create.subscribeOn(SchedulerProvider.io);
+                Observable subscribeOn = create.subscribeOn(Schedulers.io());
                 Observable observeOn = subscribeOn.observeOn(AndroidSchedulers.mainThread());
                 // Each emitted value is mapped with the product id bound, so results can name the
                 // product bought.
@@ -131,7 +129,7 @@ public final class FlowActionHandler extends Lambda implements Function1 {
                 BoundMethodReference onError2 = new BoundMethodReference(1, this.presenter, SubscriptionPresenter.class, "onError", "onError(Ljava/lang/Throwable;)V", 0, 9);
                 Intrinsics.checkNotNullExpressionValue(onErrorReturn2, "onErrorReturn { processOnError(it) }");
                 Disposable subscribeSafely2 = LicenseXmlParser.subscribeSafely(onErrorReturn2, onError2, onAction2);
-                NetworkUtils.addDisposable(this.presenter.disposables, subscribeSafely2);
+                this.presenter.disposables.add(subscribeSafely2);
                 break;
         }
 

@@ -4,8 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.cache.DeferredValue;
-import logging.LogSink;
-import loggers.LogHandler;
+import mu.KLogger;
 import io.reactivex.Observable;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -26,10 +25,10 @@ public final class FlowEventActionMapper extends Lambda implements Function1 {
         WebEvent webEvent = (WebEvent) obj;
         Intrinsics.checkNotNullParameter(webEvent, "flowEvent");
 
-        LogSink logger2 = SubscriptionPresenter.logger.getLogger();
+        KLogger logger2 = SubscriptionPresenter.logger.getLogger();
         DeferredValue event = new DeferredValue(17, webEvent);
-        LogHandler logHandler = (LogHandler) logger2;
-        logHandler.log(event);
+        KLogger logHandler = logger2;
+        logHandler.info(event);
 
         if (webEvent instanceof PageFinishedEvent) {
             just = Observable.just(PurchaseOutcome.pending);

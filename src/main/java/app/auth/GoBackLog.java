@@ -24,9 +24,9 @@ public final class GoBackLog extends Lambda implements Function0 {
         switch (this.mode) {
             case 0:
                 // Passing 63 makes joinToString use its defaults, so only the list is given.
-                return "goBack -> webViewClients BEFORE: ".concat(CollectionsKt.joinToString(this.webView.webViewClients, ", ", "", "", -1, "...", null));
+                return "goBack -> webViewClients BEFORE: ".concat(CollectionsKt.joinToString(this.webView.clientStack, ", ", "", "", -1, "...", null));
             default:
-                return "goBack -> webViewClients AFTER: ".concat(CollectionsKt.joinToString(this.webView.webViewClients, ", ", "", "", -1, "...", null));
+                return "goBack -> webViewClients AFTER: ".concat(CollectionsKt.joinToString(this.webView.clientStack, ", ", "", "", -1, "...", null));
         }
     }
 }

@@ -30,13 +30,13 @@ public final class MultiTypeCallback implements u7.n_2, i2.c_2, r1.d_2, Z2.e_2, 
                 return new SubscriptionStatus(info.hasValidSubscription, info.hasValidEPaperSubscription);
             }
             case 1:
-                return (io.reactivex.ObservableSource) RxSources.source.invoke(it);
+                return (io.reactivex.ObservableSource) FlowEventActionMapper.instance.invoke(it);
             case 2:
-                return (io.reactivex.ObservableSource) RxSources.source.invoke(it);
+                return (io.reactivex.ObservableSource) FlowEventActionMapper.instance.invoke(it);
             case 3:
-                return (io.reactivex.ObservableSource) RxSources.source.invoke(it);
+                return (io.reactivex.ObservableSource) FlowEventActionMapper.instance.invoke(it);
             case 4:
-                return (io.reactivex.ObservableSource) RxSources.source.invoke(it);
+                return (io.reactivex.ObservableSource) FlowEventActionMapper.instance.invoke(it);
             case 7:
                 t0_2 it1 = (t0_2) it;
                 l3.a_2.b.getClass();

@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.text.AlignmentNames;
+import text.AlignmentNames;
 import app.tracking.TrackingKeyProvider;
 import app.tracking.TrackingParams;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,6 +26,6 @@ public final class PcpEvent extends TrackingParams implements TrackingKeyProvide
 
     @Override
     public final String toString() {
-        return AlignmentNames.buildStrings3("PcpEvent(screenTitle='", trackingKey(), "')");
+        return AlignmentNames.concat("PcpEvent(screenTitle='", trackingKey(), "')");
     }
 }

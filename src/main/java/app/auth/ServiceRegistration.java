@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.component.ContextSupplier;
+import app.function.ContextSupplier;
 import de.minetor.hd.ApplicationComponent;
 import de.minetor.hd.FragmentCookieProvider;
 

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Forwards each collected ConfigurationProvider to loadUrlEvents.
+ * Forwards each collected web event to loadUrlEvents.
  */
 public final class SessionEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EpaperSessionManager repository;
@@ -29,7 +29,7 @@ public final class SessionEmitter extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body once right away; it has no suspension point, so the result is always Unit.
-        SessionEmitter sessionEmitter = (SessionEmitter) create((ConfigurationProvider) obj, (Continuation) obj2);
+        SessionEmitter sessionEmitter = (SessionEmitter) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         sessionEmitter.invokeSuspend(unit);
         return unit;
@@ -38,8 +38,7 @@ public final class SessionEmitter extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ConfigurationProvider configurationProvider = (ConfigurationProvider) value;
-        repository.loadUrlEvents.onNext(configurationProvider);
+        repository.loadUrlEvents.onNext(value);
         return Unit.INSTANCE;
     }
 }

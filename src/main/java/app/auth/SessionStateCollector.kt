@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
  * Refreshes the session through the activity manager's api every time it is invoked.
  */
 class SessionStateCollector(private val activity: SubscriptionActivity) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        refreshSession(activity.getManager().api)
+        refreshSession(activity.getNewsSubscriptionService().api)
     }
 }

@@ -31,13 +31,13 @@ public final class SetWebViewClientLog extends Lambda implements Function0 {
                 sb = new StringBuilder("setWebViewClient[client=");
                 sb.append(this.client);
                 sb.append("] -> webViewClients BEFORE: ");
-                sb.append(CollectionsKt.joinToString(this.webView.webViewClients, ", ", "", "", -1, "...", null));
+                sb.append(CollectionsKt.joinToString(this.webView.clientStack, ", ", "", "", -1, "...", null));
                 return sb.toString();
             default:
                 sb = new StringBuilder("setWebViewClient[client=");
                 sb.append(this.client);
                 sb.append("] -> webViewClients AFTER: ");
-                sb.append(CollectionsKt.joinToString(this.webView.webViewClients, ", ", "", "", -1, "...", null));
+                sb.append(CollectionsKt.joinToString(this.webView.clientStack, ", ", "", "", -1, "...", null));
                 return sb.toString();
         }
     }

@@ -4,10 +4,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import de.minetor.hd.subscription.SubscriptionActivity
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class StartedLifecycleLauncher(private val activity: SubscriptionActivity) :
-    suspend CoroutineScope.() -> Unit {
+class StartedLifecycleLauncher(
+    private val activity: SubscriptionActivity,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the process lifecycle is destroyed, starting a session refresh each time

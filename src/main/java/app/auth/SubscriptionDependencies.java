@@ -4,6 +4,7 @@ import app.archive.SubscriptionIntentFactory;
 import app.billing.BillingManager;
 import app.download.IssueFetcher;
 import app.download.MediaLookup;
+import mu.KLogging;
 
 /**
  * Holds the shared services used by the subscription screens.
@@ -25,4 +26,6 @@ public final class SubscriptionDependencies {
      * One factory shared by the whole process, set up when this class is first loaded.
      */
     public static final SubscriptionIntentFactory INSTANCE = new SubscriptionIntentFactory();
+
+    public static final KLogging logSource = new KLogging();
 }

@@ -6,9 +6,10 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 
 import de.minetor.hd.subscription.SubscriptionActivity;
+import de.minetor.hd.subscription.SubscriptionView;
 import de.minetor.hd.subscription.SubscriptionWebView;
 
-import alignment.AlignmentNames;
+import common.AlignmentNames;
 import kotlin.jvm.internal.Intrinsics;
 import reflection.BoundMethodReference;
 import app.analytics.IomblEvent;
@@ -17,30 +18,23 @@ import app.analytics2.ViewOfferPage;
 import archive.CallbackAdapter;
 import app.archive.SubscriptionIntentFactory;
 import app.cache.DeferredValue;
-import app.consent.ErrorLogMessage;
-import sync.ConsentSync;
-import app.cookies.EventChannel;
-import events.EventSource;
+import app.auth2.Config;
+import kotlinx.coroutines.flow.Flow;
 import app.tracking.AnalyticsTracker;
 import app.tracking.NativePageEvent;
 import account.session.SessionRepository;
-import account.AccountConfig;
 import constants.ConstantNames;
 import license.LicenseXmlParser;
-import logging.LogSink;
-import netutil.NetworkUtils;
-import loggers.LogHandler;
-import connectivity.NetworkMonitor;
-import text.StringSearch;
+import mu.KLogger;
+import network.ConnectivityChecker;
+import kotlin.text.StringsKt;
 import kotlin.NoWhenBranchMatchedException;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import schedulers.SchedulerProvider;
-import subscribers.FunctionConsumer;
-import subscribers.SubscriberStubs;
-import functions.RxFunctions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.rxkotlin.SubscribersKt;
 import okhttp3.HttpUrl;
 
 /**
@@ -51,9 +45,9 @@ public final class SubscriptionPresenter {
 
     public final CompositeDisposable disposables;
     public final WebView webView;
-    public final PassView view;
-    public final EventSource events;
-    public final NetworkMonitor networkMonitor;
+    public final SubscriptionView view;
+    public final Flow events;
+    public final ConnectivityChecker networkMonitor;
     public final AnalyticsTracker eventTracker;
     public final EpaperSessionManager interactor;
 
@@ -62,7 +56,7 @@ public final class SubscriptionPresenter {
     public int flowEntryPoint;
     public static final SubscriptionIntentFactory logger = new SubscriptionIntentFactory();
 
-    public SubscriptionPresenter(PassView passView, SubscriptionWebView subscriptionWebView, EventChannel eventChannel, NetworkMonitor networkMonitor, AnalyticsTracker analyticsTracker, EpaperSessionManager epaperSessionManager, ConsentSync consentSync) {
+    public SubscriptionPresenter(SubscriptionView passView, SubscriptionWebView subscriptionWebView, Flow eventChannel, ConnectivityChecker networkMonitor, AnalyticsTracker analyticsTracker, EpaperSessionManager epaperSessionManager, NewsCookieManager consentSync) {
         Intrinsics.checkNotNullParameter(passView, "myPassView");
         this.view = passView;
         this.webView = subscriptionWebView;
@@ -81,10 +75,10 @@ public final class SubscriptionPresenter {
      */
     public static final void onAction2(SubscriptionPresenter subscriptionPresenter, PurchaseResult purchaseResult) {
         subscriptionPresenter.getClass();
-        LogSink logger2 = logger.getLogger();
+        KLogger logger2 = logger.getLogger();
         DeferredValue event = new DeferredValue(16, purchaseResult);
-        LogHandler logHandler = (LogHandler) logger2;
-        logHandler.log(event);
+        KLogger logHandler = logger2;
+        logHandler.info(event);
         // A failed result does nothing, so the current page and indicator stay as they are.
         if (Intrinsics.areEqual(purchaseResult, PurchaseOutcome.failed)) {
             return;
@@ -96,11 +90,11 @@ public final class SubscriptionPresenter {
         } else if (Intrinsics.areEqual(purchaseResult, PurchaseOutcome.unknown)) {
             SubscriptionActivity activity = (SubscriptionActivity) subscriptionPresenter.view;
             activity.getClass();
-            activity.runOnUiThread(new LoadingIndicatorTask(activity, 1));
+            activity.runOnUiThread(new SubscriptionViewToggle(activity, 1));
         } else if (Intrinsics.areEqual(purchaseResult, PurchaseOutcome.pending)) {
             SubscriptionActivity activity = (SubscriptionActivity) subscriptionPresenter.view;
             activity.getClass();
-            activity.runOnUiThread(new LoadingIndicatorTask(activity, 0));
+            activity.runOnUiThread(new SubscriptionViewToggle(activity, 0));
         } else if (Intrinsics.areEqual(purchaseResult, PurchaseOutcome.idle)) {
             SubscriptionActivity activity = (SubscriptionActivity) subscriptionPresenter.view;
             // Close reports success (-1) and returns the caller's own intent.
@@ -118,7 +112,7 @@ public final class SubscriptionPresenter {
             SubscriptionActivity activity = (SubscriptionActivity) subscriptionPresenter.view;
             SubscriptionWebView activityWebView = activity.webView;
             Intrinsics.checkNotNull(activityWebView);
-            PCPWebViewClient webViewClient = activity.webViewClient;
+            SubscriptionWebViewClient webViewClient = activity.webViewClient;
             Intrinsics.checkNotNull(webViewClient);
             activityWebView.setWebViewClient(webViewClient);
             SubscriptionWebView blankWebView = activity.webView;
@@ -126,11 +120,11 @@ public final class SubscriptionPresenter {
             blankWebView.loadUrl("about:blank");
             String string;
             if (purchaseSuccess.userLoggedIn) {
-                activity.loadUrl("file:///android_asset/mypass_html/purchaseCompletedLoggedIn.html");
+                activity.runScriptOnWebView("file:///android_asset/mypass_html/purchaseCompletedLoggedIn.html");
                 string = activity.getString(2131952024);
                 Intrinsics.checkNotNullExpressionValue(string, "{\n            loadUrl(MY\u2026eted_logged_in)\n        }");
             } else {
-                activity.loadUrl("file:///android_asset/mypass_html/purchaseCompletedLoggedOut.html");
+                activity.runScriptOnWebView("file:///android_asset/mypass_html/purchaseCompletedLoggedOut.html");
                 string = activity.getString(2131952025);
                 Intrinsics.checkNotNullExpressionValue(string, "{\n            loadUrl(MY\u2026ted_logged_out)\n        }");
             }
@@ -147,8 +141,8 @@ public final class SubscriptionPresenter {
                 subscriptionPresenter.eventTracker.post(new PcpEvent(str, "failure"));
             }
             SubscriptionActivity activity = (SubscriptionActivity) subscriptionPresenter.view;
-            activity.showError();
-            activity.runOnUiThread(new LoadingIndicatorTask(activity, 0));
+            activity.showPurchaseError();
+            activity.runOnUiThread(new SubscriptionViewToggle(activity, 0));
         } else {
             throw new NoWhenBranchMatchedException();
         }
@@ -160,13 +154,13 @@ public final class SubscriptionPresenter {
      */
     public static final void onError2(SubscriptionPresenter subscriptionPresenter, Throwable th) {
         subscriptionPresenter.getClass();
-        LogSink logger2 = logger.getLogger();
+        KLogger logger2 = logger.getLogger();
         ErrorLogMessage errorLogMessage = new ErrorLogMessage(4, th);
-        LogHandler logHandler = (LogHandler) logger2;
-        logHandler.logError(th, errorLogMessage);
+        KLogger logHandler = logger2;
+        logHandler.error(th, errorLogMessage);
         SubscriptionActivity activity = (SubscriptionActivity) subscriptionPresenter.view;
-        activity.showError();
-        activity.runOnUiThread(new LoadingIndicatorTask(activity, 0));
+        activity.showPurchaseError();
+        activity.runOnUiThread(new SubscriptionViewToggle(activity, 0));
     }
 
     /**
@@ -179,7 +173,7 @@ public final class SubscriptionPresenter {
         subscriptionPresenter.eventTracker.post(new PcpEvent("offer", "start"));
         EpaperSessionManager epaperSessionManager = subscriptionPresenter.interactor;
         WebView webView = subscriptionPresenter.webView;
-        EventSource eventSource = subscriptionPresenter.events;
+        Flow eventSource = subscriptionPresenter.events;
 
         epaperSessionManager.getClass();
         Intrinsics.checkNotNullParameter(webView, "webView");
@@ -187,7 +181,7 @@ public final class SubscriptionPresenter {
         Observable concatMap;
         Observable observeOn;
         String subUrl = ConstantNames.offerUrl(i);
-        concatMap = epaperSessionManager.loadUrl(webView, subUrl, eventSource).subscribeOn(SchedulerProvider.io).observeOn(AndroidSchedulers.mainThread())
+        concatMap = epaperSessionManager.loadUrl(webView, subUrl, eventSource).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .concatMap(new MultiTypeCallback(1));
         observeOn = concatMap.startWith(PurchaseOutcome.unknown);
         Observable ob = observeOn.onErrorReturn(new CallbackAdapter(13, new ProcessErrorMapper(subscriptionPresenter, 2)));
@@ -202,10 +196,10 @@ public final class SubscriptionPresenter {
      * (case-insensitive), closes quietly as idle, while any other error shows the error page.
      */
     public final PurchaseResult processOnError2(String str, Throwable th) {
-        LogSink logger2 = logger.getLogger();
+        KLogger logger2 = logger.getLogger();
         ErrorLogMessage errorLogMessage = new ErrorLogMessage(5, th);
-        LogHandler logHandler = (LogHandler) logger2;
-        logHandler.logError(th, errorLogMessage);
+        KLogger logHandler = logger2;
+        logHandler.error(th, errorLogMessage);
         this.state = 3;
         if (str != null) {
             this.eventTracker.post(new PcpEvent(str, "failure"));
@@ -213,7 +207,7 @@ public final class SubscriptionPresenter {
         if (this.flowEntryPoint != 3) {
             String message = th.getMessage();
             // A null message counts as no cancel.
-            if (message == null || !StringSearch.containsText(message, "USER_CANCELED", false)) {
+            if (message == null || !StringsKt.contains(message, "USER_CANCELED", false)) {
                 return new ShowErrorPage(th);
             }
         }
@@ -226,11 +220,11 @@ public final class SubscriptionPresenter {
      */
     public final void startFlow(final Activity activity, int entryPoint, final String productId, final int fallback) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        AlignmentNames.requireValue(entryPoint, "flowEntryPoint");
+        AlignmentNames.checkEnumArgument(entryPoint, "flowEntryPoint");
         flowEntryPoint = entryPoint;
         SubscriptionActivity passView = (SubscriptionActivity) view;
         passView.getClass();
-        passView.runOnUiThread(new LoadingIndicatorTask(passView, 1));
+        passView.runOnUiThread(new SubscriptionViewToggle(passView, 1));
         // Offline, the offline page is shown (or the screen closes); the flow itself starts only
         // when online.
         if (!networkMonitor.isOnline()) {
@@ -242,33 +236,31 @@ public final class SubscriptionPresenter {
             } else {
                 SubscriptionWebView activityWebView = passView.webView;
                 Intrinsics.checkNotNull(activityWebView);
-                PCPWebViewClient webViewClient = passView.webViewClient;
+                SubscriptionWebViewClient webViewClient = passView.webViewClient;
                 Intrinsics.checkNotNull(webViewClient);
                 activityWebView.setWebViewClient(webViewClient);
-                passView.loadUrl("file:///android_asset/mypass_html/purchaseOfflineError.html");
+                passView.runScriptOnWebView("file:///android_asset/mypass_html/purchaseOfflineError.html");
                 String string = passView.getString(2131952027);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.on_native_abo_offline)");
                 passView.tracker.post(new NativePageEvent(string));
                 passView.getClass();
-                passView.runOnUiThread(new LoadingIndicatorTask(passView, 0));
+                passView.runOnUiThread(new SubscriptionViewToggle(passView, 0));
             }
             return;
         }
         final EpaperSessionManager epaperSessionManager = this.interactor;
         epaperSessionManager.getClass();
-        LogSink logger2 = EpaperSessionManager.log.getLogger();
+        KLogger logger2 = EpaperSessionManager.Companion.getLogger();
         LogMessage userDataMessage = LogMessage.USER_DATA;
-        ((LogHandler) logger2).logInfo(userDataMessage);
+        logger2.info(userDataMessage);
 
-        io.reactivex.Single userDataSource = io.reactivex.Single.just(epaperSessionManager.state).subscribeOn(SchedulerProvider.io).observeOn(AndroidSchedulers.mainThread());
+        io.reactivex.Single userDataSource = io.reactivex.Single.just(epaperSessionManager.state).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         BoundMethodReference onError = new BoundMethodReference(1, this, SubscriptionPresenter.class, "onError", "onError(Ljava/lang/Throwable;)V", 0, 1);
         FlowActionHandler onSuccess = new FlowActionHandler(entryPoint, this, fallback, activity, productId);
         // Stub callbacks are swapped for the library defaults. Otherwise they are wrapped as
         // consumers.
-        Disposable subscription = userDataSource.subscribe(
-                onSuccess == SubscriberStubs.onNextStub ? RxFunctions.EMPTY_CONSUMER : new FunctionConsumer(0, onSuccess),
-                onError == SubscriberStubs.onErrorStub ? RxFunctions.ON_ERROR_MISSING : new FunctionConsumer(0, onError));
-        NetworkUtils.addDisposable(this.disposables, subscription);
+        Disposable subscription = SubscribersKt.subscribeBy(userDataSource, onError, onSuccess);
+        this.disposables.add(subscription);
     }
 
     /**
@@ -280,17 +272,17 @@ public final class SubscriptionPresenter {
         eventTracker.post(new PcpEvent("login", "start"));
         EpaperSessionManager interactor = this.interactor;
         final WebView webView = this.webView;
-        EventSource events = this.events;
+        Flow events = this.events;
         interactor.getClass();
         Intrinsics.checkNotNullParameter(webView, "webView");
         Intrinsics.checkNotNullParameter(events, "events");
-        LogSink logger2 = EpaperSessionManager.log.getLogger();
-        ((LogHandler) logger2).logInfo(LogMessage.LOGIN);
-        AccountConfig tokenStore = ((SessionRepository) interactor.api).tokenStore;
+        KLogger logger2 = EpaperSessionManager.Companion.getLogger();
+        logger2.info(LogMessage.LOGIN);
+        Config tokenStore = ((SessionRepository) interactor.getApi()).config;
         HttpUrl urlLogin = tokenStore.loginUrl;
         Intrinsics.checkNotNullParameter(urlLogin, "loginUrl");
         Intrinsics.checkNotNullParameter(tokenStore.registerUrl, "registerUrl");
-        Observable observeOn = interactor.loadUrl(webView, urlLogin.toString(), events).subscribeOn(SchedulerProvider.io).observeOn(AndroidSchedulers.mainThread());
+        Observable observeOn = interactor.loadUrl(webView, urlLogin.toString(), events).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         MultiTypeCallback multiTypeCallback = new MultiTypeCallback(2);
         Observable concatMap = observeOn.concatMap(multiTypeCallback);
         Observable startWith = concatMap.startWith(PurchaseOutcome.unknown);
@@ -299,7 +291,7 @@ public final class SubscriptionPresenter {
         BoundMethodReference functionReference2 = new BoundMethodReference(1, this, SubscriptionPresenter.class, "onError", "onError(Ljava/lang/Throwable;)V", 0, 3);
         Intrinsics.checkNotNullExpressionValue(onErrorReturn, "onErrorReturn { processOnError(it, FLOW_LOGIN) }");
         final Disposable subscription = LicenseXmlParser.subscribeSafely(onErrorReturn, functionReference2, functionReference);
-        NetworkUtils.addDisposable(this.disposables, subscription);
+        this.disposables.add(subscription);
     }
 
     /**
@@ -311,17 +303,17 @@ public final class SubscriptionPresenter {
         eventTracker.post(new PcpEvent("register", "start"));
         EpaperSessionManager interactor = this.interactor;
         final WebView webView = this.webView;
-        EventSource events = this.events;
+        Flow events = this.events;
         interactor.getClass();
         Intrinsics.checkNotNullParameter(webView, "webView");
         Intrinsics.checkNotNullParameter(events, "events");
-        LogSink logger2 = EpaperSessionManager.log.getLogger();
-        ((LogHandler) logger2).logInfo(LogMessage.REGISTER);
-        AccountConfig tokenStore = ((SessionRepository) interactor.api).tokenStore;
+        KLogger logger2 = EpaperSessionManager.Companion.getLogger();
+        logger2.info(LogMessage.REGISTER);
+        Config tokenStore = ((SessionRepository) interactor.getApi()).config;
         Intrinsics.checkNotNullParameter(tokenStore.loginUrl, "loginUrl");
         HttpUrl urlRegister = tokenStore.registerUrl;
         Intrinsics.checkNotNullParameter(urlRegister, "registerUrl");
-        Observable observeOn = interactor.loadUrl(webView, urlRegister.toString(), events).subscribeOn(SchedulerProvider.io).observeOn(AndroidSchedulers.mainThread());
+        Observable observeOn = interactor.loadUrl(webView, urlRegister.toString(), events).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         MultiTypeCallback multiTypeCallback = new MultiTypeCallback(3);
         Observable concatMap = observeOn.concatMap(multiTypeCallback);
         Observable startWith = concatMap.startWith(PurchaseOutcome.unknown);

@@ -24,18 +24,18 @@ public final class SubscriptionViewToggle implements Runnable {
         switch (this.mode) {
             case 0:
                 // The logger is read here but not used.
-                SubscriptionIntentFactory factory = SubscriptionActivity.logger;
+                SubscriptionIntentFactory factory = SubscriptionActivity.logHolder;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                View prv = activity.progressView;
+                View prv = activity.webViewContainer;
                 if (prv != null) {
                     // 8 is View.GONE, so the hidden view also takes up no layout space.
                     prv.setVisibility(8);
                 }
                 break;
             default:
-                SubscriptionIntentFactory factory2 = SubscriptionActivity.logger;
+                SubscriptionIntentFactory factory2 = SubscriptionActivity.logHolder;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                View prv2 = activity.progressView;
+                View prv2 = activity.webViewContainer;
                 if (prv2 != null) {
                     // 0 is View.VISIBLE.
                     prv2.setVisibility(0);

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.callbacks.RequestCallback;
-import app.session.UserSession;
+import app.welt.subscription.SubscriptionInfo;
 import app.tracking.AnalyticsTracker;
 import account.session.SessionAwaiter;
 import account.session.SessionCloser;
@@ -20,14 +20,22 @@ import uri.handlers.SpecialUriHandler;
 import uri.handlers.UriHandler;
 
 import de.minetor.hd.subscription.SubscriptionActivity;
+import de.minetor.hd.subscription.SubscriptionView;
 
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import okhttp3.HttpUrl;
 
 /**
@@ -35,22 +43,22 @@ import okhttp3.HttpUrl;
  * links into events or callbacks instead of letting the page navigate.
  */
 public final class SubscriptionWebViewClient extends WebViewClient {
-    public final SubscriptionHost host;
+    public final SubscriptionView host;
     public final SubscriptionController subscriptionController;
-    public final UserSession userSession;
+    public final SubscriptionInfo userSession;
     public final AnalyticsTracker analytics;
     public final Function0 onLogin;
     public final Function0 onRegister;
     public final Function1 onPurchase;
-    public final O8.L_2 events;
-    public SubscriptionWebViewClient(SubscriptionHost myPassView,
+    public final MutableSharedFlow events;
+    public SubscriptionWebViewClient(SubscriptionView myPassView,
                                      SubscriptionController whoAmI4Droid,
                                      AppConfig appConfig,
-                                     UserSession userSession,
+                                     SubscriptionInfo userSession,
                                      AnalyticsTracker analytics,
-                                     SessionAction onLogin,
-                                     SessionAction onRegister,
-                                     B8.w_2 onPurchase) {
+                                     Function0 onLogin,
+                                     Function0 onRegister,
+                                     Function1 onPurchase) {
         Intrinsics.checkNotNullParameter(myPassView, "myPassView");
         Intrinsics.checkNotNullParameter(whoAmI4Droid, "whoAmI4Droid");
         this.host = myPassView;
@@ -61,17 +69,17 @@ public final class SubscriptionWebViewClient extends WebViewClient {
         this.onRegister = onRegister;
         this.onPurchase = onPurchase;
         // Events from every callback below go into this one sink, created with 64 as its argument.
-        events = O8.M_2.a(64);
+        events = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.SUSPEND);
     }
     @Override
     public void onPageFinished(WebView view, String url) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(url, "url");
         super.onPageFinished(view, url);
-        events.n(new PageFinishedEvent(Uri.parse(url)));
+        events.tryEmit(new PageFinishedEvent(Uri.parse(url)));
         // The host must be a SubscriptionActivity, or this cast throws ClassCastException.
         SubscriptionActivity activity = (SubscriptionActivity) host;
-        activity.runOnUiThread(new SubscriptionActivityTask(activity, 0));
+        activity.runOnUiThread(new SubscriptionViewToggle(activity, 0));
     }
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -80,7 +88,7 @@ public final class SubscriptionWebViewClient extends WebViewClient {
         // scripts ask for it; the result is ignored.
         if (view != null) view.evaluateJavascript("(function() { window.nmtAppInfo={\n    \"appIdentifier\":\"com.example.newsapp.tablet\",\n    \"semanticVersion\":\"6.6.2302\",\n    \"platform\":\"android\"\n}; })();", null);
         SubscriptionActivity activity = (SubscriptionActivity) host;
-        activity.runOnUiThread(new SubscriptionActivityTask(activity, 1));
+        activity.runOnUiThread(new SubscriptionViewToggle(activity, 1));
     }
 
     @Override
@@ -95,7 +103,7 @@ public final class SubscriptionWebViewClient extends WebViewClient {
         }
         Uri uri = parsedUri;
         Intrinsics.checkNotNullExpressionValue(uri, "failingUrl?.toUri() ?: Uri.EMPTY");
-        events.n(new WebViewErrorEvent(errorCode, description, uri));
+        events.tryEmit(new WebViewErrorEvent(errorCode, description, uri));
     }
 
     @Override
@@ -111,7 +119,7 @@ public final class SubscriptionWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullExpressionValue(phrase, "errorResponse.reasonPhrase");
         Uri uri = request.getUrl();
         Intrinsics.checkNotNullExpressionValue(uri, "request.url");
-        events.n(new WebViewErrorEvent(status, phrase, uri));
+        events.tryEmit(new WebViewErrorEvent(status, phrase, uri));
     }
 
     @Override
@@ -135,11 +143,11 @@ public final class SubscriptionWebViewClient extends WebViewClient {
             Set queryNames2 = queryNames;
             // Only the presence of closeWebView matters; its value is not read.
             if (queryNames2.contains("closeWebView")) {
-                L8.C_2.r(repository.scope, null, new SessionCloser(repository, onFinished, null), 3);
+                BuildersKt.launch(repository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionCloser(repository, onFinished, null));
             }
             // The session wait is launched for every non-null request, whatever the URL turns out
             // to be.
-            L8.C_2.r(repository.scope, null, new SessionAwaiter(repository, null), 3);
+            BuildersKt.launch(repository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionAwaiter(repository, null));
 
             // Login and registration are matched on the whole URL string, so extra query or path
             // text makes these checks miss.
@@ -157,11 +165,11 @@ public final class SubscriptionWebViewClient extends WebViewClient {
                 } else if (Intrinsics.areEqual(request.getUrl().getScheme(), "close")) {
                     Uri reqUrl = request.getUrl();
                     Intrinsics.checkNotNullExpressionValue(reqUrl, "request.url");
-                    events.n(new CloseEvent(reqUrl));
+                    events.tryEmit(new CloseEvent(reqUrl));
                     return true;
                 } else {
                     // Offer the link to each URI handler in turn
-                    List<UriHandler> handlers = p8.h.I(new UriHandler[]{
+                    List<UriHandler> handlers = CollectionsKt.listOf(new UriHandler[]{
                             new MailtoUriHandler(userSession),
                             new SpecialUriHandler(0),
                             new SpecialUriHandler(1)

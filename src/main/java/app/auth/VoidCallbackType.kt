@@ -1,5 +1,6 @@
 package app.auth
 
+import app.function.ContextSupplier
 import de.minetor.hd.ApplicationWeltHD
 import de.minetor.hd.subscription.SubscriptionActivity
 
@@ -16,14 +17,14 @@ class VoidCallbackType(
                 // Assumes the activity's application is ApplicationWeltHD; any other type throws
                 // ClassCastException.
                 val component = (activity.application as ApplicationWeltHD).component()
-                SubscriptionDependencies({ activity }, component)
+                ServiceRegistration(ContextSupplier(15, activity), component)
             }
             1 -> {
-                activity.presenter.startOffer(activity, 1, null, 0)
+                activity.presenter.startFlow(activity, 1, null, 0)
                 Unit
             }
             else -> {
-                activity.presenter.startOffer(activity, 4, null, 0)
+                activity.presenter.startFlow(activity, 4, null, 0)
                 Unit
             }
         }

@@ -6,7 +6,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Starts collecting the cookie flow, then loads the URL into the WebView.
@@ -36,7 +41,7 @@ public final class WebViewLoader extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        WebViewLoader webViewLoader = (WebViewLoader) create((L8.A_2) obj, (Continuation) obj2);
+        WebViewLoader webViewLoader = (WebViewLoader) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         webViewLoader.invokeSuspend(unit);
         return unit;
@@ -46,10 +51,10 @@ public final class WebViewLoader extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         SessionEmitter sessionEmitter = new SessionEmitter(repository, null);
-        O8.u_2 cookieCollector = new O8.u_2(flow, sessionEmitter);
-        U8.d_2 coroutineDispatchers = L8.K.a;
+        Flow cookieCollector = FlowKt.onEach(flow, sessionEmitter);
+        CoroutineDispatcher coroutineDispatchers = Dispatchers.getMain();
         // collect the flow on the main dispatcher before loading the page
-        O8.M_2.k(cookieCollector, L8.C_2.b(Q8.o_2.a));
+        FlowKt.launchIn(cookieCollector, CoroutineScopeKt.CoroutineScope(coroutineDispatchers));
         // Runs after collection has started, so events caused by this load can be forwarded.
         webView.loadUrl(url);
         return Unit.INSTANCE;

@@ -40,12 +40,14 @@ class BillingManager(
 ) {
   private val mutex: Mutex = Mutex()
 
-  private val channel: MutableSharedFlow<SessionResult<List<Purchase>, BillingResult>> =
+  @JvmField
+  val channel: MutableSharedFlow<SessionResult<List<Purchase>, BillingResult>> =
     MutableSharedFlow(extraBufferCapacity = 1)
 
   val purchaseFlow: SharedFlow<SessionResult<List<Purchase>, BillingResult>> = channel.asSharedFlow()
 
-  private val state: MutableStateFlow<List<String>?> = MutableStateFlow(null)
+  @JvmField
+  val state: MutableStateFlow<List<String>?> = MutableStateFlow(null)
 
   val billingClient: BillingClient = BillingClient.newBuilder(context)
     .setListener { billingResult, purchases ->

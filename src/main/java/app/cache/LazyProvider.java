@@ -1,10 +1,9 @@
 package app.cache;
 
-import B8.v_2;
 import B8.w_2;
 
-import app.tracking.Marker;
-import app.tracking.ModelProgress;
+import app.tracking.EmptyMarker;
+import app.tracking.EmptyTrackingEvent;
 import app.tracking.ResourcePair;
 import app.tracking.RootEvent;
 import app.tracking.RootState;
@@ -108,7 +107,7 @@ public final class LazyProvider extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(fileName, "getName(...)");
                 // Only files whose name yields "preferences_pb" are accepted; any other file
                 // throws.
-                if (Intrinsics.areEqual(J8.g_2.D0(fileName, ""), "preferences_pb")) {
+                if (Intrinsics.areEqual(kotlin.text.StringsKt.substringAfterLast(fileName, '.', ""), "preferences_pb")) {
                     return file1;
                 }
 
@@ -122,9 +121,9 @@ public final class LazyProvider extends Lambda implements Function0 {
             case (12):
                 return "onRootReloaded=" + (RootState) target;
             case (13):
-                return "onModelProgress=" + (ModelProgress) target;
+                return "onModelProgress=" + (EmptyTrackingEvent) target;
             case (14):
-                return "onModelLoaded=" + (Marker) target;
+                return "onModelLoaded=" + (EmptyMarker) target;
             case (15):
                 return "onModelError=" + (ResourcePair) target;
             case (16):
@@ -136,8 +135,8 @@ public final class LazyProvider extends Lambda implements Function0 {
             case(19):
                 return (CookieManager) target;
             default:
-                // Every kind not listed above passes target as an object array to v_2.d.
-                return v_2.d((Object[]) target);
+                // Every kind not listed above passes target as an object array and gets its iterator.
+                return kotlin.jvm.internal.ArrayIteratorKt.iterator((Object[]) target);
         }
     }
 }

@@ -57,17 +57,17 @@ class ConsentFlowMapper(private val collector: FlowCollector<Any?>, private val 
                 this.collector.emit(userData)
             }
             // Mode 4 drops every result that is not OkResult silently, including errors.
-            4 -> if (value is OkResult<*>) {
+            4 -> if (value is OkResult<*, *>) {
                 this.collector.emit(value)
             }
             5 -> {
-                var result = value as SessionResult?
-                if (result is OkResult<*>) {
+                var result = value as SessionResult<*, *>?
+                if (result is OkResult<*, *>) {
                     // The list is asserted non-null, so an OkResult carrying null throws
                     // NullPointerException; ErrorResult values pass through unchanged.
                     val list = result.value as List<Purchase>?
-                    result = OkResult(list!!.map { j1.x(it) })
-                } else if (result !is ErrorResult) {
+                    result = OkResult<List<j1>, Any?>(list!!.map { j1.x(it) })
+                } else if (result !is ErrorResult<*, *>) {
                     throw NoWhenBranchMatchedException()
                 }
                 this.collector.emit(result)

@@ -1,7 +1,7 @@
 package app.delegates
 
-import accessibility.CommandArguments
-import accessibility.ViewCommand
+import androidx.core.view.accessibility.AccessibilityViewCommand as ViewCommand
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments
 import android.content.ClipData
 import android.content.Context
 import android.content.Intent
@@ -15,10 +15,10 @@ import android.view.View
 import android.view.ViewGroup
 
 import cancellation.CancellableTask
-import checks.NullChecks
+import checks.Preconditions as NullChecks
 import combiners.ArrayFunction
 import combiners.PairCombiner
-import compat.CancelListener
+import androidx.core.os.CancellationSignal.OnCancelListener as CancelListener
 import compat.PlatformContentInfo
 import completables.ActionCompletable
 import completables.ObserveOnCompletableObserver
@@ -31,8 +31,8 @@ import defaults.DefaultTarget
 import disposables.DisposableHandle
 import disposal.DisposableReferences
 import errorhandling.ErrorConsumer
-import fatalerrors.FatalErrors
-import injection.InstanceProvider
+import io.reactivex.exceptions.Exceptions as FatalErrors
+import providers.InstanceProvider
 import maybes.MaybeForwardingObserver
 import observables.LatestFromManyObservable
 import pager.PagerView
@@ -44,7 +44,7 @@ import providers.ValueHolder
 import queueing.QueuedItem
 import registration.CallbackRegistry
 import registrationcallbacks.RegistryCallback
-import rxcallbacks.CallbackObserver
+import io.reactivex.internal.observers.CallbackCompletableObserver as CallbackObserver
 import rxfunctions.ItemConsumer
 import rxfunctions.ItemFunction
 import rxfunctions.StateConsumer
@@ -53,14 +53,14 @@ import rxobservers.ReferenceObserver
 import schedulers.SchedulerPool
 import selection.SelectionListener
 import selectioncore.SelectionTarget
-import signaturedata.SignatureData
-import signaturedialog.SaveSignatureAction
-import signaturedialog.SignatureDialogController
-import signaturedialog.SignatureOptions
-import signaturedialog.SignatureUiData
-import signaturedialog.SignaturesDeleteErrorHandler
-import signaturedialog.SignaturesDeletedAction
-import signaturesaving.SavingStrategy
+import signature.SignatureBase as SignatureData
+import electronic.signature.AppModule as SignatureDialogController
+import electronic.signature.ElectronicSignatureOptions as SignatureOptions
+import electronic.signature.SignatureRemovalErrorLogger as SignaturesDeleteErrorHandler
+import electronic.signature.SignatureRemovalLogger as SignaturesDeletedAction
+import electronic.signature.SignatureTask as SaveSignatureAction
+import electronic.signature.SignatureUiData
+import signing.SignatureSavingStrategy as SavingStrategy
 import signaturetasks.DeleteSignaturesAction
 import sizing.SizeProvider
 import streams.ValueCollector
@@ -70,6 +70,7 @@ import subjects.ItemSubject
 import visibility.VisibilityCallback
 import wrappers.ValueWrapper
 
+import com.google.android.material.floatingactionbutton.CollapsedSizes
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.firebase.perf.metrics.Trace
@@ -87,7 +88,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Emitter
 import io.reactivex.r_2
 
-import `j$`.util.Optional
+import java.util.Optional
 
 import java.util.Collections
 import java.util.Queue
@@ -101,7 +102,7 @@ import okhttp3.ResponseBody
  * purposes, and [target] is the object every callback forwards to.
  */
 class TaggedDelegate(val kind: Int,
-                     var target: Any?) : CancelListener, ItemConsumer, r_2, SizeProvider, StateFunction,
+                     @JvmField var target: Any?) : CancelListener, ItemConsumer, r_2, SizeProvider, StateFunction,
         ItemFunction, ViewCommand, InstanceProvider, SelectionListener, PermissionPromptCallback, ValueStream,
         i0_2, h0_2, ContentInfoBuilder, ResponseConverter, ArrayFunction, jo {
 
@@ -115,7 +116,7 @@ class TaggedDelegate(val kind: Int,
 
     constructor(kind: Int) : this(kind, if (kind == 27) DefaultTarget.INSTANCE else HashSet<Any?>())
 
-    constructor(context: Context?, listener: GestureDetector.SimpleOnGestureListener?) :
+    constructor(context: Context?, listener: GestureDetector.SimpleOnGestureListener) :
             this(25, GestureDetector(context, listener, null))
 
     constructor(data: ClipData?, i: Int) : this(24, ContentInfoApi.createBuilder(data, i))
@@ -170,11 +171,11 @@ class TaggedDelegate(val kind: Int,
     }
 
     override fun collapsedHeight(): Int {
-        return (target as ExtendedFloatingActionButton).collapsedSize
+        return CollapsedSizes.collapsedSize(target as ExtendedFloatingActionButton)
     }
 
     override fun collapsedPaddingStart(): Int {
-        return (target as ExtendedFloatingActionButton).collapsedPadding
+        return CollapsedSizes.collapsedPadding(target as ExtendedFloatingActionButton)
     }
 
     override fun toOptional(body: Any?): Any {
@@ -201,12 +202,12 @@ class TaggedDelegate(val kind: Int,
     }
 
     override fun collapsedWidth(): Int {
-        return (target as ExtendedFloatingActionButton).collapsedSize
+        return CollapsedSizes.collapsedSize(target as ExtendedFloatingActionButton)
     }
 
     override fun layoutParams(): ViewGroup.LayoutParams {
         val fab = target as ExtendedFloatingActionButton
-        return ViewGroup.LayoutParams(fab.collapsedSize, fab.collapsedSize)
+        return ViewGroup.LayoutParams(CollapsedSizes.collapsedSize(fab), CollapsedSizes.collapsedSize(fab))
     }
 
     override fun openNotificationSettings() {
@@ -235,7 +236,7 @@ class TaggedDelegate(val kind: Int,
     }
 
     override fun collapsedPaddingEnd(): Int {
-        return (target as ExtendedFloatingActionButton).collapsedPadding
+        return CollapsedSizes.collapsedPadding(target as ExtendedFloatingActionButton)
     }
 
     override fun onCancel() {
@@ -271,7 +272,7 @@ class TaggedDelegate(val kind: Int,
         if (controller.options == null) {
             controller.loadOptions()
         }
-        val strategy = (controller.options as SignatureOptions).savingStrategy
+        val strategy = (controller.options as SignatureOptions).signatureSavingStrategy
         val shouldSave = !(strategy != SavingStrategy.ALWAYS_SAVE
                 && (strategy != SavingStrategy.SAVE_IF_SELECTED || !saveSelected))
         val listener = controller.listener
@@ -280,7 +281,7 @@ class TaggedDelegate(val kind: Int,
         }
         val saveAction = SaveSignatureAction(this, shouldSave, signature, 0)
         val completable = ActionCompletable(2, saveAction).j(SchedulerPool.background)
-        val scheduler = AndroidSchedulers.a()
+        val scheduler = AndroidSchedulers.mainThread()
         val completeAction = SaveSignatureAction(this, shouldSave, signature, 1)
         val errorConsumer = ErrorConsumer(2)
         val observer = CallbackObserver(errorConsumer, completeAction)

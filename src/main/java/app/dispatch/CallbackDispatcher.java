@@ -12,7 +12,7 @@ import app.archive.ArchiveDownloader;
 import app.archive.SubscriptionIntentFactory;
 
 import app.inspector.ColorPickedListener;
-import app.colorpicker.ColorPickerView;
+import app.inspector.ColorPicker;
 
 import app.components.ComponentDefinition;
 import app.components.Transformer;
@@ -21,7 +21,7 @@ import app.size.ParcelableSizeHolder;
 
 import app.container.ComponentContainer;
 
-import app.content.ContentRepository;
+import app.download.MediaLookup;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -61,7 +61,7 @@ import actionmenu.ActionMenu;
 import actionmenu.ActionMenuBase;
 import app.menu.ActionMenuProvider;
 import actionmenu.MenuItemType;
-import app.menu.ShareMenuItem;
+import actionmenu.ShareTargetMenuItem;
 
 import app.query.SearchRequest;
 
@@ -69,13 +69,12 @@ import io.reactivex.functions.Consumer;
 
 import search.SearchHandler;
 import search.SearchResultCallback;
-import app.search.SearchViewController;
 
 import search.SearchInputTarget;
 
 import app.session.SessionFlows;
 
-import app.sharing.ShareTarget;
+import sharing.ShareTarget;
 
 import app.signaturecapture.CapturedSignature;
 
@@ -95,14 +94,14 @@ import app.sync.ActionCallback;
 
 import app.tasks.CompletionListener;
 import app.tasks.SuccessListener;
-import app.tasks.Task;
+import tasks.Task;
 
 import app.taskutil.ResultCallbacks;
 
 import app.model.TextSelection;
 
 import app.tracking.PageRef;
-import app.tracking.SectionCallbackKey;
+import app.tracking.WeatherLocationPermissionMissingEvent;
 import app.tracking.SectionLabel;
 import app.tracking.SectionRef;
 
@@ -194,15 +193,15 @@ public final class CallbackDispatcher implements ActionCallback, Consumer, Event
                 // Standard items are cleared first, so a repeated refresh replaces the share
                 // targets instead of appending them. A null list still clears the menu and
                 // notifies the listener, leaving it empty.
-                actionMenu.clearItems(itemType);
+                actionMenu.removeItemsOfType(itemType);
                 ArrayList menuItems = new ArrayList<>(list != null ? list.size() : 0);
                 if (list != null) {
                     for (ShareTarget shareTarget : (List<ShareTarget>) list) {
-                        menuItems.add(new ShareMenuItem(shareTarget, shareTarget.label, shareTarget.icon));
+                        menuItems.add(new ShareTargetMenuItem(menuItems.size(), shareTarget.icon, shareTarget));
                     }
                 }
                 actionMenu.items.addAll(menuItems);
-                com.pspdfkit.internal.f_2 listener = actionMenu.listener;
+                com.pspdfkit.internal.f_2 listener = actionMenu.dialog;
                 if (listener != null) {
                     listener.a(actionMenu.items);
                 }
@@ -240,7 +239,7 @@ public final class CallbackDispatcher implements ActionCallback, Consumer, Event
                 SubscriptionChecker subscriptionChecker = (SubscriptionChecker) this.target;
                 subscriptionChecker.getClass();
                 String message = throwable2.getMessage();
-                SubscriptionChecker.logger.logError(message, throwable2, "Error during subscription check: {}");
+                SubscriptionChecker.logger.x(throwable2, message, "Error during subscription check: {}");
                 SessionFlows.logError("Error during subscription check");
                 SessionFlows.logException(throwable2);
                 ((SubscriptionView) this.argument).setLoading(false);
@@ -276,7 +275,7 @@ public final class CallbackDispatcher implements ActionCallback, Consumer, Event
                 com.pspdfkit.internal.ui.b_2.b((com.pspdfkit.internal.ui.b_2) this.target, (PendingAction) this.argument, (ActionResult) object);
                 return;
             case 25:
-                io.reactivex.subjects.d_2 subject = (io.reactivex.subjects.d_2) this.argument;
+                io.reactivex.subjects.Subject subject = (io.reactivex.subjects.Subject) this.argument;
                 CapturedSignature capturedSignature = (CapturedSignature) object;
                 ElectronicSignatureControllerView.d((ElectronicSignatureControllerView) this.target, subject, capturedSignature);
                 return;
@@ -299,7 +298,7 @@ public final class CallbackDispatcher implements ActionCallback, Consumer, Event
 
     @Override
     public final void apply_2(Object object) {
-        com.pspdfkit.ui.m_2 searchView = (SearchViewController) object;
+        com.pspdfkit.ui.m_2 searchView = (SearchInputTarget) object;
         int lazyState = PdfSearchViewLazy.c;
         searchView.setDocument((DocumentSource) this.target, (ParcelableSizeHolder) this.argument);
     }
@@ -468,18 +467,18 @@ public final class CallbackDispatcher implements ActionCallback, Consumer, Event
                 subscriptionChecker3.getClass();
                 PageRef pageRef = (PageRef) payload;
                 String mediaKey = pageRef.key;
-                Media media = subscriptionChecker3.repository.findMedia(mediaKey);
+                Media media = subscriptionChecker3.repository.getMediaById(mediaKey);
                 intent = null;
                 Context context = subscriptionChecker3.context;
                 // A missing media entry, a null type or an unknown type leaves intent null. That
                 // shows a message whatever the subscription state, because the subscription check
                 // happens only once an intent exists.
                 if (media == null) {
-                    SubscriptionChecker.logger.logWarning("Media with id '{}' is null", mediaKey);
+                    SubscriptionChecker.logger.warn(mediaKey, "Media with id '{}' is null");
                 } else {
                     String type = media.type;
                     if (type == null) {
-                        SubscriptionChecker.logger.logWarning("Media with id '{}' is null", mediaKey);
+                        SubscriptionChecker.logger.warn(mediaKey, "Media with id '{}' is null");
                     } else {
                         int sectionIndex = pageRef.index;
                         switch (type) {
@@ -541,7 +540,7 @@ public final class CallbackDispatcher implements ActionCallback, Consumer, Event
                 break;
             default:
                 subscriptionChecker = (SubscriptionChecker) owner;
-                ContentRepository repository = subscriptionChecker.repository;
+                MediaLookup repository = subscriptionChecker.repository;
                 if (repository != null) {
                     Root root = repository.store.root;
                     // The e-paper launcher opens only when the repository and root exist and the
@@ -694,19 +693,19 @@ public final class CallbackDispatcher implements ActionCallback, Consumer, Event
     @Override
     public final void onActivityResult(Object object) {
         Boolean granted = (Boolean) object;
-        int defaultIndex = MainActivity.DEFAULT_INDEX;
+        int defaultIndex = MainActivity.defaultState;
         BaseActivity activity = (MainActivity) this.target;
         activity.getClass();
         // Only a granted result is tracked. A denial does nothing.
         if (granted.booleanValue()) {
-            SectionCallbackKey sectionCallbackKey;
-            activity.tracker.track(new SectionLabel((sectionCallbackKey = (SectionCallbackKey) this.argument).sectionGroupIndex, sectionCallbackKey.callbackMethodName));
+            WeatherLocationPermissionMissingEvent sectionCallbackKey;
+            activity.tracker.post(new SectionLabel((sectionCallbackKey = (WeatherLocationPermissionMissingEvent) this.argument).sectionGroupIndex, sectionCallbackKey.callbackMethodName));
         }
     }
 
     @Override
     public final void a(com.pspdfkit.internal.views.picker.a_2 colorPicker, int i) {
-        ColorPickerView colorPickerView = (ColorPickerView) this.target;
+        ColorPicker colorPickerView = (ColorPicker) this.target;
         colorPickerView.getClass();
         ((ColorPickedListener) this.argument).onColorPicked(colorPickerView, i);
     }

@@ -9,16 +9,16 @@ import android.os.Build;
 import android.os.Handler;
 import android.widget.ImageView;
 
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.MetadataRepo;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.B_2;
 import androidx.lifecycle.O_2;
-import androidx.recyclerview.widget.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.braze.ui.BrazeFeedFragment;
-import com.google.android.gms.internal.measurement.j1;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.firebase.messaging.D_2;
-import com.google.firebase.messaging.s_2;
 import com.pspdfkit.internal.da;
 import com.pspdfkit.internal.ui.dialog.signatures.TypingElectronicSignatureCanvasView;
 import com.pspdfkit.internal.views.document.editor.ThumbnailGridRecyclerView;
@@ -130,7 +130,7 @@ public final class DispatchRunnable implements Runnable {
       case 6: {
          HinterDrawable hinterDrawable = (HinterDrawable) this.target;
          hinterDrawable.updateAlpha(hinterDrawable.alpha);
-         hinterDrawable.setBounds(hinterDrawable.bounds);
+         hinterDrawable.setBounds(hinterDrawable.drawBounds);
          break;
       }
       case 7:
@@ -166,7 +166,7 @@ public final class DispatchRunnable implements Runnable {
          // updates are dropped.
          for (Integer page : (HashSet<Integer>) updatedPages) {
             int pageIndex = page;
-            f0_2 adapter = thumbnailBar.adapter;
+            RecyclerView.Adapter adapter = thumbnailBar.adapter;
             if (adapter != null) {
                adapter.notifyItemChanged(pageIndex);
             }
@@ -319,7 +319,7 @@ public final class DispatchRunnable implements Runnable {
             if (resultCode != 0) {
                throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
             }
-            s_2 metadata;
+            MetadataRepo metadata;
             try {
                int traceMode = TraceFlags.mode;
                Tracing.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
@@ -334,7 +334,7 @@ public final class DispatchRunnable implements Runnable {
                }
                try {
                   Tracing.beginSection("EmojiCompat.MetadataRepo.create");
-                  metadata = new s_2(typeface, com.tealium.library.r_2.H(buffer));
+                  metadata = MetadataRepo.create(typeface, buffer);
                } finally {
                   Tracing.endSection();
                }
@@ -344,18 +344,18 @@ public final class DispatchRunnable implements Runnable {
             // The callback is read under the lock because it can be cleared concurrently; a
             // cleared callback drops the result.
             synchronized (loader.d) {
-               j1 callback = loader.h;
+               EmojiCompat.MetadataRepoLoaderCallback callback = loader.h;
                if (callback != null) {
-                  callback.o(metadata);
+                  callback.onLoaded(metadata);
                }
             }
             // Cleanup runs on both success and failure paths.
             loader.b();
          } catch (Throwable throwable) {
             synchronized (loader.d) {
-               j1 callback = loader.h;
+               EmojiCompat.MetadataRepoLoaderCallback callback = loader.h;
                if (callback != null) {
-                  callback.n(throwable);
+                  callback.onFailed(throwable);
                }
             }
             loader.b();
@@ -398,7 +398,7 @@ public final class DispatchRunnable implements Runnable {
          break;
       }
       case 23:
-         ((io.reactivex.subjects.d_2) this.target).onComplete();
+         ((io.reactivex.subjects.Subject) this.target).onComplete();
          break;
       case 24:
          TypingElectronicSignatureCanvasView.g((TypingElectronicSignatureCanvasView) this.target);

@@ -6,9 +6,8 @@ import clock.Clock;
 import clock.ClockModule;
 import config.SchedulerSettingsProvider;
 import factory.InstanceFactory;
-import inject.InstanceProvider;
+import providers.InstanceProvider;
 import persistence.EventRepository;
-import providers.ClockProvider;
 import sync.SyncGuard;
 
 import java.util.concurrent.Executor;
@@ -61,8 +60,8 @@ public final class ProviderFactory implements InstanceFactory {
 
    public ProviderFactory(InstanceProvider providerA, InstanceProvider providerB, SchedulerSettingsProvider providerC) {
       this.kind = 1;
-      // The clock always comes from ClockModule.provider rather than from the caller.
-      ClockProvider clockProvider = ClockModule.provider;
+      // The clock always comes from ClockModule.clockProvider rather than from the caller.
+      InstanceProvider clockProvider = ClockModule.clockProvider;
       this.providerA = providerA;
       this.providerB = providerB;
       this.providerC = providerC;

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.cache.CacheException;
-import app.cache.CacheLoadException;
+import app.cache.CacheDirException;
 import app.cache.IssueCache;
 import app.helpers.CollectionUtils;
 
@@ -32,7 +32,7 @@ public abstract class AbstractIssueLoader extends DownloadPresenter
 		{
 			this.issueService.cacheIssue(issue, publication);
 		}
-		catch (final CacheException | CacheLoadException e)
+		catch (final CacheException | CacheDirException e)
 		{
 			DownloadPresenter.LOG.error(e.getMessage());
 		}

@@ -4,7 +4,7 @@ import app.tracking.AnalyticsTracker;
 import app.archive.ArchiveDownloadQueue;
 
 
-import de.minetor.hd.AppPreferences;
+import de.minetor.hd.CachedSettings;
 import de.minetor.hd.SettingsStore;
 import de.minetor.hd.backend.contentprovider.RootModelLoader;
 import de.minetor.hd.backend.model.Root;
@@ -28,6 +28,7 @@ import java.util.Date;
 
 import rx.Observable;
 import rx.Subscription;
+import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -51,7 +52,7 @@ public final class ContentMediator {
         // even when the check is then skipped.
         loader.state = checkMediator;
         final DownloadPresenter issueLoader = issueMediator;
-        final long lastCall = ((AppPreferences) issueLoader.prefs).getLong(2131951844, 0L);
+        final long lastCall = ((CachedSettings) issueLoader.prefs).getLongSetting(2131951844, 0L);
         // Skips the check when the last one was within 300000 ms (five minutes); a stored 0 means
         // never checked, so the check runs.
         final boolean calledRecently = lastCall > 0L && System.currentTimeMillis() <= 300000L + lastCall;
@@ -73,11 +74,11 @@ public final class ContentMediator {
                     final IssueInfo newestInfo = (IssueInfo) newest.second;
                     final SettingsStore preferences = issueLoader.prefs;
                     final long now = System.currentTimeMillis();
-                    ((AppPreferences) preferences).values.put(2131951844, now);
+                    ((CachedSettings) preferences).cache.put(2131951844, now);
                     final RootModelLoader service = issueLoader.rootService;
                     // Errors are mapped by onErrorResumeNext before the subscriber receives them.
                     RxJavaInterop.toV1Single(service.loadFromNetwork()).toObservable()
-                            .onErrorResumeNext(new SelectorFunction(9))
+                            .onErrorResumeNext((Func1) new SelectorFunction(9))
                             .subscribe(new IssueSubscriber(issueLoader, currentPublication, currentInfo, 2));
                 }
             } else {
@@ -106,7 +107,7 @@ public final class ContentMediator {
         } else {
             final RootModelLoader service = issueLoader.rootService;
             subscription = RxJavaInterop.toV1Single(service.loadFromNetwork()).toObservable()
-                    .onErrorResumeNext(new SelectorFunction(9))
+                    .onErrorResumeNext((Func1) new SelectorFunction(9))
                     .subscribe(new RootSubscriber(issueLoader, force));
             // The subscription is stored so that the running pipeline can be reached later through
             // the loader.
@@ -153,7 +154,7 @@ public final class ContentMediator {
                     // A cached root is used when it is younger than 3600000 ms (one hour);
                     // otherwise it is requested from the remote service.
                     observable = RxJavaInterop.toV1Single(service.getFromCacheAndLoadFromNetworkIfExpired()).toObservable()
-                            .onErrorResumeNext(new SelectorFunction(10));
+                            .onErrorResumeNext((Func1) new SelectorFunction(10));
                 }
                 // The operators run in this order; concatMap keeps sections in sequence while
                 // flatMap may interleave them.
@@ -216,7 +217,7 @@ public final class ContentMediator {
                 rootStep.data = root;
                 rootStep.state = 2;
             }
-            ((AppPreferences) loader.prefs).putInt(2131951845, -1);
+            ((CachedSettings) loader.prefs).cacheIntSetting(2131951845, -1);
             // The cancel flag is cleared, because a cancel from an earlier run would otherwise
             // stop this one.
             loader.cancelled.set(false);
@@ -272,7 +273,7 @@ public final class ContentMediator {
                 rootStep.data = root;
                 rootStep.state = 2;
             }
-            ((AppPreferences) loader.prefs).putInt(2131951845, -1);
+            ((CachedSettings) loader.prefs).cacheIntSetting(2131951845, -1);
             loader.cancelled.set(false);
             loader.archiveStore.clear();
             loader.subscription = Observable.defer(new IssueRequestFactory(publication, info, 1))

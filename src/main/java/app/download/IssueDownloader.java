@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import rx.Observable;
 
 import app.cleanup.FileLocations;
-import app.config.AlignmentNames;
-import app.consent.sync.ConsentSyncListener;
+import app.util.Pair2;
+import config.AlignmentNames;
 import app.helpers.CollectionUtils;
 import app.tracking.EmptyTrackingEvent;
 
@@ -70,13 +70,13 @@ public final class IssueDownloader extends DownloadPresenter
 		this.archiveStore.clear();
 
 		final SectionsStep sectionStep = this.state.getSectionsStep();
-		final ArrayList<G9.a_2> pairsIssueAndsection = new ArrayList<>(sections.length);
+		final ArrayList<Pair2> pairsIssueAndsection = new ArrayList<>(sections.length);
 
 		for (final Section section : sections)
 		{
 			if (section.hasArticleArchiveUrl())
 			{
-				pairsIssueAndsection.add(new G9.a_2(issue, section));
+				pairsIssueAndsection.add(new Pair2(issue, section));
 
 				// When AlignmentNames.isEnabled(3), the section directory and every cached article
 				// and media item of the old archive are removed, including gallery images, video
@@ -168,10 +168,10 @@ public final class IssueDownloader extends DownloadPresenter
 		// arrives; flatMap may interleave sections, while concatMap keeps its inputs in order.
 		this.subscription = Observable.defer(new SectionObservableFactory(pairsIssueAndsection))
 			.flatMap(new ArchiveDownloadFunc(this, 1)) // flatmap section archives -> articles
-			.doOnNext(new ConsentSyncListener(this))
+			.doOnNext(new DownloadStep(this, 8))
 			.flatMap(new IssueLoadFunc(this, 3))
 			.concatMap(new IssueLoadFunc(this, 1))
-			.subscribe(new IssueLoadSubscriber(this, 1));
+			.subscribe(new DownloadSubscriber(this, 1));
 
 	}
 }

@@ -3,7 +3,7 @@ package app.download;
 import android.content.Context;
 
 import app.archive.ArchiveDownloadQueue;
-import app.billing.BillingManager;
+import app.network.NetworkState;
 import app.cache.IssueCache;
 import app.tracking.AnalyticsTracker;
 import de.minetor.hd.SettingsStore;
@@ -75,13 +75,15 @@ public final class IssueSyncerFactory implements dagger.internal.Factory
 		target.prefs = (SettingsStore) this.settingsProvider.get();
 		target.store = (ModelCache) this.repositoryProvider.get();
 		target.settings = (MediaLookup) this.sectionStoreProvider.get();
+		// The root loader is the one of the media lookup's root repository.
+		target.rootService = target.settings.mediaCache.rootRepository.loader;
 		target.cacheLayout = (IssueFetcher) this.articleStoreProvider.get();
 		target.sectionStore = (SectionGroupIndex) this.sectionGroupsProvider.get();
 		target.archiveStore = (ArchiveDownloadQueue) this.archiveProvider.get();
 		target.issueStore = (TemplateDownloadStep) this.issueProvider.get();
 		target.archiveLoader = (SectionState) this.mediaProvider.get();
 		target.legalStore = (TemplateState) this.downloadQueueProvider.get();
-		target.connectivity = (BillingManager) this.mediaLoaderProvider.get();
+		target.connectivity = (NetworkState) this.mediaLoaderProvider.get();
 		target.issueService = (IssueCache) this.fileStoreProvider.get();
 		// Set last; copySections resolves directories through it.
 		target.context = (Context) this.contextProvider.get();

@@ -4,10 +4,12 @@ import android.text.TextUtils;
 
 import de.minetor.hd.backend.model.article_archive.Media;
 import app.archive.MediaStore;
+import F6.PdfDownloader;
 
 public final class MediaLookup extends DownloadBase
 {
 	public MediaStore mediaCache;
+	public PdfDownloader downloader;
 
 
 	public final Media getMediaById(final String mediaId)

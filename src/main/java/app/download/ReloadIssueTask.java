@@ -121,7 +121,7 @@ public final class ReloadIssueTask implements Func0<Observable>
 			downloader.store.appendSection(archiveEntry.getKey(), archiveEntry.getValue());
 		}
 
-		((CachedSettings) downloader.prefs).putIssueId(2131951842, this.issueInfo.id);
+		((CachedSettings) downloader.prefs).putStringSetting(2131951842, this.issueInfo.id);
 		((CachedSettings) downloader.prefs).putLastUpdate(this.issueInfo.lastModifiedDate
 			.getTime());
 

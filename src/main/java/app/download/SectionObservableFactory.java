@@ -1,5 +1,7 @@
 package app.download;
 
+import app.util.Pair2;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,17 +12,17 @@ import rx.functions.Func0;
  * Under Observable.defer the list is read at subscription, and it is held by reference, so items
  * added before then are emitted.
  */
-public final class SectionObservableFactory implements Func0<Observable<G9.a_2>>
+public final class SectionObservableFactory implements Func0<Observable<Pair2>>
 {
-	public final List<G9.a_2> sections;
+	public final List<Pair2> sections;
 
-	public SectionObservableFactory(final ArrayList<G9.a_2> pairs)
+	public SectionObservableFactory(final ArrayList<Pair2> pairs)
 	{
 		this.sections = pairs;
 	}
 
 	@Override
-	public final Observable<G9.a_2> call()
+	public final Observable<Pair2> call()
 	{
 		return Observable.from(this.sections);
 	}

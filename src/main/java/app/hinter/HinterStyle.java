@@ -1,6 +1,6 @@
 package app.hinter;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -33,7 +33,7 @@ public final class HinterStyle
         this.enabled = obtainStyledAttributes.getBoolean(7, false);
         this.size = obtainStyledAttributes.getDimensionPixelSize(6, resources.getDimensionPixelSize(2131165981));
         this.margin = obtainStyledAttributes.getDimensionPixelSize(2, resources.getDimensionPixelSize(2131165979));
-        this.color = obtainStyledAttributes.getColor(1, ColorResolver.getColor(activity, 2131100365));
+        this.color = obtainStyledAttributes.getColor(1, ContextCompat.getColor(activity, 2131100365));
         this.opacity = obtainStyledAttributes.getInteger(0, resources.getInteger(2131427395));
         this.offset = obtainStyledAttributes.getDimensionPixelSize(5, resources.getDimensionPixelSize(2131165980));
         this.iconResId = obtainStyledAttributes.getResourceId(3, 2131231322);

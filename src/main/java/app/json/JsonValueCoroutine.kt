@@ -7,7 +7,7 @@ import app.media.LogWriter
  * Reads one JSON element by the kind of its first token; objects get the recursive scope so deep
  * nesting avoids stack overflow.
  */
-class JsonValueCoroutine(private val reader: LogWriter) : suspend DeepRecursiveScope<Unit, TValue>.(Unit) -> TValue {
+class JsonValueCoroutine(private val reader: LogWriter) : suspend (DeepRecursiveScope<Unit, TValue>, Unit) -> TValue {
     override suspend fun invoke(scope: DeepRecursiveScope<Unit, TValue>, unit: Unit): TValue {
         val lexer: TokenType = reader.lexer
         // Pick the element reader from the kind of the next token

@@ -2,11 +2,15 @@ package app.listeners;
 
 import android.view.View;
 
+import app.ui.common.Snackbars;
+
+import de.minetor.hd.feature.main.MainActivity;
 import de.minetor.hd.feature.splash.SplashActivity;
 
 /**
- * Click listener of a snackbar action; kind selects the action. Kind 10 retries the splash load
- * after an error.
+ * Click listener of a snackbar action; kind selects the action. On the main screen kind 0 closes
+ * the new-issue notice, kind 1 runs the failed root load again and kind 2 shows the new content.
+ * Kind 10 retries the splash load after an error.
  */
 public final class ActionClickListener implements View.OnClickListener {
 
@@ -21,6 +25,17 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         switch (kind) {
+            case 0:
+                Snackbars.dismiss();
+                return;
+            case 1: {
+                final MainActivity activity = (MainActivity) target;
+                activity.issueMediator.runPipeline(activity.rootLoadError.resource);
+                return;
+            }
+            case 2:
+                ((MainActivity) target).sectionAdapter.refreshAll();
+                return;
             case 10: {
                 final SplashActivity activity = (SplashActivity) target;
                 activity.viewModel().start(activity);

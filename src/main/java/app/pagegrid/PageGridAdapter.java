@@ -30,18 +30,18 @@ import com.pspdfkit.internal.xr;
 import com.pspdfkit.ui.s0_2;
 import com.pspdfkit.utils.Size;
 
-import annotations.AnnotationHinterProvider;
 import callbacks.ThumbnailResultConsumer;
 import pdf.model.CallbackHandler;
 import pdf.model.PageEdge;
 import app.size.ParcelableSizeHolder;
 import app.size.PdfConfiguration;
-import disposables.Disposable;
-import disposal.EmptyDisposable;
+import provider.AnnotationHinterProvider;
 import rendering.RenderOptions;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -293,7 +293,7 @@ public final class PageGridAdapter extends RecyclerView.Adapter {
          // Collects annotations from every provider for this page. Null or empty lists are
          // skipped.
          for(AnnotationHinterProvider provider : (ArrayList<AnnotationHinterProvider>)this.annotationProviders) {
-            List pageAnnotations = provider.getForPage(document, position);
+            List pageAnnotations = provider.createHinters(document, position);
             if (pageAnnotations != null && !pageAnnotations.isEmpty()) {
                annotations.addAll(pageAnnotations);
             }

@@ -27,8 +27,6 @@ import com.pspdfkit.ui.t0_2;
 import com.pspdfkit.ui.thumbnail.ScrollableThumbnailBarLayoutManager;
 import com.pspdfkit.utils.Size;
 
-import drawables.DrawableProvider;
-
 import functions.Combiner;
 
 import io.reactivex.Flowable;
@@ -37,6 +35,8 @@ import io.reactivex.processors.BehaviorProcessor;
 import pdf.model.CallbackHandler;
 import pdf.model.DocumentSource;
 import pdf.model.PageEdge;
+
+import provider.AnnotationHinterProvider;
 
 import app.dispatch.DispatchRunnable;
 
@@ -302,7 +302,7 @@ public final class ThumbnailBarView extends com.pspdfkit.internal.views.utils.a_
 		boolean documentChanged = this.document != document;
 		this.document = (ld) document;
 		this.rightEdgeBinding = ((PdfConfiguration) configuration).firstPageAlwaysSingle;
-		this.reverseLayout = j6_2.a(getContext(), configuration, document);
+		this.reverseLayout = j6_2.a(getContext(), configuration, this.document);
 		this.configuration = configuration;
 		if (documentChanged) {
 			this.currentPage = 0;
@@ -320,7 +320,7 @@ public final class ThumbnailBarView extends com.pspdfkit.internal.views.utils.a_
 	}
 
 	@Override
-	public void setDrawableProviders(List<DrawableProvider> list) {
+	public void setDrawableProviders(List<AnnotationHinterProvider> list) {
 		this.drawableProviders.onNext(list);
 	}
 
@@ -329,8 +329,8 @@ public final class ThumbnailBarView extends com.pspdfkit.internal.views.utils.a_
 		this.thumbnailStyle.c = width;
 		PageGridAdapter pageGridAdapter = this.adapter;
 		if (pageGridAdapter != null) {
-			pageGridAdapter.thumbnailStyle.c = width;
-			pageGridAdapter.refreshThumbnails();
+			pageGridAdapter.renderSettings.c = width;
+			pageGridAdapter.updatePaints();
 		}
 		refreshAppearance();
 	}
@@ -340,8 +340,8 @@ public final class ThumbnailBarView extends com.pspdfkit.internal.views.utils.a_
 		this.thumbnailStyle.d = height;
 		PageGridAdapter pageGridAdapter = this.adapter;
 		if (pageGridAdapter != null) {
-			pageGridAdapter.thumbnailStyle.d = height;
-			pageGridAdapter.refreshThumbnails();
+			pageGridAdapter.renderSettings.d = height;
+			pageGridAdapter.updatePaints();
 		}
 		refreshAppearance();
 	}
@@ -367,8 +367,8 @@ public final class ThumbnailBarView extends com.pspdfkit.internal.views.utils.a_
 		this.thumbnailStyle.b = color;
 		PageGridAdapter pageGridAdapter = this.adapter;
 		if (pageGridAdapter != null) {
-			pageGridAdapter.thumbnailStyle.b = color;
-			pageGridAdapter.refreshThumbnails();
+			pageGridAdapter.renderSettings.b = color;
+			pageGridAdapter.updatePaints();
 		}
 		refreshAppearance();
 	}
@@ -383,8 +383,8 @@ public final class ThumbnailBarView extends com.pspdfkit.internal.views.utils.a_
 		this.thumbnailStyle.a = color;
 		PageGridAdapter pageGridAdapter = this.adapter;
 		if (pageGridAdapter != null) {
-			pageGridAdapter.thumbnailStyle.a = color;
-			pageGridAdapter.refreshThumbnails();
+			pageGridAdapter.renderSettings.a = color;
+			pageGridAdapter.updatePaints();
 		}
 		refreshAppearance();
 	}
@@ -482,12 +482,12 @@ public final class ThumbnailBarView extends com.pspdfkit.internal.views.utils.a_
 		PageGridAdapter pageGridAdapter = this.adapter;
 		if (pageGridAdapter != null) {
 			int newPage = this.currentPage;
-			if (pageGridAdapter.doublePageMode) {
+			if (pageGridAdapter.spreadMode) {
 				int previousPage = pageGridAdapter.selectedPage;
 				pageGridAdapter.selectedPage = newPage;
 				ld adapterDocument = pageGridAdapter.document;
 				int pageCount = adapterDocument.getPageCount();
-				boolean adapterRightEdgeBinding = pageGridAdapter.rightEdgeBinding;
+				boolean adapterRightEdgeBinding = pageGridAdapter.reverseOrder;
 				// Refreshes the old and the new selection together with the other page of their spread.
 				if (he.a(previousPage, pageCount, adapterRightEdgeBinding)) {
 					pageGridAdapter.notifyItemChanged(previousPage);

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pspdfkit.internal.he;
 
-import selection.PageSelectionHandler;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Holds one thumbnail and turns a tap on its image into a page change on the bar.
  */
 public final class ThumbnailViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-	public PageSelectionHandler pageSelectionHandler;
+	public Disposable pageSelectionHandler;
 	public final FrameLayout container;
 	public final ImageView imageView;
 	public final PageTapListener thumbnailBar;

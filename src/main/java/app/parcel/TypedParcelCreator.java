@@ -124,7 +124,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         return presetEntry;
       }
       case 5:
-        return new ParcelImpl(in);
+        return ParcelImpl.CREATOR.createFromParcel(in);
 
       case 6:
         return new ColorSpec(in);

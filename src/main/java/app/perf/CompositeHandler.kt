@@ -1,6 +1,6 @@
 package app.perf
 
-import action.Action
+import io.reactivex.functions.Action
 import action.Step
 
 import analytics.EventListener
@@ -17,9 +17,9 @@ import androidx.preference.Preference
 
 import app.download.DownloadPresenter
 
-import display.BitmapDisplayer
+import com.nostra13.universalimageloader.core.display.BitmapDisplayer
 
-import factory.ObjectFactory
+import com.google.gson.internal.ObjectConstructor as ObjectFactory
 
 import filter.ItemFilter
 
@@ -28,14 +28,14 @@ import java.util.ArrayDeque
 import java.util.HashMap
 import java.util.LinkedHashMap
 
-import menu.MenuCallback
-import menu.MenuModel
+import androidx.appcompat.view.menu.MenuBuilder as MenuModel
+import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuCallback
 
 import module.SelectionResult
 import module.VersionPolicy
 import module.VersionSource
 
-import provider.ValueProvider
+import javax.inject.Provider as ValueProvider
 
 import results.NullChecks
 
@@ -43,17 +43,17 @@ import rx.functions.Action1
 
 import shared.SharedValues
 
-import source.LoadSource
+import com.nostra13.universalimageloader.core.assist.LoadedFrom as LoadSource
 
 import store.CleanupCollector
 import store.MeasurementController
 
 import summary.SummarySource
 
-import target.ImageTarget
+import com.nostra13.universalimageloader.core.imageaware.ImageAware as ImageTarget
 
 import task.SuccessStep
-import task.Task
+import tasks.Task
 
 import trace.StackTraceTrimmer
 
@@ -190,7 +190,7 @@ class CompositeHandler(@JvmField val variant: Int) :
 
     override fun call(parent: Any?) {
         val parentWrapper = parent as Throwable
-        DownloadPresenter.LOG.d(parentWrapper.message)
+        DownloadPresenter.LOG.debug(parentWrapper.message)
     }
 
     fun accepts(

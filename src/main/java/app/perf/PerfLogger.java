@@ -15,11 +15,11 @@ public final class PerfLogger {
    public PerfLogger() {
       // Shares one CompositeHandler across instances, created lazily under a class lock.
       synchronized(CompositeHandler.class) {
-         if (CompositeHandler.firstInstance == null) {
-            CompositeHandler.firstInstance = new CompositeHandler(0);
+         if (CompositeHandler.primaryInstance == null) {
+            CompositeHandler.primaryInstance = new CompositeHandler(0);
          }
 
-         this.logger = CompositeHandler.firstInstance;
+         this.logger = CompositeHandler.primaryInstance;
       }
 
    }

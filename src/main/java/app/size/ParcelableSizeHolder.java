@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import com.pspdfkit.utils.Size;
 
 /**
- * Subclasses must be SizeConfiguration, since sizeFor casts this to it; any other subclass throws
+ * Subclasses must be PdfConfiguration, since sizeFor casts this to it; any other subclass throws
  * ClassCastException.
  */
 public abstract class ParcelableSizeHolder implements Parcelable {
@@ -15,6 +15,6 @@ public abstract class ParcelableSizeHolder implements Parcelable {
      */
     public final Size sizeFor(final Class<?> annotationType) {
         // the sizes are held by the concrete configuration, keyed by the class's simple name
-        return (Size) ((SizeConfiguration) this).minimumAnnotationSizeMap.get(annotationType.getSimpleName());
+        return (Size) ((PdfConfiguration) this).minimumAnnotationSizeMap.get(annotationType.getSimpleName());
     }
 }

@@ -1,12 +1,12 @@
 package app.size;
 
-import app.fill.FillRule;
+import fill.FillRule;
 import app.parcel.TypedParcelCreator;
 import app.pdf.settings.FeatureState;
-import app.signature.BorderSpec;
-import app.signature.SignatureCertificateSelectionMode;
-import app.signature.SignatureSavingStrategy;
-import app.theme.ThemeMode;
+import signing.BorderSpec;
+import signing.SignatureCertificateSelectionMode;
+import signing.SignatureSavingStrategy;
+import theme.ThemeMode;
 import app.viewmode.FitMode;
 import app.viewmode.Orientation;
 import app.viewmode.PageLayoutMode;

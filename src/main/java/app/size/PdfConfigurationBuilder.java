@@ -1,16 +1,16 @@
 package app.size;
 
-import app.annotation.AnnotationTool;
-import app.fill.FillRule;
+import controller.AnnotationTool;
+import fill.FillRule;
 import app.pdf.settings.ClipboardFeature;
 import app.pdf.settings.FeatureState;
-import app.share.ShareFeature;
-import app.signature.BorderSpec;
-import app.signature.SignatureCertificateSelectionMode;
-import app.signature.SignatureColorPreset;
-import app.signature.SignatureCreationMode;
-import app.signature.SignatureSavingStrategy;
-import app.theme.ThemeMode;
+import R4.ShareFeature;
+import signing.BorderSpec;
+import signing.SignatureCertificateSelectionMode;
+import signing.SignatureColorPreset;
+import signing.SignatureCreationMode;
+import signing.SignatureSavingStrategy;
+import theme.ThemeMode;
 import app.viewmode.FitMode;
 import app.viewmode.Orientation;
 import app.viewmode.PageLayoutMode;

@@ -58,6 +58,16 @@ class SessionClientHolder(private val preferences: SharedPreferences) {
         connectionStateFlow.value = state
     }
 
+    fun clearTokenData() {
+        preferences.edit().remove(TOKEN_DATA).apply()
+        tokenState.value = null
+    }
+
+    fun clearUserInfo() {
+        preferences.edit().remove(USER_INFO).apply()
+        accountState.value = null
+    }
+
     /** Forgets the session: token, account data, recorded product ids and connection state. */
     fun clear() {
         preferences.edit()

@@ -8,4 +8,9 @@ public final class NativePageEvent extends BasePageEvent {
     public NativePageEvent(String name) {
         super("native", name, name);
     }
+
+    /** The name of the native screen, as the menu names it. */
+    public final String menuName() {
+        return pageId;
+    }
 }

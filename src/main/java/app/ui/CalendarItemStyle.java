@@ -76,7 +76,7 @@ public class CalendarItemStyle implements InstallResultCallback, VersionSource, 
     public void call(Object obj) {
         // The argument must be a Throwable.
         Throwable th = (Throwable) obj;
-        DownloadPresenter.LOG.d(th.getMessage());
+        DownloadPresenter.LOG.error(th.getMessage());
     }
 
     @Override

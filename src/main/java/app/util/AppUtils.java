@@ -28,6 +28,13 @@ public final class AppUtils {
     }
 
     /**
+     * True for a null or empty collection.
+     */
+    public static boolean isEmpty(final java.util.Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+
+    /**
      * The sections of the given section entries, in their order.
      */
     public static List<Section> sectionsOf(final List<SectionEntry> entries) {

@@ -8,10 +8,14 @@ import android.widget.MediaController;
 
 import com.raltalor.android.widget.TextureVideoView;
 
-public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
+import video.VideoHolder;
+
+public final class VideoErrorListener extends VideoHolder implements MediaPlayer.OnErrorListener {
     public final TextureVideoView videoView;
 
     public VideoErrorListener(final TextureVideoView videoView) {
+        // The error dialog's button reaches the view through the holder.
+        super(videoView);
         this.videoView = videoView;
     }
 

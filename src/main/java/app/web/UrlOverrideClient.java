@@ -1,13 +1,13 @@
 package app.web;
 
-import connectivity.ConnectivityUtils;
-import app.ui.common.LegalDialogs;
-import errors.IllegalStateError;
+import app.connectivity.ConnectivityUtils;
 import mail.MailRequest;
-import parcel.ParcelUtils;
+import app.ui.common.LegalDialogs;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.MailTo;
+import android.net.ParseException;
 import android.net.Uri;
 import android.webkit.HttpAuthHandler;
 import android.webkit.WebView;
@@ -53,9 +53,9 @@ public abstract class UrlOverrideClient extends BasePageClient {
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             LegalDialogs.confirmExternalLink(context, intent);
-        } else if (ParcelUtils.isMailto(url)) {
-            if (!ParcelUtils.isMailto(url)) {
-                throw new IllegalStateError("Not a mailto scheme");
+        } else if (MailTo.isMailTo(url)) {
+            if (!MailTo.isMailTo(url)) {
+                throw new ParseException("Not a mailto scheme");
             }
             int fragmentIndex = url.indexOf('#');
             if (fragmentIndex != -1) {
@@ -84,7 +84,7 @@ public abstract class UrlOverrideClient extends BasePageClient {
             }
             String extraTo = headers.get("to");
             headers.put("to", extraTo != null ? to + ", " + extraTo : to);
-            LegalDialogs.sendMail(context, new MailRequest(headers.get("subject"), headers.get("to"), headers.get("body")));
+            LegalDialogs.sendEmail(context, new MailRequest(headers.get("subject"), headers.get("to"), headers.get("body")));
         } else {
             log.debug("Received in app url: {}", url);
             LegalDialogs.showNoBrowserError(context);

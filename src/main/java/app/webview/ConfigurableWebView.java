@@ -13,7 +13,9 @@ import com.google.android.gms.internal.measurement.D_2;
 
 import app.net.NetworkUtils;
 
-public abstract class ConfigurableWebView extends WebView {
+import web.CmpWebView;
+
+public abstract class ConfigurableWebView extends WebView implements CmpWebView {
 
     public ConfigurableWebView(Context context, AttributeSet attrs, int defStyleAttr) {
         // Bit 2 of defStyleAttr drops the attribute set.
@@ -41,5 +43,10 @@ public abstract class ConfigurableWebView extends WebView {
         Intrinsics.checkNotNullParameter(payload, "payload");
         // The payload is placed inside a double-quoted JavaScript string.
         evaluateJavascript("window.eventBroadcast(\"" + payload + "\");", (ValueCallback) null);
+    }
+
+    @Override
+    public final void sendEvent(final String event) {
+        broadcastEvent(event);
     }
 }

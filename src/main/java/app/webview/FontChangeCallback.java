@@ -30,7 +30,7 @@ public final class FontChangeCallback implements ValueCallback {
         int ordinal = this.font.ordinal();
 
         // Store the chosen font in the settings cache and in the shared preferences.
-        SettingsStore settingsStore = webView.settingsStore;
+        SettingsStore settingsStore = webView.userSession;
         CachedSettings cachedSettings = (CachedSettings) settingsStore;
         cachedSettings.cacheIntSetting(2131951840, ordinal);
 

@@ -19,7 +19,7 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.Locale;
 
-import app.files.FileUtils;
+import kotlin.io.FilesKt;
 
 public final class SectionWebView extends ConfigurableWebView {
     public static final N9.b_2 LOGGER = N9.c_2.b(SectionWebView.class);
@@ -54,7 +54,7 @@ public final class SectionWebView extends ConfigurableWebView {
 
     public final void loadTemplate() {
         // basePath must be set; the URL path is built relative to the app files directory.
-        String path = FileUtils.relativeTo(new File(this.basePath), this.getContext().getFilesDir()).toString();
+        String path = FilesKt.relativeTo(new File(this.basePath), this.getContext().getFilesDir()).toString();
         SectionGroup sectionGroup = this.sectionGroup;
         // Local files are addressed on the https appassets.androidplatform.net host, not as file
         // URLs.

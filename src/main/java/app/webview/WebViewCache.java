@@ -10,16 +10,16 @@ import de.minetor.hd.backend.model.article_archive.media.MediaImage;
 
 import app.download.MediaLookup;
 
-import app.labels.AlignmentNames;
-import app.format.ConstantNames;
-import app.imageloader.ImageConfig;
-import app.imageloader.LazyPresenter;
-import app.text.StringTools;
+import shared.AlignmentNames;
+import strings.ConstantNames;
+import imageloader.ImageLoaderConfig;
+import imageloader.LazyPresenter;
+import org.apache.commons.lang3.StringUtils;
 import app.util.AppUtils;
 
-import app.sink.SinkFactory;
 import app.sink.SinkLogging;
-import app.sink.SinkWriter;
+import okio.BufferedSink;
+import okio.Okio;
 
 import java.io.File;
 import java.io.IOException;
@@ -40,7 +40,7 @@ public final class WebViewCache {
      */
     public final File fetchImageFile(String url) {
         try {
-            ImageConfig config = (ImageConfig) LazyPresenter.getInstance().configuration;
+            ImageLoaderConfig config = LazyPresenter.getInstance().configuration;
             // Missing configuration throws IllegalStateException, which is not an IOException and
             // so leaves this method.
             if (config == null) {
@@ -50,7 +50,7 @@ public final class WebViewCache {
 
             // The file comes from the image loader's disk cache, so web view images share that
             // cache.
-            File imgCacheFile = config.diskCache.get(url);
+            File imgCacheFile = config.builder.diskCache.get(url);
             if (!imgCacheFile.exists()) {
                 LOGGER.f(url,
                         "Webview image {} is not cached yet, start downloading and caching it..." );
@@ -68,7 +68,7 @@ public final class WebViewCache {
                 try (Response response = FirebasePerfOkHttpClient.execute(call)) {
                     ResponseBody downloadStream = response.body();
                     java.util.logging.Logger fileLogger = SinkLogging.log;
-                    try (SinkWriter imageWriter = SinkFactory.buffer(SinkFactory.sink(imgCacheFile))) {
+                    try (BufferedSink imageWriter = Okio.buffer(Okio.sink(imgCacheFile))) {
                         imageWriter.writeAll(downloadStream.source());
                     }
                 }
@@ -111,16 +111,16 @@ public final class WebViewCache {
             if (mediaImage != null && !AppUtils.isEmpty(mediaImage.resolutions)) {
                 ImageResolution imageResolution = mediaImage.resolutions.get(0);
                 // Swap width and crop of the first resolution's URL for the requested ones.
-                matchingImage = StringTools.replaceEach(imageResolution.url,
+                matchingImage = StringUtils.replaceEach(imageResolution.url,
                         new String[]{ConstantNames.concat(imageResolution.width, "w" ),
                                 AlignmentNames.concat( "c", imageResolution.crop)},
                         new String[]{ConstantNames.concat(width, "w" ),
-                                AlignmentNames.concat( "c", cropType)}, 0);
+                                AlignmentNames.concat( "c", cropType)});
             } else {
                 matchingImage = null;
             }
 
-            if (!StringTools.isBlank(matchingImage)) {
+            if (!StringUtils.isBlank(matchingImage)) {
                 return matchingImage;
             }
         }

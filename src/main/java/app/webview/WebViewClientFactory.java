@@ -8,14 +8,13 @@ import android.webkit.WebResourceResponse;
 import app.auth.SubscriptionLogEvent;
 import app.cleanup.ErrorMessage;
 
-import app.logging.LogSink;
-import app.logging.handler.LogHandler;
-
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.net.URLConnection;
 import java.util.zip.GZIPInputStream;
+
+import mu.KLogger;
 
 public final class WebViewClientFactory {
     public final WebViewCache mediaImageServer;
@@ -60,9 +59,9 @@ public final class WebViewClientFactory {
             }
         } catch (Exception exception) {
             // Errors are logged, not thrown, as this runs inside WebView request handling.
-            LogSink logger = subscriptionLogEvent.getLogger();
+            KLogger logger = subscriptionLogEvent.getLogger();
             ErrorMessage errorMessage = new ErrorMessage(exception, 5);
-            ((LogHandler) logger).log(exception, errorMessage);
+            logger.error(exception, errorMessage);
             return null;
         }
     }

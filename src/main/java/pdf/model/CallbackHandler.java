@@ -1,7 +1,7 @@
 package pdf.model;
 
 import insets.InsetsListener;
-import insets.WindowInsets;
+import insets.ViewInsets;
 
 import android.util.Pair;
 import android.view.View;
@@ -188,7 +188,7 @@ public final class CallbackHandler implements Mapper, Consumer, Transformer, Eve
     }
 
     @Override
-    public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
+    public final ViewInsets onApplyInsets(View view, ViewInsets windowInsets) {
         switch (this.kind) {
             case 25:
                 return com.pspdfkit.internal.ui.c_2.A(view, windowInsets);

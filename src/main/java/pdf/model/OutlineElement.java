@@ -2,7 +2,7 @@ package pdf.model;
 
 import actions.PdfAction;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 

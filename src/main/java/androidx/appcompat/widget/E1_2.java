@@ -43,10 +43,10 @@ public final class E1_2 implements dagger.internal.Factory {
             case 3: {
                 SessionRepository repository = (SessionRepository) sessionProvider.get();
                 AnalyticsTracker tracker = (AnalyticsTracker) trackerProvider.get();
-                // The Braze session and the tracking relay are built before the session manager,
-                // so they see its first state.
+                // The Braze session is built before the session manager, so it sees its first state;
+                // the tracking relay needs the session manager (through the Tealium tracker), so it
+                // is left to its first user.
                 sessionManagerProvider.get();
-                relayProvider.get();
                 Context context = (Context) contextProvider.get();
                 SsoSessionStore navigator = new SsoSessionStore(context, (CookieManager) cookieProvider.get());
                 return new EpaperSessionManager(repository, tracker, repository, new AppSettings(), navigator, context);

@@ -5,18 +5,18 @@ import android.util.SparseArray;
 import android.view.View;
 
 import app.size.PdfConfiguration;
-import app.size.PdfConfigurationData;
 import app.dispatch.DispatchRunnable;
 import preferences.AnnotationPreferences;
-import controller.AnnotationCreationController;
+import controllers.AnnotationCreationController;
 import controller.AnnotationTool;
 import controller.AnnotationToolVariant;
 import undo.UndoHistoryListener;
 import undo.UndoManager;
 import listeners.AnnotationCreationModeListener;
 import listeners.AnnotationCreationModeSettingsListener;
-import repository.AnnotationToolRepository;
+import app.annotation.AnnotationToolRepository;
 
+import com.pspdfkit.R;
 import com.pspdfkit.internal.cl;
 import com.pspdfkit.internal.d5_2;
 import com.pspdfkit.internal.kr;
@@ -283,7 +283,7 @@ public final class AnnotationCreationToolbarController extends ContextualToolbar
 
     @Override
     public final List onPrepareMenuItems(List existingItems) {
-        List<Pair<AnnotationTool, AnnotationToolVariant>> toolPriorityList = AnnotationToolRepository.getInstance(getContext()).getToolPriorityList();
+        List<Pair<AnnotationTool, AnnotationToolVariant>> toolPriorityList = AnnotationToolRepository.get(getContext()).getToolPriorityList();
         for (AnnotationMenuItem item : (List<AnnotationMenuItem>) existingItems) {
             // Only items that map to a tool, or have a child that does, get a default child. Plain
             // action items are skipped.
@@ -332,14 +332,14 @@ public final class AnnotationCreationToolbarController extends ContextualToolbar
         boolean isRedoEnabled = true;
         PdfConfiguration undoManagerConfig;
         if (annotationCreationMode != null) {
-            undoManagerConfig = annotationCreationMode.getConfiguration();
+            undoManagerConfig = (PdfConfiguration) annotationCreationMode.getConfiguration();
         } else {
             undoManagerConfig = null;
         }
         // With no configuration, both undo and redo count as enabled.
         if (undoManagerConfig != null) {
-            isUndoEnabled = ((PdfConfigurationData) undoManagerConfig).undoEnabled;
-            isRedoEnabled = ((PdfConfigurationData) undoManagerConfig).redoEnabled;
+            isUndoEnabled = ((PdfConfiguration) undoManagerConfig).undoEnabled;
+            isRedoEnabled = ((PdfConfiguration) undoManagerConfig).redoEnabled;
         }
 
         boolean canUndo = this.undoManager.canUndo();

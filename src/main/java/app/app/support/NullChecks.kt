@@ -75,7 +75,7 @@ abstract class NullChecks(@JvmField val kind: Int) : b_2 {
     override fun a(instant: Any?): I9.a_2 {
         // reading the field makes sure I9.c_2 is initialised
         I9.c_2.a
-        return ISOChronology.S()
+        return ISOChronology.getInstance()
     }
 
     override fun b(instant: Any?): Long {
@@ -715,11 +715,11 @@ abstract class NullChecks(@JvmField val kind: Int) : b_2 {
         @JvmStatic
         fun checkMinimalAppVersion(root: Root?): Boolean {
             if (root == null) {
-                LogHolder.logger.d("Missing root")
+                LogHolder.logger.debug("Missing root")
                 return false
             }
             val version = root.getVersion("Google Play") ?: run {
-                LogHolder.logger.d("No version for store")
+                LogHolder.logger.debug("No version for store")
                 return false
             }
 

@@ -1,6 +1,6 @@
 package app.pdf.config;
 
-import text.AlignmentNames;
+import alignment.AlignmentNames;
 
 import app.parcel.TypedParcelCreator;
 import app.size.ParcelableSizeHolder;

@@ -5,9 +5,10 @@ import de.minetor.hd.ApplicationComponent;
 import de.minetor.hd.SettingsStore;
 
 import app.cleanup.JobRegistry;
-import app.inject.Provider;
 import app.tracking.AnalyticsTracker;
 import app.util.NullChecks;
+
+import javax.inject.Provider;
 
 // Filename: AppProvider.java - Provider implementation for accessing various components
 public final class AppProvider implements Provider {

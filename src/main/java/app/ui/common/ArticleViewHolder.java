@@ -2,14 +2,14 @@ package app.ui.common;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.L0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ctrlplusz.anytextview.AnyTextView;
 
 import de.minetor.hd.R;
 
 // Filename: ArticleViewHolder.java - Abstract base class for article list item view holders
-public abstract class ArticleViewHolder extends L0_2 {
+public abstract class ArticleViewHolder extends RecyclerView.ViewHolder {
 
     // Views for article display
     public final AnyTextView titleView;

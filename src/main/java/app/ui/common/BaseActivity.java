@@ -20,19 +20,21 @@ import de.minetor.hd.backend.model.Root;
 import de.minetor.hd.backend.model.root.Version;
 import de.minetor.hd.feature.gallery.ImageGalleryActivity;
 
-import app.billing.BillingClient;
+import app.billing.BillingManager;
 import app.download.IssueFetcher;
 import app.download.MediaLookup;
 import app.download.SectionGroupIndex;
 import app.download.TemplateDownloadStep;
 import app.event.ConsentEvent;
 import app.event.ReadyEvent;
-import app.logging.Logger;
-import app.logging.LoggerFactory;
 import app.prefs.PreferenceKeys;
-import app.presenter.LazyPresenter;
 import app.tracking.AnalyticsTracker;
 import app.util.NullChecks;
+
+import logging.Logger;
+import logging.LoggerFactory;
+
+import presenter.LazyPresenter;
 
 // Filename: BaseActivity.java - Base activity class for the application
 public abstract class BaseActivity extends o_2 {
@@ -45,7 +47,7 @@ public abstract class BaseActivity extends o_2 {
     public TemplateDownloadStep dataStore;
     public AnalyticsTracker tracker;
     public MediaLookup sessionStore;
-    public BillingClient imageLoader;
+    public BillingManager imageLoader;
     public SettingsStore appSettings;
 
     // Check for app update availability
@@ -95,8 +97,8 @@ public abstract class BaseActivity extends o_2 {
         // must choose OK or Later.
         params.m = false;
         params.f = version.updateDescription;
-        builder.e(R.string.ok, new UpdateDialogListener(1, updateListener));
-        builder.c(R.string.later, new UpdateDialogListener(0, updateListener));
+        builder.e(R.string.ok, new UpdateDialogListener(0, updateListener));
+        builder.c(R.string.later, new UpdateDialogListener(1, updateListener));
         builder.i();
     }
 
@@ -106,7 +108,7 @@ public abstract class BaseActivity extends o_2 {
         final View rootView = getWindow().getDecorView();
         // Views are bound again on every content change, and the latest binding is kept so
         // onDestroy can release it.
-        this.unbinder = ButterKnife.a(rootView, this);
+        this.unbinder = ButterKnife.bind(this, rootView);
     }
 
     @Override

@@ -1,8 +1,7 @@
 package app.ui.common;
 
 import actionmenu.MultiPurposeHandler;
-import app.logging.Logger;
-import app.rx.schedulers.SchedulerHolder;
+import logging.Logger;
 import app.settings.ComponentContainer;
 import app.tracking.AnalyticsTracker;
 import app.tracking.NativePageEvent;
@@ -17,6 +16,7 @@ import de.minetor.hd.R;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 // Filename: ButtonClickListener.java - Implements OnClickListener for various UI buttons
 public final class ButtonClickListener implements View.OnClickListener {
@@ -65,7 +65,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // Two LicenseLoader instances are used: one as source on the background thread,
                 // one as consumer on the main thread; errors go to MultiPurposeHandler.
                 Observable.create(new LicenseLoader(activity4))
-                        .subscribeOn(SchedulerHolder.background)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new LicenseLoader(activity4), new MultiPurposeHandler(13));
                 return;

@@ -3,6 +3,8 @@ package app.ui.common;
 import android.app.Activity;
 import android.content.DialogInterface;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import com.pspdfkit.internal.ng;
 
 import de.minetor.hd.feature.article.ArticleActivity;
@@ -13,8 +15,6 @@ import app.auth.EpaperSessionManager;
 import app.auth.LogFlowCoroutine;
 import app.auth.LogMessage;
 import app.coroutines.Builders;
-import app.logging.facade.LogSink;
-import app.logging.impl.LogHandler;
 
 // Filename: DialogActionListener.java - Generic dialog button click listener with context awareness
 public final class DialogActionListener implements DialogInterface.OnClickListener {
@@ -41,8 +41,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 1:
                 final EpaperSessionManager sessionManager = (EpaperSessionManager) target;
                 sessionManager.getClass();
-                final LogSink logger = EpaperSessionManager.log.getLogger();
-                ((LogHandler) logger).log(LogMessage.LOGOUT);
+                EpaperSessionManager.Companion.getLogger().info(LogMessage.LOGOUT);
                 final LogFlowCoroutine logoutCoroutine = new LogFlowCoroutine(sessionManager, null);
                 Builders.launch(sessionManager.uiScope, null, logoutCoroutine, 3);
                 dialog.cancel();
@@ -57,7 +56,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 articleActivity.webView.setFontsize(ArticlePageManager.Font.values()[selectedFont]);
                 return;
             case 3:
-                ((androidx.activity.result.c_2) target).a("android.permission.ACCESS_COARSE_LOCATION");
+                ((ActivityResultLauncher) target).launch("android.permission.ACCESS_COARSE_LOCATION");
                 return;
             default:
                 final com.pspdfkit.ui.c_2 creatorDialog = (com.pspdfkit.ui.c_2) target;

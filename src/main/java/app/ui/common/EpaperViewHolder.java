@@ -3,9 +3,8 @@ package app.ui.common;
 import android.content.Context;
 import android.view.View;
 
-import app.subscription.DateFormats;
-
 import de.minetor.hd.backend.model.root.EpaperIssueInfo;
+import de.minetor.hd.common.Formatters;
 import de.minetor.hd.backend.model.root.IssueInfo;
 
 import java.text.DateFormat;
@@ -24,7 +23,7 @@ public final class EpaperViewHolder extends ArticleViewHolder {
         final IssueInfo issueInfo = item.issueInfo;
         // issueInfo wins when set; otherwise epaperIssueInfo must be non-null or this line throws.
         final Date date = (issueInfo != null) ? issueInfo.publicationDate : item.epaperIssueInfo.publicationDate;
-        String s = ((DateFormat) DateFormats.formatter.get()).format(date);
+        String s = ((DateFormat) Formatters.ISSUE_DATE.get()).format(date);
         final EpaperIssueInfo epaperIssueInfo = item.epaperIssueInfo;
         if (epaperIssueInfo != null) {
             final String id = epaperIssueInfo.id;

@@ -14,9 +14,7 @@ public final class HeaderViewHolder extends ArticleViewHolder {
         if (item.issueInfo != null || item.epaperIssueInfo != null) {
             return;
         }
-        // The title resource goes into subtitleView and the subtitle resource into titleView, so
-        // swapping either line swaps the header's two texts.
-        subtitleView.setText(item.titleRes);
-        titleView.setText(item.subtitleRes);
+        titleView.setText(item.titleRes);
+        subtitleView.setText(item.subtitleRes);
     }
 }

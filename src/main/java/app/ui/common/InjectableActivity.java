@@ -1,7 +1,8 @@
 package app.ui.common;
 
 import app.function.ContextSupplier;
-import app.presenter.LazyPresenter;
+
+import presenter.LazyPresenter;
 
 import de.minetor.hd.ApplicationComponent;
 import de.minetor.hd.ApplicationWeltHD;

@@ -10,11 +10,7 @@ import alignment.AlignmentNames;
 
 import bar.ClickDispatcher;
 
-import checks.Equality;
-
-import collections.CollectionUtils;
-import collections.MutableCollections;
-
+import de.minetor.hd.R;
 import de.minetor.hd.backend.model.Root;
 import de.minetor.hd.backend.model.root.EpaperIssueInfo;
 import de.minetor.hd.backend.model.root.EpaperPublication;
@@ -25,7 +21,11 @@ import filters.ListFilters;
 
 import ordering.CaseComparator;
 
+import kotlin.collections.CollectionsKt;
+
 import sorting.ModeComparator;
+
+import util.Equality;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -109,12 +109,12 @@ public final class IssueListAdapter extends RecyclerView.Adapter {
                 List<List<IssueItem>> separatedIssueItems = Arrays.asList(firstEpapers, secondEpapers, thirdEpapers);
                 ArrayList combinedIssueItems = new ArrayList();
                 for (List<IssueItem> listOfIssueItem : separatedIssueItems) {
-                    MutableCollections.addAll(combinedIssueItems, listOfIssueItem);
+                    CollectionsKt.addAll(combinedIssueItems, listOfIssueItem);
                 }
 
                 // The combined picks are sorted again with CaseComparator(4), so the group order
                 // above does not survive into the shown list.
-                List<IssueItem> sortedArrayList = CollectionUtils.sortedWith(combinedIssueItems, new CaseComparator(4));
+                List<IssueItem> sortedArrayList = CollectionsKt.sortedWith(combinedIssueItems, new CaseComparator(4));
                 items.addAll(sortedArrayList);
             }
         }

@@ -1,5 +1,6 @@
 package app.ui.common;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +21,7 @@ import connection.ClientConnection;
 import connection.ConnectionKey;
 import connection.ConnectionManager;
 
+import de.minetor.hd.R;
 import de.minetor.hd.backend.model.Root;
 
 import runnables.DispatchRunnable;
@@ -35,6 +37,8 @@ public final class IssueListView implements ConnectionFailureListener {
     public Object host;
     public final Object rootView;
     public Object listener;
+    /** The dialog that shows the list; a chosen row closes it. */
+    public Dialog dialog;
 
     public IssueListView(final ConnectionManager host, final ApiClient fragment, final ConnectionKey client) {
         this.recyclerView = null;
@@ -83,7 +87,7 @@ public final class IssueListView implements ConnectionFailureListener {
         this.recyclerView = recyclerView;
 
         // Set up RecyclerView
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(1);
         recyclerView.setLayoutManager(layoutManager);
 

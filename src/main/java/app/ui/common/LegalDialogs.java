@@ -3,9 +3,7 @@ package app.ui.common;
 import app.cleanup.FileLocations;
 import app.dialog.CancelListener;
 import app.download.ModelCache;
-import app.logging.Logger;
-import app.logging.LoggerFactory;
-import app.mail.MailRequest;
+import mail.MailRequest;
 import app.network.NetworkUtils;
 import app.tracking.AnalyticsTracker;
 import app.tracking.NativePageEvent;
@@ -29,6 +27,9 @@ import androidx.appcompat.app.k_2;
 import androidx.appcompat.app.l_2;
 
 import java.io.File;
+
+import logging.Logger;
+import logging.LoggerFactory;
 
 // Filename: LegalDialogs.java - Utilities for displaying legal documents and information dialogs
 public abstract class LegalDialogs {
@@ -71,7 +72,7 @@ public abstract class LegalDialogs {
 
         // The help page is read offline from the legal archive folder, so no connection check is
         // made; this requires the model cache root to be loaded already.
-        final File basePath = FileLocations.legalArchiveDir(context,
+        final File basePath = FileLocations.legalsDir(context,
                 ((ModelCache) ((AppComponent) ((ApplicationWeltHD) context.getApplicationContext()).component()).modelCacheProvider.get()).root
                 .getLegalArchiveInfo());
         final File helpDocumentPath = new File(basePath, "android-help.html");

@@ -1,26 +1,22 @@
 package app.ui.common;
 
-import app.license.entry.LicenseEntry;
-import app.license.model.LicenseInfo;
-import app.license.registry.LicenseRegistry;
 import io.reactivex.functions.Consumer;
 import io.reactivex.ObservableEmitter;
-import app.xml.LicenseXmlParser;
 
 import android.app.Activity;
 import android.content.Context;
-import android.util.Xml;
-
-import com.google.firebase.messaging.s_2;
 
 import de.minetor.hd.R;
+import de.minetor.hd.license.HockeyLicense;
+import de.minetor.hd.license.PSPDFKitLicense;
+import de.psdev.licensesdialog.LicenseResolver;
+import de.psdev.licensesdialog.NoticesHtmlBuilder;
+import de.psdev.licensesdialog.NoticesXmlParser;
+import de.psdev.licensesdialog.model.Notices;
 
 import io.reactivex.ObservableOnSubscribe;
 
 import java.io.InputStream;
-import java.util.HashMap;
-
-import org.xmlpull.v1.XmlPullParser;
 
 // Filename: LicenseLoader.java - Loads and displays license information in a dialog
 public final class LicenseLoader implements ObservableOnSubscribe, Consumer {
@@ -32,33 +28,23 @@ public final class LicenseLoader implements ObservableOnSubscribe, Consumer {
         // failure goes to onError.
         final Context context = this.context;
         try {
-            final LicenseEntry hockeyLicense = new LicenseEntry(8);
-            final HashMap licenses = LicenseRegistry.licenses;
-            // Extra entries are put into a shared static map on every call; repeated calls
-            // overwrite the same keys.
-            licenses.put("Hockey License", hockeyLicense);
-            licenses.put("PSPDFKit license", new LicenseEntry(9));
+            // Extra entries are put into the resolver's shared static map on every call; repeated
+            // calls overwrite the same keys ("Hockey License", "PSPDFKit license").
+            LicenseResolver.registerLicense(new HockeyLicense());
+            LicenseResolver.registerLicense(new PSPDFKitLicense());
             final InputStream inputStream = context.getResources().openRawResource(R.raw.licenses);
-            final LicenseInfo licenseInfo;
+            final Notices licenseInfo;
 
             // Parse license information from XML resource
             try {
-                final XmlPullParser xmlPullParser = Xml.newPullParser();
-                // Namespace processing is switched off, so element names are matched as plain
-                // strings.
-                xmlPullParser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", false);
-                xmlPullParser.setInput(inputStream, null);
-                xmlPullParser.nextTag();
-                licenseInfo = LicenseXmlParser.parse(xmlPullParser);
+                licenseInfo = NoticesXmlParser.parse(inputStream);
             } finally {
                 // The raw resource stream is closed even when parsing throws.
                 inputStream.close();
             }
 
-            final s_2 licenseFormatter = new s_2(context);
-            licenseFormatter.f = licenseInfo;
             // Exactly one HTML string is emitted, then completion.
-            emitter.onNext(licenseFormatter.e());
+            emitter.onNext(NoticesHtmlBuilder.create(context).setNotices(licenseInfo).build());
             emitter.onComplete();
         } catch (Exception ex) {
             emitter.onError(ex);

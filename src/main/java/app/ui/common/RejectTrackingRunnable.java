@@ -14,7 +14,7 @@ import app.consent.SourcepointConsentManager;
 import app.consent.SpLibBuilderConfig;
 import app.consent.model.ConsentSettings;
 import app.dialog.CancelListener;
-import app.logging.Logger;
+import logging.Logger;
 import app.network.NetworkUtils;
 import app.settings.ComponentContainer;
 import app.tracking.AnalyticsTracker;

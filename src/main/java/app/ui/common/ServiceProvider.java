@@ -6,8 +6,9 @@ import de.minetor.hd.ApplicationComponent;
 import app.auth.EpaperSessionManager;
 import app.consent.CmpConfig;
 import app.download.ContentMediator;
-import app.inject.Provider;
 import app.util.NullChecks;
+
+import javax.inject.Provider;
 
 // Filename: ServiceProvider.java - Provider implementation for accessing various services and components
 public final class ServiceProvider implements Provider {

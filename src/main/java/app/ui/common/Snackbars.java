@@ -25,13 +25,13 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import java.util.ArrayList;
 
-import logging.ClassLogger;
-import logging.ClassLoggers;
+import logging.Logger;
+import logging.LoggerFactory;
 
 import utils.AlignmentUtils;
 
 public abstract class Snackbars {
-    public static final ClassLogger logger;
+    public static final Logger logger;
 
     public static MessageBar current;
 
@@ -185,6 +185,6 @@ public abstract class Snackbars {
     }
     
     static {
-        logger = ClassLoggers.forClass(Snackbars.class);
+        logger = LoggerFactory.getLogger(Snackbars.class);
     }
 }

@@ -11,8 +11,7 @@ import android.view.WindowManager;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.k_2;
-
-import app.theme.ThemedContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import de.minetor.hd.R;
 
@@ -74,7 +73,7 @@ public final class WebDialog {
     // Build and show the dialog
     public final void show() {
         final Context context = this.context;
-        final k_2 builder = new k_2(new ThemedContext(context, 2132018229));
+        final k_2 builder = new k_2(new ContextThemeWrapper(context, 2132018229));
         builder.a.d = title;
         builder.h(contentView);
         builder.c(2131951699, new DismissDialogListener());

@@ -2,6 +2,7 @@ package app.ui.common;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.MailTo;
 import android.net.Uri;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -12,8 +13,7 @@ import com.pspdfkit.ui.PdfReaderView;
 import okhttp3.HttpUrl;
 
 import app.connectivity.ConnectivityUtils;
-import app.mail.MailRequest;
-import app.text.ParcelUtils;
+import mail.MailRequest;
 
 // Filename: WebLinkClient.java - Client for handling web view link interactions
 public final class WebLinkClient extends WebViewClient {
@@ -59,7 +59,7 @@ public final class WebLinkClient extends WebViewClient {
                     intent2.addFlags(268435456);
                     LegalDialogs.confirmExternalLink(context, intent2);
                 } else {
-                    if (ParcelUtils.isMailAddress(urlString) && hasInternetAccess) {
+                    if (MailTo.isMailTo(urlString) && hasInternetAccess) {
                         LegalDialogs.sendEmail(context, new MailRequest("", urlString, ""));
                     } else {
                         return false;

@@ -61,12 +61,12 @@ class WeltC1 : WeltC1Contract {
         appConfig: AppConfig,
         variant: Variant,
         c1Credentials: C1Credentials
-    ): Deferred<String?> {
+    ): Deferred<String> {
         val settings = C1ConnectorSettings().apply {
             appId = appConfig.appId
             apiBaseUrl = variant.apiBaseUrl
             cipBaseUrl = variant.cipBaseUrl
-            enableNetworkSecurityHeader = true
+            setEnableNetworkSecurityHeader(true)
             clientKey = c1Credentials.key
             clientSecret = c1Credentials.secret
             // Tracking events are flushed in batches once 10 are queued.
@@ -105,7 +105,7 @@ class WeltC1 : WeltC1Contract {
 
 
         // Starts lazily, so init runs only when the caller awaits or starts the Deferred. The
-        // result is whatever trackingId initC1UseCase returns, possibly null.
+        // result is the trackingId that initC1UseCase returns.
         return GlobalScope.async(start = CoroutineStart.LAZY) {
             log.debug("Going to regular init with $appConfig")
             initC1UseCase.execute(appConfig)
@@ -180,7 +180,7 @@ class WeltC1 : WeltC1Contract {
                         }
 
                         override fun onFailure(exception: Exception?) {
-                            super.onFailure(exception = exception)
+                            super.onFailure(exception)
                             // The cause of the reported exception is rethrown, not the exception
                             // itself. A null exception, or one without a cause, becomes a generic
                             // Throwable.
@@ -214,7 +214,7 @@ class WeltC1 : WeltC1Contract {
                     .let {
                         it.userId = userId
                     }
-                c1Connector.purchaseController.apply {
+                c1Connector.purchaseController!!.apply {
                     assignPurchasesToUser(userId, assignPurchasesToUserCallback)
 
                 }
@@ -230,7 +230,7 @@ class WeltC1 : WeltC1Contract {
     }
 
 
-    override fun getTrackingId(): Deferred<String?> = GlobalScope.async(start = CoroutineStart.LAZY) {
+    override fun getTrackingId(): Deferred<String> = GlobalScope.async(start = CoroutineStart.LAZY) {
         getTrackingIdUseCase.execute()
     }
 

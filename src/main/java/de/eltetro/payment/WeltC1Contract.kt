@@ -34,7 +34,7 @@ interface WeltC1Contract {
     fun setJWT(jwt: String?)
     fun setTrackingId(trackingId: String?)
     fun assignPurchasesToUser(userId: String?): Deferred<Unit>
-    fun getTrackingId(): Deferred<String?>
+    fun getTrackingId(): Deferred<String>
     fun getPurchasedTokens(): Deferred<List<CharSequence?>>
     /**
      * Progress and outcome of the purchase arrive as events on the returned channel.

@@ -82,7 +82,7 @@ class Dependencies(
     internal val registerUser: RegisterUser get() = registerUserLazy.value
     internal val storeIds: StoreIds get() = storeIdsLazy.value
 
-    fun initJwtService(): Completable = jwtService.init()
+    fun initJwtService(): Completable = jwtService.init(false)
 
     init {
         val logger = object : Logger {

@@ -78,7 +78,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             sessionManager.initializedModels.clear();
             sessionManager.dataProvider.clear();
             // unset root document if the last Activity goes away
-            sessionManager.rootDocument = null;
+            sessionManager.pdfDownloader.store.root = null;
         }
     }
 

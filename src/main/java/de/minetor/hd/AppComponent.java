@@ -77,6 +77,7 @@ public final class AppComponent implements ApplicationComponent {
     public final javax.inject.Provider templateDownloadStep;
     public final javax.inject.Provider clientStoreBinding;
     public final javax.inject.Provider networkState;
+    public final javax.inject.Provider connectivityState;
     public final javax.inject.Provider defaultSectionSource;
     public final javax.inject.Provider alternateSectionSource;
     public final javax.inject.Provider cachedSectionSource;
@@ -156,26 +157,29 @@ public final class AppComponent implements ApplicationComponent {
         javax.inject.Provider clientStoreMedia = dagger.internal.DoubleCheck.provider(new ProviderFactory(clientStore, application, 2));
         clientStoreBinding = dagger.internal.DoubleCheck.provider(new ProviderFactory(modelCacheProvider, clientStoreMedia, 10));
         networkState = dagger.internal.DoubleCheck.provider(new IndexedBinding(17, localStorage));
+        // The section sources check the connection through their own provider; networkState is the
+        // billing that the subscription check takes.
+        connectivityState = dagger.internal.DoubleCheck.provider(new SingleFactory(application, 6));
         // The section sources share the same eleven dependencies and differ only in their factory
         // class and trailing index, so a new dependency must be added to each one consistently.
         defaultSectionSource = dagger.internal.DoubleCheck.provider(new SectionSourceFactory(coreService, settingsStore, modelCacheProvider, mediaLookup,
                 sectionContent, sectionGroupIndex, clientService, templateDownloadStep, sectionState, clientStoreBinding,
-                networkState, 0));
+                connectivityState, 0));
         alternateSectionSource = dagger.internal.DoubleCheck.provider(new SectionSourceFactory(coreService, settingsStore, modelCacheProvider, mediaLookup,
                 sectionContent, sectionGroupIndex, clientService, templateDownloadStep, sectionState, clientStoreBinding,
-                networkState, 2));
+                connectivityState, 2));
         cachedSectionSource = dagger.internal.DoubleCheck.provider(new SectionFactory(coreService, settingsStore, modelCacheProvider, mediaLookup,
                 sectionContent, sectionGroupIndex, clientService, templateDownloadStep, sectionState, clientStoreBinding,
-                networkState, cacheModule, 0));
+                connectivityState, cacheModule, 0));
         mediaSectionSource = dagger.internal.DoubleCheck.provider(new IssueSyncerFactory(coreService, settingsStore, modelCacheProvider, mediaLookup,
                 sectionContent, sectionGroupIndex, clientService, templateDownloadStep, sectionState, clientStoreBinding,
-                networkState, cacheModule, application));
+                connectivityState, cacheModule, application));
         fallbackSectionSource = dagger.internal.DoubleCheck.provider(new SectionSourceFactory(coreService, settingsStore, modelCacheProvider, mediaLookup,
                 sectionContent, sectionGroupIndex, clientService, templateDownloadStep, sectionState, clientStoreBinding,
-                networkState, 1));
+                connectivityState, 1));
         applicationSectionSource = dagger.internal.DoubleCheck.provider(new SectionFactory(coreService, settingsStore, modelCacheProvider, mediaLookup,
                 sectionContent, sectionGroupIndex, clientService, templateDownloadStep, sectionState, clientStoreBinding,
-                networkState, application, 2));
+                connectivityState, application, 2));
         // The aggregator depends on all six section sources, so it has to be built after every one
         // of them.
         contentMediatorProvider = dagger.internal.DoubleCheck.provider(new SectionFactory(coreService, modelCacheProvider, defaultSectionSource,

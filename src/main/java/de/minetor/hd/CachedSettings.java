@@ -119,6 +119,12 @@ public final class CachedSettings implements SettingsStore {
         store.preferences.edit().putString(store.resources.getString(key), value).apply();
     }
 
+    public final void putLongSetting(int key, long value) {
+        cache.put(key, value);
+        PrefsChangeObserver store = this.store;
+        store.preferences.edit().putLong(store.resources.getString(key), value).apply();
+    }
+
     public final void putLastUpdate(long value) {
         cache.put(2131951843, value);
         PrefsChangeObserver store = this.store;

@@ -64,12 +64,15 @@ public class DocumentView extends FrameLayout {
     public static final class ActionResolver extends ListenerRegistry {
         public void addDocumentActionListener(Object listener) { add(listener); }
         public void removeDocumentActionListener(Object listener) { remove(listener); }
+        /** Runs a document action; the plain renderer has nothing to run it on. */
+        public void executeAction(Object action, Object sender) { }
     }
 
     private final AnnotationListeners annotationListeners = new AnnotationListeners();
     private final FormListeners formListeners = new FormListeners();
     private final TextSelectionListeners textSelectionListeners = new TextSelectionListeners();
     private final ActionResolver actionResolver = new ActionResolver();
+    private final ListenerRegistry viewListeners = new ListenerRegistry();
     private int page;
 
     public DocumentView(Context context) {
@@ -88,6 +91,11 @@ public class DocumentView extends FrameLayout {
         return textSelectionListeners;
     }
 
+    /** Adds a listener of page view changes. */
+    public void a(documentviews.DocumentViewListener listener) {
+        viewListeners.add(listener);
+    }
+
     public ActionResolver getActionResolver() {
         return actionResolver;
     }
@@ -98,5 +106,26 @@ public class DocumentView extends FrameLayout {
 
     public void setPage(int page) {
         this.page = page;
+    }
+
+    private final List<Object> drawableProviders = new CopyOnWriteArrayList<>();
+
+    /** Adds a provider of drawables shown over the pages; the plain renderer keeps it and draws nothing. */
+    public void addDrawableProvider(Object provider) {
+        if (!drawableProviders.contains(provider)) {
+            drawableProviders.add(provider);
+        }
+    }
+
+    public void removeDrawableProvider(Object provider) {
+        drawableProviders.remove(provider);
+    }
+
+    /** Hands the page view a list of items to show; the plain renderer shows none. */
+    public static void h(DocumentView documentView, java.util.List items) {
+    }
+
+    /** Hands the viewer fragment the opened document; the plain renderer draws nothing from it. */
+    public static void c(com.pspdfkit.internal.ld document, Object fragment) {
     }
 }

@@ -579,7 +579,7 @@ public final class C1Connector {
                   loginName,
                   password,
                   rememberMe,
-                  new InitStatusTracker(this));
+                  new InitStatusTracker(callback));
             } catch (PreferencesException e) {
               e.printStackTrace();
             }
@@ -1888,7 +1888,7 @@ public final class C1Connector {
   /**
    * Sets Tracking Id in user model.
    */
-  public void setTrackingId(@NonNull String trackingId) {
+  public void setTrackingId(@Nullable String trackingId) {
     modelContext.getUserModel().setTrackingId(trackingId);
   }
 

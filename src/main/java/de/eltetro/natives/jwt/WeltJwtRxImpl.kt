@@ -13,7 +13,6 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.rx2.rxCompletable
 import kotlinx.coroutines.rx2.rxSingle
 
@@ -29,21 +28,21 @@ class WeltJwtRxImpl(variant: Variant, clientName: String, base64Tools: Base64Too
 
         // The work runs on the Default dispatcher in GlobalScope, so it is not tied to any
         // caller's lifecycle; disposing the Single cancels the coroutine.
-        return GlobalScope.rxSingle(Dispatchers.Default) {
+        return rxSingle(Dispatchers.Default) {
             impl.get(config, refresh).await()
         }
     }
 
     override fun init(enabled: Boolean): Completable {
         // Completes once impl.init returns, and signals an error if it throws.
-        return GlobalScope.rxCompletable(Dispatchers.Default) {
+        return rxCompletable(Dispatchers.Default) {
             impl.init(enabled)
         }
     }
 
     override fun unpack(token: String): Single<UserData> {
         // The result is only computed on subscription, and each subscription starts a new call.
-        return GlobalScope.rxSingle(Dispatchers.Default) {
+        return rxSingle(Dispatchers.Default) {
             impl.unpack(token).await()
         }
     }

@@ -8,7 +8,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.sendBlocking
+import kotlinx.coroutines.channels.trySendBlocking
 
 @Singleton
 @ExperimentalCoroutinesApi
@@ -32,13 +32,13 @@ class ChanneledInAppPurchaseHandler @Inject constructor(private val log: Log) : 
         )
 
         // On a conflated channel this never waits; a newer response replaces an older one.
-        responses.sendBlocking(
+        responses.trySendBlocking(
             InitializeResponse(
                 response.isSuccess,
                 response.isPurchaseStateUpdated,
                 response.productCount
             )
-        )
+        ).getOrThrow()
     }
 
     override fun onFailure(exception: Exception?) {

@@ -6,7 +6,7 @@ import de.eltetro.payment.data.exception.PurchaseFailedException
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.channels.BroadcastChannel
-import kotlinx.coroutines.channels.sendBlocking
+import kotlinx.coroutines.channels.trySendBlocking
 
 @Singleton
 class ChanneledPurchaseHandler @Inject constructor(val log: Log) {
@@ -19,7 +19,7 @@ class ChanneledPurchaseHandler @Inject constructor(val log: Log) {
     val purchaseHandler = object : PurchaseHandler {
         override fun onPurchaseSuccess() {
             log.debug("Global purchase handler: onPurchaseSuccess, notifying subscribers")
-            channel.sendBlocking(PurchaseEvent.Success)
+            channel.trySendBlocking(PurchaseEvent.Success).getOrThrow()
         }
 
         override fun onPurchaseFailure(errorCode: Int, errorMessage: String?) {

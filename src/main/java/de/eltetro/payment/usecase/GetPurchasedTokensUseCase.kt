@@ -11,5 +11,5 @@ class GetPurchasedTokensUseCase @Inject constructor(private val c1Connector: C1C
      * Keeps only each item's purchase token; the map keys are dropped.
      */
     fun execute(): List<CharSequence> =
-        c1Connector.purchaseController.queryPurchasedItems().values.map { it.purchaseToken }
+        c1Connector.purchaseController!!.queryPurchasedItems().values.map { it.purchaseToken }
 }

@@ -68,9 +68,9 @@ class SSOClientImpl(
         // Rebinds the logout use case to the error-handling fetch before running it, matching the
         // wiring done in GetUserDataWithErrorHandling's init.
         dependencies.logoutUser.getUserData = dependencies.getUserDataWithErrorHandling
-        // clearCache = true here, while the 4xx path in GetUserDataWithErrorHandling logs out with
+        // initiatedByClient = true here, while the 4xx path in GetUserDataWithErrorHandling logs out with
         // false.
-        return dependencies.logoutUser.execute(clearCache = true)
+        return dependencies.logoutUser.execute(initiatedByClient = true)
     }
 
     override

@@ -21,7 +21,7 @@ class GetUserData(
         return weltJwt.get(
             LoginParams(
                 trackingId = localRepository.trackingId,
-                grantingTicketId = localRepository.grantingTicketId
+                tgt = localRepository.grantingTicketId
             ),
             force
         )
@@ -29,9 +29,9 @@ class GetUserData(
                 // Ids are read again at map time, so changes made while the request is running are
                 // reflected in the result.
                 userDataMapper.map(
-                    userData = it,
+                    jwt = it,
                     trackingId = localRepository.trackingId,
-                    grantingTicketId = localRepository.grantingTicketId
+                    tgt = localRepository.grantingTicketId
                 )
             }
     }

@@ -12,7 +12,7 @@ import io.reactivex.functions.Function
 
 import retrofit2.HttpException
 
-class GetUserDataWithErrorHandling(
+class GetUserDataWithErrorHandling internal constructor(
     val localRepository: LocalRepository,
     private val getAndCacheUserData: GetAndCacheUserData,
     val logoutUser: LogoutUser

@@ -10,15 +10,17 @@ import app.welt.subscription.SubscriptionInfo;
 import app.tracking.AnalyticsTracker;
 import app.tracking.NativePageEvent;
 
-import app.text.StringHelper;
+import kotlin.text.StringsKt;
 
 import app.ui.common.BaseActivity;
 
-import app.coroutines.Builders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import app.cookies.EventChannel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import app.consent.sync.NewsCookieManager;
+import app.auth.NewsCookieManager;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -28,9 +30,10 @@ import android.webkit.CookieManager;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.widget.Toast;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.Z;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.download.IssueFetcher;
 import app.download.MediaLookup;
@@ -42,25 +45,26 @@ import app.auth.LogMessage;
 import app.auth.PcpEvent;
 import app.auth.ServiceRegistration;
 import app.auth.StartedLifecycleLauncher;
-import app.auth.SubscriptionAction;
+import app.auth.SubscriptionViewToggle;
+import app.auth.VoidCallbackType;
 import app.auth.SubscriptionPresenter;
 import de.minetor.hd.subscription.SubscriptionView;
 import app.auth.SubscriptionWebViewClient;
 
-import app.common.ResultKt;
-import app.common.UiRunnable;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.helpers.ParcelUtils;
 
 import app.dispatch.TaskWrapper;
 
-import app.support.NullChecks;
+import dagger.internal.Preconditions;
 
-import app.logging.impl.LogHandler;
+import mu.KLogger;
 
-import app.layout.AlignmentUtils;
+import util.AlignmentUtils;
 
-import app.network.BillingClient;
+import network.ConnectivityChecker;
 
 import de.minetor.hd.AppComponent;
 import de.minetor.hd.SettingsStore;
@@ -78,7 +82,7 @@ public final class SubscriptionActivity extends BaseActivity
   public SubscriptionWebView webView;
   public SubscriptionPresenter presenter;
   public SubscriptionInfo appMetaDataProvider;
-  public EventChannel webEventHandler;
+  public MutableSharedFlow webEventHandler;
 
   public NewsCookieManager newsCookieManager;
 
@@ -86,8 +90,10 @@ public final class SubscriptionActivity extends BaseActivity
 
   public SubscriptionWebViewClient webViewClient;
 
-  public final UiRunnable componentHolder =
-      ResultKt.lazy(new SubscriptionAction(this, 0));
+  public ConnectivityChecker networkStatus;
+
+  public final Lazy componentHolder =
+      LazyKt.lazy(new VoidCallbackType(this, 0));
 
   @Override
   public void finish() {
@@ -98,7 +104,7 @@ public final class SubscriptionActivity extends BaseActivity
       Intrinsics.throwUninitializedPropertyAccessException("presenter");
       throw null;
     }
-    ((LogHandler) SubscriptionPresenter.Companion.getLogger()).log(LogMessage.ACTIVITY_FINISH);
+    SubscriptionPresenter.logger.getLogger().info(LogMessage.ON_DESTROY);
     currentPresenter.eventTracker.unregister(currentPresenter);
     currentPresenter.disposables.clear();
     super.finish();
@@ -137,8 +143,61 @@ public final class SubscriptionActivity extends BaseActivity
     Intrinsics.checkNotNull(client);
     currentWebView.setWebViewClient(client);
     runScriptOnWebView("file:///android_asset/mypass_html/purchaseError.html");
-    eventBus.post(
+    tracker.post(
         new NativePageEvent(getString(2131952026)));
+  }
+
+  @Override
+  public void showLogin() {
+    presenter.startLogin();
+  }
+
+  @Override
+  public void showRegisterUserPage() {
+    presenter.startRegister();
+  }
+
+  @Override
+  public void showThankYouPage(boolean userLoggedIn) {
+    runScriptOnWebView(userLoggedIn
+        ? "file:///android_asset/mypass_html/purchaseCompletedLoggedIn.html"
+        : "file:///android_asset/mypass_html/purchaseCompletedLoggedOut.html");
+  }
+
+  @Override
+  public void showErrorPage() {
+    showPurchaseError();
+  }
+
+  @Override
+  public void showErrorMessage(String errorMessage) {
+    Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show();
+  }
+
+  @Override
+  public void showLoading() {
+    runOnUiThread(new SubscriptionViewToggle(this, 1));
+  }
+
+  @Override
+  public void hideLoading() {
+    runOnUiThread(new SubscriptionViewToggle(this, 0));
+  }
+
+  @Override
+  public void close() {
+    setResult(-1, getIntent());
+    finish();
+  }
+
+  @Override
+  public void openUrl(String url) {
+    runScriptOnWebView(url);
+  }
+
+  @Override
+  public void showOfflinePage() {
+    runScriptOnWebView("file:///android_asset/mypass_html/purchaseOfflineError.html");
   }
 
   @Override
@@ -161,10 +220,10 @@ public final class SubscriptionActivity extends BaseActivity
     try {
       getNewsSubscriptionService();
     } catch (Exception exception) {
-      ((LogHandler) logHolder.getLogger())
-          .logFormatted(exception.getMessage(), "Purchase failed: {}");
+      logHolder.getLogger()
+          .error("Purchase failed: {}", exception.getMessage());
       if (isPurchaseCancelled) {
-        ((LogHandler) logHolder.getLogger()).log(LogMessage.IGNORED_PURCHASE_CANCEL);
+        logHolder.getLogger().info(LogMessage.IGNORED_PURCHASE_CANCEL);
       } else {
         showPurchaseError();
       }
@@ -213,32 +272,30 @@ public final class SubscriptionActivity extends BaseActivity
     AppComponent globalComponent = (AppComponent) registration.navigator;
 
     AnalyticsTracker cacheStore = globalComponent.getCacheStore();
-    NullChecks.checkComponentReturn(cacheStore);
-    eventBus = cacheStore;
-    NullChecks.checkComponentReturn(globalComponent.getPageStore());
-    IssueFetcher settingsStore = globalComponent.getSettingsRepository();
-    NullChecks.checkComponentReturn(settingsStore);
-    dataStore = settingsStore;
-    TemplateDownloadStep remoteConfig = globalComponent.getRemoteConfig();
-    NullChecks.checkComponentReturn(remoteConfig);
-    templateDownloadStep = remoteConfig;
-    MediaLookup networkStore = globalComponent.getNetworkStore();
-    NullChecks.checkComponentReturn(networkStore);
+    Preconditions.checkNotNullFromComponent(cacheStore);
+    tracker = cacheStore;
+    Preconditions.checkNotNullFromComponent(globalComponent.getPageStore());
+    IssueFetcher settingsStore = globalComponent.sectionContent();
+    Preconditions.checkNotNullFromComponent(settingsStore);
+    this.settingsStore = settingsStore;
+    TemplateDownloadStep remoteConfig = globalComponent.templateDownloadStep();
+    Preconditions.checkNotNullFromComponent(remoteConfig);
+    dataStore = remoteConfig;
+    MediaLookup networkStore = globalComponent.mediaLookup();
+    Preconditions.checkNotNullFromComponent(networkStore);
     sessionStore = networkStore;
-    SectionGroupIndex authStore = globalComponent.getAuthStore();
-    NullChecks.checkComponentReturn(authStore);
-    sectionGroupIndex = authStore;
-    BillingClient weatherStore = globalComponent.getWeatherStore();
-    NullChecks.checkComponentReturn(weatherStore);
-    networkStatus = weatherStore;
+    SectionGroupIndex authStore = globalComponent.sectionGroupIndex();
+    Preconditions.checkNotNullFromComponent(authStore);
+    this.cacheStore = authStore;
+    networkStatus = new ConnectivityChecker(getApplicationContext());
     SettingsStore httpService = globalComponent.getHttpService();
-    NullChecks.checkComponentReturn(httpService);
+    Preconditions.checkNotNullFromComponent(httpService);
     appSettings = httpService;
     EpaperSessionManager mediaStore = globalComponent.getMediaStore();
-    NullChecks.checkComponentReturn(mediaStore);
+    Preconditions.checkNotNullFromComponent(mediaStore);
     newsSubscriptionService = mediaStore;
     EpaperSessionManager epaperSessionManager = globalComponent.getMediaStore();
-    NullChecks.checkComponentReturn(epaperSessionManager);
+    Preconditions.checkNotNullFromComponent(epaperSessionManager);
     appMetaDataProvider = new SubscriptionInfo(epaperSessionManager);
     CookieManager cookieManager = (CookieManager) registration.settings.get();
     Intrinsics.checkNotNullParameter(cookieManager, "cookieManager");
@@ -271,11 +328,11 @@ public final class SubscriptionActivity extends BaseActivity
       Intrinsics.throwUninitializedPropertyAccessException("appMetaDataProvider");
       throw null;
     }
-    AnalyticsTracker trackerLocal = this.eventBus;
+    AnalyticsTracker trackerLocal = this.tracker;
     Intrinsics.checkNotNullExpressionValue(trackerLocal, "eventBus");
     // The client must exist before webEventHandler is read from it and before the presenter is
     // built with that channel.
-    SubscriptionWebViewClient newWebViewClient = new SubscriptionWebViewClient(this, sessionManager.api, clientSessionManager, metaDataProvider, trackerLocal, new SubscriptionAction(this, 1), new SubscriptionAction(this, 2), new StringCallbackType(15, this));
+    SubscriptionWebViewClient newWebViewClient = new SubscriptionWebViewClient(this, sessionManager.getApi(), clientSessionManager, metaDataProvider, trackerLocal, new VoidCallbackType(this, 1), new VoidCallbackType(this, 2), new StringCallbackType(15, this));
     this.webViewClient = newWebViewClient;
     webView.setWebViewClient(newWebViewClient);
     SubscriptionWebViewClient createdClient = this.webViewClient;
@@ -284,19 +341,19 @@ public final class SubscriptionActivity extends BaseActivity
     // This is the only place the field is set, so runScriptOnWebView does nothing before this
     // point.
     this.webView = webView;
-    ParcelUtils.attachApi(webView, this.getNewsSubscriptionService().api);
-    Builders.launch(Z.f(O_2.j), null, new StartedLifecycleLauncher(this, null), 3);
+    ParcelUtils.attachApi(webView, this.getNewsSubscriptionService().getApi());
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ProcessLifecycleOwner.get()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartedLifecycleLauncher(this, null));
 
     ViewGroup viewGroup = (ViewGroup) this.findViewById(2131362329);
     this.webViewContainer = viewGroup;
-    Object presenterCompanion = SubscriptionPresenter.Companion;
+    Object presenterCompanion = SubscriptionPresenter.logger;
     SubscriptionWebView presenterWebView = this.webView;
     Intrinsics.checkNotNull(presenterWebView);
-    EventChannel presenterEvents = this.webEventHandler;
+    MutableSharedFlow presenterEvents = this.webEventHandler;
     Intrinsics.checkNotNull(presenterEvents);
-    BillingClient presenterNetworkStatus = this.networkStatus;
+    ConnectivityChecker presenterNetworkStatus = this.networkStatus;
     Intrinsics.checkNotNullExpressionValue(presenterNetworkStatus, "networkStatus");
-    AnalyticsTracker presenterEventBus = this.eventBus;
+    AnalyticsTracker presenterEventBus = this.tracker;
     Intrinsics.checkNotNullExpressionValue(presenterEventBus, "eventBus");
     EpaperSessionManager presenterService = this.getNewsSubscriptionService();
     NewsCookieManager presenterCookieManager = this.newsCookieManager;
@@ -327,7 +384,7 @@ public final class SubscriptionActivity extends BaseActivity
         Uri prefixData = routeIntent.getData();
         String prefixSegment;
         if (prefixData != null && (prefixSegment = prefixData.getLastPathSegment()) != null
-            && StringHelper.startsWith(prefixSegment, "offers-", false)) {
+            && StringsKt.startsWith(prefixSegment, "offers-", false)) {
           screenType = 2;
         } else {
           screenType = 5;
@@ -380,7 +437,7 @@ public final class SubscriptionActivity extends BaseActivity
     // An unknown "offers-x" segment keeps 1. "login", other segments and intents without data get
     // 0.
     if (prefixFlowData == null || (prefixFlowSegment = prefixFlowData.getLastPathSegment()) == null
-        || !StringHelper.startsWith(prefixFlowSegment, "offers-", false)) {
+        || !StringsKt.startsWith(prefixFlowSegment, "offers-", false)) {
       startScreenPcp = 0;
     }
     currentPresenter.startFlow(this, screenType, null, startScreenPcp);

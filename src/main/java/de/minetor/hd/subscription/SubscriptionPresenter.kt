@@ -46,7 +46,7 @@ internal class SubscriptionPresenter(
 
     private val disposables: CompositeDisposable = CompositeDisposable()
 
-    private fun onAction(action: Action) {
+    internal fun onAction(action: Action) {
         logger.info(ActionPurchaseManager(action))
         when (action) {
             Action.Nothing -> Unit
@@ -97,7 +97,7 @@ internal class SubscriptionPresenter(
         }.exhaustive
     }
 
-    private fun onError(throwable: Throwable) {
+    internal fun onError(throwable: Throwable) {
         logger.warn(throwable, FlowErrorMessage(throwable))
         view.showErrorPage()
         view.hideLoading()
@@ -125,8 +125,8 @@ internal class SubscriptionPresenter(
         currentFlow = "offer"
         eventBus.post(PcpEvent("offer", "start"))
         val observable = subscriptionService.openPaywall(
-            webView = webView,
-            referrerPageId = referrerPageId
+            webview = webView,
+            variant = referrerPageId
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -148,8 +148,8 @@ internal class SubscriptionPresenter(
         eventBus.post(PcpEvent("register", "start"))
         val observable = subscriptionService
             .register(
-                webView = webView,
-                referrerPageId = referrerPageId
+                webview = webView,
+                variant = referrerPageId
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -254,7 +254,7 @@ internal class SubscriptionPresenter(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
             disposables += single.subscribeBy(onError = ::onError) { data ->
-                logger.info(BillingManager(flowEntryPoint, data))
+                logger.info { "startFlow with $flowEntryPoint for $data" }
                 when (flowEntryPoint) {
                     FlowEntryPoint.OFFER_ONBOARDING -> startOnboardingFlow(activity, data)
                     FlowEntryPoint.MENU_PAYWALL -> startPaywallFlow(activity, data, "spw")

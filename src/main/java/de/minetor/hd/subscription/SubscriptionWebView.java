@@ -14,7 +14,7 @@ import android.webkit.WebViewClient;
 
 import app.net.NetworkUtils;
 
-import app.logging.impl.LogHandler;
+import mu.KLogger;
 
 import app.auth.FlowStartLog;
 import app.auth.GoBackLog;
@@ -49,9 +49,8 @@ public final class SubscriptionWebView extends WebView {
   @Override
   public void setWebViewClient(WebViewClient client) {
     Intrinsics.checkNotNullParameter(client, "client");
-    ((LogHandler) logHolder
-        .getLogger())
-        .log(
+    logHolder.getLogger()
+        .info(
             new SetWebViewClientLog(
                 client,
                 this,
@@ -61,17 +60,15 @@ public final class SubscriptionWebView extends WebView {
     // Remember the previous client and the history index at which it was replaced.
     if (currentWebViewClient != null) {
       int currentIndex = copyBackForwardList().getCurrentIndex();
-      ((LogHandler) logHolder
-          .getLogger())
-          .log(
+      logHolder.getLogger()
+          .info(
               new FlowStartLog(currentIndex, client));
 
       clientStack.push(
           new WebViewClientPosition(currentIndex, currentWebViewClient));
 
-      ((LogHandler) logHolder
-          .getLogger())
-          .log(
+      logHolder.getLogger()
+          .info(
               new SetWebViewClientLog(
                   client,
                   this,
@@ -84,9 +81,8 @@ public final class SubscriptionWebView extends WebView {
 
   @Override
   public final void goBack() {
-    ((LogHandler) logHolder
-        .getLogger())
-        .log(
+    logHolder.getLogger()
+        .info(
             new GoBackLog(
                 this,
                 0));
@@ -97,9 +93,8 @@ public final class SubscriptionWebView extends WebView {
     super.goBack();
     if (history.getCurrentIndex() > 0) {
       int targetIndex = history.getCurrentIndex() - 1;
-      ((LogHandler) logHolder
-          .getLogger())
-          .log(new GoBackRestoreLog(targetIndex));
+      logHolder.getLogger()
+          .info(new GoBackRestoreLog(targetIndex));
 
       // Restore the client that was active before the web view went past its saved index.
       WebViewClientPosition lastPosition = (WebViewClientPosition) clientStack.peek();
@@ -111,17 +106,15 @@ public final class SubscriptionWebView extends WebView {
         Intrinsics.checkNotNull(restoredClient);
         // Calls super so the restored client is not pushed onto the stack again.
         super.setWebViewClient(restoredClient);
-        ((LogHandler) logHolder
-            .getLogger())
-            .log(
+        logHolder.getLogger()
+            .info(
                 new DeferredValue(18, restoredClient));
 
       }
     }
 
-    ((LogHandler) logHolder
-        .getLogger())
-        .log(
+    logHolder.getLogger()
+        .info(
             new GoBackLog(
                 this,
                 1));
@@ -131,9 +124,8 @@ public final class SubscriptionWebView extends WebView {
   @Override
   public final void loadUrl(String url) {
     Intrinsics.checkNotNullParameter(url, "url");
-    ((LogHandler) logHolder
-        .getLogger())
-        .log(
+    logHolder.getLogger()
+        .info(
             new LogMessageSupplier(url, 4));
 
     // This overload ignores "about:blank"; the overload with headers below has no such filter.
@@ -146,9 +138,8 @@ public final class SubscriptionWebView extends WebView {
   public final void loadUrl(String url, Map additionalHttpHeaders) {
     Intrinsics.checkNotNullParameter(url, "url");
     Intrinsics.checkNotNullParameter(additionalHttpHeaders, "additionalHttpHeaders");
-    ((LogHandler) logHolder
-        .getLogger())
-        .logRequest(
+    logHolder.getLogger()
+        .debug(
             new RequestCallback(7, url, additionalHttpHeaders));
 
     super.loadUrl(url, additionalHttpHeaders);

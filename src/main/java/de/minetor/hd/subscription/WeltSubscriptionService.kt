@@ -7,11 +7,6 @@ import android.os.Bundle
 import android.webkit.WebView
 
 import com.prirovan.connector.sdk.exception.PreferencesException
-import com.pspdfkit.internal.c00
-import com.pspdfkit.internal.ps
-import com.pspdfkit.internal.views.document.i_2
-import com.pspdfkit.internal.yz
-import com.pspdfkit.ui.z_2
 
 import de.minetor.hd.common.events.EventBusImpl
 import de.minetor.hd.feature.tracking.EventTracker
@@ -20,6 +15,7 @@ import de.eltetro.payment.data.AppConfig
 import de.eltetro.payment.data.C1Credentials
 import de.eltetro.payment.data.exception.WeltC1Exception
 import de.eltetro.payment.flow.PayFlow
+import de.eltetro.payment.flow.config.AppConnectConfig
 import de.eltetro.payment.flow.data.FlowEvent
 import de.eltetro.payment.rx.WeltC1Rx2Contract
 import de.eltetro.payment.usecase.PurchaseEvent
@@ -62,13 +58,13 @@ import purchaseflow.AssignPurchasesCallable
  */
 @Suppress("TooManyFunctions")
 class WeltSubscriptionService(
-    private val application: Application,
-    private val c1Credentials: C1Credentials,
-    private val ssoClient: SSOClient,
-    private val weltC1: WeltC1Rx2Contract,
-    private val appConfig: AppConfig,
+    internal val application: Application,
+    internal val c1Credentials: C1Credentials,
+    internal val ssoClient: SSOClient,
+    internal val weltC1: WeltC1Rx2Contract,
+    internal val appConfig: AppConfig,
     private val eventBus: EventBusImpl,
-    private val persistentSubscriptionData: PersistentSubscriptionData,
+    internal val persistentSubscriptionData: PersistentSubscriptionData,
     private val payFlow: PayFlow,
     private val eventTracker: EventTracker
 ) :
@@ -76,12 +72,13 @@ class WeltSubscriptionService(
 
     data class InitData(val remId: String?, val tgt: String?)
 
-    private var initState: InitState = InitState.NOT_INITIALIZED
+    internal var initState: InitState = InitState.NOT_INITIALIZED
+        private set
     private var loggedIn: Boolean = false
     /**
      * Created once with the service and never completed in this class.
      */
-    private var setupSubject = CompletableSubject.create()
+    internal var setupSubject = CompletableSubject.create()
 
     enum class InitState {
         NOT_INITIALIZED, INITIALIZING, INITIALIZED
@@ -129,12 +126,9 @@ class WeltSubscriptionService(
         logger.trace { "logout" }
 
         return setup().andThen(
-            Completable.defer(
-                yz(
-                    this,
-                    2
-                )
-            )
+            Completable.defer {
+                ssoClient.logout().ignoreElements()
+            }
         )
     }
 
@@ -149,7 +143,9 @@ class WeltSubscriptionService(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             // open app connect with user data and offerpage from zip operator
-            .flatMapObservable(z_2(this, webView, 1))
+            .flatMapObservable { (userData, url) ->
+                payFlow.openAppConnect(url, webView, AppConnectConfig(userData.jwt, null, null))
+            }
     }
 
     fun openOnboardingOfferPage(webview: WebView): Observable<FlowEvent> =
@@ -161,7 +157,8 @@ class WeltSubscriptionService(
     fun purchase(activity: Activity, productId: String): Observable<PurchaseEvent> {
         return weltC1
             .requestPurchase(activity, productId)
-            .concatMap(i_2(this, 3))
+            // After a purchase the user data is read again, so its new subscription is posted.
+            .concatMap { event -> getUserData(true).ignoreElement().andThen(Observable.just(event)) }
     }
 
     fun register(webview: WebView, variant: String): Observable<SsoEvent> {
@@ -304,8 +301,8 @@ class WeltSubscriptionService(
                 // The double-bang operator throws when a UserDataRetrievedEvent carries no ssoId.
                 // Purchases are assigned before the event is passed on downstream.
                 service.assignPurchasesToUser(event.userData.ssoId!!).doOnSuccess(SuccessLogger)
-                    .doOnError(ps(event, 12))
-                    .flatMapObservable(c00(event, 3))
+                    .doOnError { logger.error(it) { "Assigning purchases failed" } }
+                    .flatMapObservable { Observable.just(event) }
             }
             else -> {
                 // Every other SSO event is passed on unchanged as a single-item stream.

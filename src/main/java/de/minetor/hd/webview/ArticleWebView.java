@@ -27,7 +27,7 @@ import java.util.Locale;
 
 import app.webview.ArticleWebViewClient;
 import de.minetor.hd.webview.BaseWebView;
-import l7.FontSizeCallback;
+import app.webview.FontChangeCallback;
 import l7.OnPageChangedListener;
 import app.webview.WebViewCache;
 import app.webview.WebViewClientFactory;
@@ -55,7 +55,7 @@ public final class ArticleWebView extends BaseWebView implements PageLoadListene
     public ArticleWebView(Context context, AttributeSet attrs) {
         super(context, attrs, 4);
 
-        ParcelUtils.setUpWebView(this, ((AppComponent) ((ApplicationWeltHD) getContext().getApplicationContext()).component()).getMediaStore().config);
+        ParcelUtils.setUpWebView(this, ((AppComponent) ((ApplicationWeltHD) getContext().getApplicationContext()).component()).getMediaStore());
 
         // Asset routing needs app files and the component graph, which the layout editor does not
         // have, so it is skipped in edit mode.
@@ -115,7 +115,7 @@ public final class ArticleWebView extends BaseWebView implements PageLoadListene
         // The enum name is lowercased to match the names the page script expects, for example
         // XLARGE becomes "xlarge".
         evaluateJavascript("articlePageManager.setFontSize('" + fontSize.name().toLowerCase(Locale.getDefault()) + "')",
-                new FontSizeCallback(this, fontSize));
+                new FontChangeCallback(this, fontSize));
     }
 
     public int getCurrentPageNumber() {

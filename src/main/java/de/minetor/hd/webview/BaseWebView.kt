@@ -5,9 +5,10 @@ import android.os.Build
 import android.util.AttributeSet
 import android.webkit.WebSettings
 import android.webkit.WebView
+import web.CmpWebView
 
 abstract class BaseWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    WebView(context, attrs, defStyleAttr) {
+    WebView(context, attrs, defStyleAttr), CmpWebView {
     init {
         val webSettings = this.settings
         webSettings.javaScriptEnabled = true
@@ -25,5 +26,9 @@ abstract class BaseWebView @JvmOverloads constructor(context: Context, attrs: At
 
     fun sendBroadCast(payload: String) {
         this.evaluateJavascript("window.eventBroadcast(\"$payload\");", null);
+    }
+
+    override fun sendEvent(event: String) {
+        sendBroadCast(event)
     }
 }

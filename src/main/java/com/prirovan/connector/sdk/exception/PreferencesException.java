@@ -9,7 +9,25 @@ public class PreferencesException extends Exception {
     public enum Occasion {
         MANDATORY,
         SECURITY_API,
-        TRACK_EVENT_EMPTY
+        TRACK_EVENT_EMPTY;
+
+        /**
+         * The text that names the occasion in messages.
+         */
+        public String getValue() {
+            return name().toLowerCase(java.util.Locale.ROOT);
+        }
+    }
+
+    /**
+     * Whether a credential is set; the name only labels it in the log.
+     */
+    public static boolean isValid(String name, String value) {
+        boolean valid = value != null && !value.trim().isEmpty();
+        if (!valid) {
+            com.prirovan.connector.sdk.logging.C1Logger.warn(name + " is missing");
+        }
+        return valid;
     }
 
     private final Occasion occasion;

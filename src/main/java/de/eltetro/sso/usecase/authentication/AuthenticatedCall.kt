@@ -43,7 +43,7 @@ class AuthenticatedCall(
                 // A granting ticket is stored first, then user data is fetched; every other event
                 // passes through unchanged.
                 if (it is TgtRetrievedEvent) {
-                    localRepository.setGrantingTicketId(it.tgt)
+                    localRepository.grantingTicketId = it.tgt
                     getUserData.execute(true)
                 } else {
                     Observable.just(it)

@@ -27,15 +27,15 @@ class LogoutUser(
                     val state = response.state
 
                     when {
-                        isOk(state) -> {
+                        state.isOk() -> {
                             Single.just(OK)
                         }
 
                         // Invalid ticket, invalid rem id and unknown states all become errors,
                         // which still clear local data below.
-                        isTicketInvalid(state) -> Single.error(SSOError.InvalidTGT)
+                        state.isTicketInvalid() -> Single.error(SSOError.InvalidTGT)
 
-                        isRemInvalid(state) -> Single.error(SSOError.InvalidRemId)
+                        state.isRemInvalid() -> Single.error(SSOError.InvalidRemId)
 
                         else -> Single.error(SSOError.ServerErrorState(state))
                     }

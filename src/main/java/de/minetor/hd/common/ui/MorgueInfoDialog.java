@@ -186,6 +186,11 @@ public final class MorgueInfoDialog {
         @Override public int getItemCount() {
             return items.size();
         }
+
+        /** The dialog that shows this list. */
+        public MorgueInfoDialog getDialog() {
+            return MorgueInfoDialog.this;
+        }
     }
 
     public final class HeaderViewHolder extends CommonViewHolder {

@@ -1,6 +1,6 @@
 package de.minetor.hd.feature.article;
 
-import A.AppFeatures;
+import config.AlignmentNames;
 
 import app.tracking.AnalyticsTracker;
 import app.tracking.ColumnIndex;
@@ -20,15 +20,15 @@ import Q6.ArticleRetryAction;
 import app.share.ArticleSharer;
 import Q6.ShareCallback;
 
-import W6.CmpConfig;
+import app.consent.CmpConfig;
 
 import app.rating.RatingSettingsHolder;
 
-import D5.CancelListener;
+import app.dialog.CancelListener;
 
 import dagger.internal.Preconditions;
 
-import J6.ConnectivityChecker;
+import network.ConnectivityChecker;
 
 import android.content.res.Configuration;
 import android.net.Uri;
@@ -47,7 +47,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 
-import de.minetor.hd.ApplicationComponent;
+import de.minetor.hd.AppComponent;
 import de.minetor.hd.CachedSettings;
 import de.minetor.hd.CoreProvider;
 import de.minetor.hd.SettingsStore;
@@ -59,10 +59,10 @@ import de.minetor.hd.webview.interfaces.ArticlePageManager;
 import de.minetor.hd.webview.interfaces.CMPManager;
 import de.minetor.hd.webview.interfaces.NavigationManager;
 
-import app.download.RemoteConfigStore;
-import app.download.SectionStore;
-import app.download.SessionStore;
-import app.download.SettingsRepository;
+import app.download.IssueFetcher;
+import app.download.MediaLookup;
+import app.download.SectionGroupIndex;
+import app.download.TemplateDownloadStep;
 
 import app.auth.SubscriptionDependencies;
 
@@ -88,6 +88,8 @@ public final class ArticleActivity extends InjectableActivity implements OnPageC
 	public Gson gson;
 	public String articleUrl;
 	public int sectionGroupIndex;
+	public SectionGroupIndex sectionStore;
+	public ConnectivityChecker connectivityChecker;
 
 	@BindView(2131363117) protected TextView pageNumberTextView;
 	@BindView(2131361912) protected View fontSizeButton;
@@ -118,10 +120,10 @@ public final class ArticleActivity extends InjectableActivity implements OnPageC
 		}
 		else
 		{
-			article = (Article) sessionStore.articleCache.articles.get(articleId);
+			article = (Article) sessionStore.store.articleCache.get(articleId);
 			if (article == null)
 			{
-				BaseActivity.LOG.warn("Article with id '{}' not found", articleId);
+				BaseActivity.LOG.warn(articleId, "Article with id '{}' not found");
 				finish();
 			}
 			else
@@ -130,9 +132,9 @@ public final class ArticleActivity extends InjectableActivity implements OnPageC
 				articleUrl = article.editionUrl;
 				// With feature 1 on, a locally unpacked HTML file takes precedence over the
 				// edition url.
-				if (AppFeatures.isEnabled(1)) {
+				if (AlignmentNames.isEnabled(1)) {
 					File webUrlFile = null;
-					MetaData metaData = settingsStore.data.issue.metaData;
+					MetaData metaData = settingsStore.modelCache.issue.metaData;
 					if (metaData != null && metaData.articleAssetArchive != null) {
 						String htmlPath = article.htmlFilePath;
 						if (!TextUtils.isEmpty(htmlPath)) {
@@ -157,7 +159,7 @@ public final class ArticleActivity extends InjectableActivity implements OnPageC
 				}
 				if (TextUtils.isEmpty(articleUrl))
 				{
-					BaseActivity.LOG.warn("Article with id '{}' has no valid url", articleId);
+					BaseActivity.LOG.warn(articleId, "Article with id '{}' has no valid url");
 					finish();
 				}
 				else if (connectivityChecker.isOffline() && !articleUrl.startsWith("https://appassets.androidplatform.net"))
@@ -202,24 +204,24 @@ public final class ArticleActivity extends InjectableActivity implements OnPageC
 	 */
 	private void bindComponents()
 	{
-		ApplicationComponent component = (ApplicationComponent) getPresenter().component;
+		AppComponent component = (AppComponent) getPresenter().component;
 		AnalyticsTracker pageStore = component.getPageStore();
 		Preconditions.checkNotNullFromComponent(pageStore);
 		tracker = pageStore;
 		Preconditions.checkNotNullFromComponent(component.getCacheStore());
-		SettingsRepository settingsRepository = component.getSettingsRepository();
+		IssueFetcher settingsRepository = component.sectionContent();
 		Preconditions.checkNotNullFromComponent(settingsRepository);
 		settingsStore = settingsRepository;
-		RemoteConfigStore remoteConfig = component.getRemoteConfig();
+		TemplateDownloadStep remoteConfig = component.templateDownloadStep();
 		Preconditions.checkNotNullFromComponent(remoteConfig);
 		dataStore = remoteConfig;
-		SessionStore networkStore = component.getNetworkStore();
+		MediaLookup networkStore = component.mediaLookup();
 		Preconditions.checkNotNullFromComponent(networkStore);
 		sessionStore = networkStore;
-		SectionStore sections = component.getSectionStore();
+		SectionGroupIndex sections = component.sectionGroupIndex();
 		Preconditions.checkNotNullFromComponent(sections);
 		sectionStore = sections;
-		ConnectivityChecker connectivity = component.getConnectivityChecker();
+		ConnectivityChecker connectivity = new ConnectivityChecker(getApplicationContext());
 		Preconditions.checkNotNullFromComponent(connectivity);
 		connectivityChecker = connectivity;
 		CachedSettings settings = component.getAppSettings();
@@ -252,7 +254,7 @@ public final class ArticleActivity extends InjectableActivity implements OnPageC
 		// The web view is wired in onStart, so the URL is reloaded each time the activity starts
 		// again.
 		this.webView = this.findViewById(2131361884);
-		webView.settings = appSettings;
+		webView.userSession = appSettings;
 		webView.cmpManager = new CMPManager(webView, this, articleFilter);
 		// Bridges that the article page calls from JavaScript
 		webView.addJavascriptInterface(new ArticlePageManager(appSettings), "androidArticlePageManager");
@@ -262,7 +264,7 @@ public final class ArticleActivity extends InjectableActivity implements OnPageC
 		this.webView.setOnPageChangedListener( this );
 		// Registered here and unregistered in onStop, keeping the presenter's subscription tied to
 		// the visible lifetime.
-		articlePresenter.eventBus.register(articlePresenter);
+		articlePresenter.settings.register(articlePresenter);
 	}
 
 	@Override public void onDestroy()
@@ -291,7 +293,7 @@ public final class ArticleActivity extends InjectableActivity implements OnPageC
 	@Override public void onStop()
 	{
 		super.onStop();
-		articlePresenter.eventBus.unregister(articlePresenter);
+		articlePresenter.settings.unregister(articlePresenter);
 	}
 
 	@Override public void onResume()
@@ -300,8 +302,8 @@ public final class ArticleActivity extends InjectableActivity implements OnPageC
 		// Needs section and article set; if onCreate finished early they may still be null here.
 		this.tracker.post( new PageEvent(
 				"article", section.title, article.articleId,
-				dataStore.remoteConfig.publication.name,
-				settingsStore.data.edition.publicationDate,
+				dataStore.store.publication.name,
+				settingsStore.modelCache.issueInfo.publicationDate,
 				section.id, article.articleId, article.headline
 		) );
 	}
@@ -316,7 +318,7 @@ public final class ArticleActivity extends InjectableActivity implements OnPageC
 	    {
 			String screenName = getString(2131952040);
 	        tracker.post( new NativePageEvent( screenName ) );
-			ArticleSharer.shareArticle(this, webView, article.headline, new ShareCallback());
+			ArticleSharer.INSTANCE.shareArticle(this, webView, article.headline, new ShareCallback());
 	    }
     }
 
@@ -329,7 +331,7 @@ public final class ArticleActivity extends InjectableActivity implements OnPageC
 		String screenName = getString(2131952032);
 		tracker.post(new NativePageEvent(screenName));
 		//dialog
-		int currentSelection = ((SettingsStore) appSettings).getInt(
+		int currentSelection = ((CachedSettings) appSettings).getIntSetting(
 				2131951840, ArticlePageManager.Font.DEFAULT.ordinal());
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		String title = getString(2131951668);

@@ -14,13 +14,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import content.ComponentContainer;
 import de.minetor.hd.R;
 import de.minetor.hd.backend.model.Root;
 import de.minetor.hd.backend.model.root.IssueInfo;
 import de.minetor.hd.backend.model.root.IssueState;
 import de.minetor.hd.backend.model.root.Publication;
 import de.minetor.hd.common.events.ModelEvents;
+import app.settings.ComponentContainer;
 import de.minetor.hd.feature.main.MainActivity;
 import dialogs.CancelListener;
 import dispatch.DispatchTask;
@@ -28,13 +28,14 @@ import app.tracking.NativePageEvent;
 import app.tracking.PublicationIssueEvent;
 import logging.Logger;
 import news.NewsController;
-import rating.RatingTracker;
-import resources.ResourceUtils;
+import mail.MailRequestFactory;
 import sidebar.DrawerAdapter;
 import strings.ConstantNames;
 import org.apache.commons.lang3.StringUtils;
 import app.ui.common.BaseActivity;
 import app.ui.common.LegalDialogs;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
@@ -152,20 +153,20 @@ public class DrawerView extends ListView implements AdapterView.OnItemClickListe
             case NEW_AVAILABLE:
                 headerViewHolder.refreshButton.setText(R.string.refreshIssueButtonAvailable);
 
-                ColorStateList colorStateList = ColorStateList.valueOf(ResourceUtils.getColor(getContext(),
+                ColorStateList colorStateList = ColorStateList.valueOf(ContextCompat.getColor(getContext(),
                                                                                 R.color.accentDayNight));
                 ViewCompat.setBackgroundTintList(headerViewHolder.refreshButton, colorStateList);
                 break;
             case UPDATE_AVAILABLE:
                 headerViewHolder.refreshButton.setText(R.string.refreshIssueButtonLoading);
 
-                colorStateList = ColorStateList.valueOf(ResourceUtils.getColor(getContext(),
+                colorStateList = ColorStateList.valueOf(ContextCompat.getColor(getContext(),
                                                                  R.color.accentDayNight));
                 ViewCompat.setBackgroundTintList(headerViewHolder.refreshButton, colorStateList);
                 break;
             case UP_TO_DATE:
                 headerViewHolder.refreshButton.setText(R.string.refreshIssueButtonUpToDate);
-                colorStateList = ColorStateList.valueOf(ResourceUtils.getColor(getContext(),
+                colorStateList = ColorStateList.valueOf(ContextCompat.getColor(getContext(),
                                                                  R.color.accentDayNight));
                 ViewCompat.setBackgroundTintList(headerViewHolder.refreshButton, colorStateList);
                 break;
@@ -291,7 +292,7 @@ public class DrawerView extends ListView implements AdapterView.OnItemClickListe
                 IssueState state = issueState.issueState;
                 if (state == IssueState.UP_TO_DATE)
                 {
-                    activity.issueController.refreshIssue();
+                    activity.issueMediator.refresh(true);
                 }
                 else
                 {
@@ -301,11 +302,11 @@ public class DrawerView extends ListView implements AdapterView.OnItemClickListe
 
                     if (state == IssueState.NEW_AVAILABLE)
                     {
-                        activity.issueController.downloadIssue(root, publication, issueInfo);
+                        activity.issueMediator.startLoadingIssue(root, publication, issueInfo);
                     }
                     else
                     {
-                        activity.issueController.loadIssue(root, publication, issueInfo);
+                        activity.issueMediator.startLoadingArticles(root, publication, issueInfo);
                     }
                     activity.showNewIssueLoaded();
                 }
@@ -349,7 +350,7 @@ public class DrawerView extends ListView implements AdapterView.OnItemClickListe
                 activity.closeDrawer();
                 NewsController newsController = activity.newsController;
                 newsController.execute(new DispatchTask(17, newsController));
-                activity.tracker.track(new NativePageEvent(activity.getString(2131952038)));
+                activity.eventBus.post(new NativePageEvent(activity.getString(2131952038)));
             }
         }
 
@@ -372,16 +373,16 @@ public class DrawerView extends ListView implements AdapterView.OnItemClickListe
             if (actionListener != null)
             {
                 MainActivity activity = (MainActivity) actionListener;
-                Logger logger = LegalDialogs.logger;
+                Logger logger = LegalDialogs.LOG;
 
                 // Dialog showing the legal info view with a single button
                 ComponentContainer container = new ComponentContainer(activity);
-                androidx.appcompat.app.k_2 builder = new androidx.appcompat.app.k_2(activity);
-                builder.a.d = activity.getString(2131951799);
-                builder.h((View) container.view);
-                builder.c(2131951699, new CancelListener(7));
-                builder.i();
-                activity.tracker.track(new NativePageEvent(activity.getString(2131952035)));
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle(activity.getString(2131951799));
+                builder.setView((View) container.view);
+                builder.setNegativeButton(2131951699, new CancelListener(7));
+                builder.show();
+                activity.eventBus.post(new NativePageEvent(activity.getString(2131952035)));
             }
         }
 
@@ -401,9 +402,9 @@ public class DrawerView extends ListView implements AdapterView.OnItemClickListe
             if (actionListener != null)
             {
                 MainActivity activity = (MainActivity) actionListener;
-                RatingTracker ratingTracker = activity.ratingTracker;
-                LegalDialogs.sendFeedback(activity, RatingTracker.buildFeedbackMessage(ratingTracker));
-                activity.tracker.track(new NativePageEvent(activity.getString(2131952031)));
+                MailRequestFactory ratingTracker = activity.ratingStore;
+                LegalDialogs.sendEmail(activity, MailRequestFactory.create(ratingTracker));
+                activity.eventBus.post(new NativePageEvent(activity.getString(2131952031)));
             }
         }
     }

@@ -14,7 +14,6 @@ import app.archive.DownloadTask;
 import F6.PdfDownloader;
 
 import F7.ActionSingle;
-import F7.DownloadSingle;
 
 import androidx.core.util.Pair;
 
@@ -31,7 +30,7 @@ import app.pdf.config.PdfActivityConfiguration;
 import app.pdf.config.ThumbnailBarMode;
 import app.pdf.config.UserInterfaceViewMode;
 
-import J6.BillingClient;
+import app.billing.BillingManager;
 
 import app.cleanup.FileLocations;
 
@@ -67,18 +66,17 @@ import com.pspdfkit.internal.j6_2;
 import com.pspdfkit.ui.PdfActivity;
 
 import de.minetor.hd.AppComponent;
-import de.minetor.hd.AppSettings;
-import de.minetor.hd.ApplicationComponent;
+import de.minetor.hd.SettingsStore;
 import de.minetor.hd.R;
 
 import de.minetor.hd.backend.model.root.PdfFileInfo;
 
-import app.download.ArticleLookup;
-import app.download.EditionStore;
 import app.download.IssueFetcher;
 import app.download.MediaLookup;
+import app.download.SectionGroupIndex;
+import app.download.TemplateDownloadStep;
 
-import io.reactivex.G_2;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.util.Arrays;
@@ -107,6 +105,7 @@ public class EpaperLauncherActivity extends InjectableActivity {
 
     public AlertDialog progressDialog;
     public PdfFileInfo pdfFileInfo;
+    public BillingManager billingClient;
     //endregion
 
     //region Overrides
@@ -123,27 +122,27 @@ public class EpaperLauncherActivity extends InjectableActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // inject dependencies
-        ApplicationComponent component = (ApplicationComponent) (AppComponent) getPresenter().component;
-        AnalyticsTracker analyticsTracker = component.tracker();
+        AppComponent component = (AppComponent) getPresenter().component;
+        AnalyticsTracker analyticsTracker = component.coreService();
         Preconditions.checkNotNullFromComponent(analyticsTracker);
         tracker = analyticsTracker;
-        Preconditions.checkNotNullFromComponent(component.appContext());
-        IssueFetcher issueFetcher = component.issueFetcher();
+        Preconditions.checkNotNullFromComponent(component.application.get());
+        IssueFetcher issueFetcher = component.sectionContent();
         Preconditions.checkNotNullFromComponent(issueFetcher);
         settingsStore = issueFetcher;
-        EditionStore editionStore = component.editionStore();
+        TemplateDownloadStep editionStore = component.templateDownloadStep();
         Preconditions.checkNotNullFromComponent(editionStore);
         dataStore = editionStore;
         MediaLookup mediaLookup = component.mediaLookup();
         Preconditions.checkNotNullFromComponent(mediaLookup);
         sessionStore = mediaLookup;
-        ArticleLookup articleLookup = component.articleLookup();
+        SectionGroupIndex articleLookup = component.sectionGroupIndex();
         Preconditions.checkNotNullFromComponent(articleLookup);
         cacheStore = articleLookup;
-        BillingClient billing = component.billingClient();
+        BillingManager billing = component.networkState();
         Preconditions.checkNotNullFromComponent(billing);
         billingClient = billing;
-        AppSettings settings = component.appSettings();
+        SettingsStore settings = component.settingsStore();
         Preconditions.checkNotNullFromComponent(settings);
         appSettings = settings;
 
@@ -203,21 +202,18 @@ public class EpaperLauncherActivity extends InjectableActivity {
                 observable = Observable.just(new Pair(info, destination)).subscribeOn(Schedulers.newThread());
             } else if (destination.exists() && !destination.delete()) {
                 observable = RxErrors.error("Existing file found. Deleting failed");
+            } else if (destination.isDirectory()) {
+                observable = RxErrors.error("Destination file path is a directory");
             } else {
-                File tempFile;
-                if (destination.isDirectory()) {
-                    tempFile = null;
-                } else {
-                    // The download goes to "<destination>.temp", so a partial file never sits at
-                    // the final path the validator checks.
-                    tempFile = new File(destination.getAbsolutePath() + ".temp");
-                }
+                // The download goes to "<destination>.temp", so a partial file never sits at
+                // the final path the validator checks.
+                File tempFile = new File(destination.getAbsolutePath() + ".temp");
                 String url = info.url;
                 String absolutePath = tempFile.getAbsolutePath();
                 PdfDownloader.LOG.debug("Download from '{}' to '{}'", url, absolutePath);
                 DownloadClient client = downloader.client;
-                DownloadSingle download = G_2.i(new DownloadTask(3, info, client, tempFile)).q(SchedulerHolder.IO)
-                        .k(new DownloadMapper(downloader, validator, destination, info));
+                Single download = Single.fromCallable(new DownloadTask(3, info, client, tempFile))
+                        .subscribeOn(SchedulerHolder.IO).flatMap(new DownloadMapper(downloader, validator, destination, info));
                 // The finalizer is given both the temp file and the destination, and is chained
                 // after the download by ActionSingle.
                 FileFinalizer finalizer = new FileFinalizer(3, tempFile, destination, info);
@@ -251,7 +247,7 @@ public class EpaperLauncherActivity extends InjectableActivity {
         String password = PasswordDecoder.decode(
                 passwordEncoded == null ? null : new StringBuilder(passwordEncoded).reverse().toString());
         Uri docUri = Uri.fromFile(file);
-        EnumSet annotations = BaseActivityConfiguration.SUPPORTED_ANNOTATION_TYPES;
+        EnumSet annotations = BaseActivityConfiguration.supportedAnnotationTypes;
         final EnumSet<SettingsOption> settingsOptions = EnumSet.allOf(SettingsOption.class);
 
         final ThumbnailBarMode thumbnailBarMode = ThumbnailBarMode.THUMBNAIL_BAR_MODE_FLOATING;

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import app.tracking.AnalyticsTracker;
 import app.tracking.MediaPageEvent;
 
-import J6.BillingClient;
+import app.billing.BillingManager;
 
 import app.ui.common.BaseActivity;
 import app.ui.common.InjectableActivity;
@@ -36,8 +36,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import de.minetor.hd.AppComponent;
-import de.minetor.hd.AppSettings;
-import de.minetor.hd.ApplicationComponent;
+import de.minetor.hd.SettingsStore;
 import de.minetor.hd.R;
 import de.minetor.hd.backend.model.article_archive.Article;
 import de.minetor.hd.backend.model.article_archive.Media;
@@ -46,10 +45,10 @@ import de.minetor.hd.backend.model.article_archive.media.MediaImage;
 import de.minetor.hd.backend.model.issue.Section;
 import de.minetor.hd.common.ui.view.ScrollViewWithMaxHeight;
 
-import app.download.ArticleLookup;
-import app.download.EditionStore;
 import app.download.IssueFetcher;
 import app.download.MediaLookup;
+import app.download.SectionGroupIndex;
+import app.download.TemplateDownloadStep;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -92,6 +91,8 @@ public class ImageGalleryActivity extends InjectableActivity {
 
     public AnimatorSet animatorSet;
 
+    public BillingManager billingClient;
+
     public Media media;
     public Section section;
     public Article article;
@@ -110,27 +111,27 @@ public class ImageGalleryActivity extends InjectableActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // inject dependencies
-        ApplicationComponent component = (ApplicationComponent) (AppComponent) getPresenter().component;
-        AnalyticsTracker analyticsTracker = component.tracker();
+        AppComponent component = (AppComponent) getPresenter().component;
+        AnalyticsTracker analyticsTracker = component.coreService();
         Preconditions.checkNotNullFromComponent(analyticsTracker);
         tracker = analyticsTracker;
-        Preconditions.checkNotNullFromComponent(component.appContext());
-        IssueFetcher issueFetcher = component.issueFetcher();
+        Preconditions.checkNotNullFromComponent(component.application.get());
+        IssueFetcher issueFetcher = component.sectionContent();
         Preconditions.checkNotNullFromComponent(issueFetcher);
         this.settingsStore = issueFetcher;
-        EditionStore editionStore = component.editionStore();
+        TemplateDownloadStep editionStore = component.templateDownloadStep();
         Preconditions.checkNotNullFromComponent(editionStore);
         dataStore = editionStore;
         MediaLookup mediaLookup = component.mediaLookup();
         Preconditions.checkNotNullFromComponent(mediaLookup);
         sessionStore = mediaLookup;
-        ArticleLookup articleLookup = component.articleLookup();
+        SectionGroupIndex articleLookup = component.sectionGroupIndex();
         Preconditions.checkNotNullFromComponent(articleLookup);
         cacheStore = articleLookup;
-        BillingClient billing = component.billingClient();
+        BillingManager billing = component.networkState();
         Preconditions.checkNotNullFromComponent(billing);
         billingClient = billing;
-        AppSettings settings = component.appSettings();
+        SettingsStore settings = component.settingsStore();
         Preconditions.checkNotNullFromComponent(settings);
         appSettings = settings;
         super.onCreate(savedInstanceState);
@@ -208,8 +209,8 @@ public class ImageGalleryActivity extends InjectableActivity {
                     tracker.post(new MediaPageEvent(
                             "image",
                             section.title,
-                            dataStore.type.edition.name,
-                            settingsStore.issue.publication.publicationDate,
+                            dataStore.store.publication.name,
+                            settingsStore.modelCache.issueInfo.publicationDate,
                             section.id,
                             article.articleId,
                             article.headline,
@@ -220,8 +221,8 @@ public class ImageGalleryActivity extends InjectableActivity {
                     tracker.post(new MediaPageEvent(
                             "gallery",
                             section.title,
-                            dataStore.type.edition.name,
-                            settingsStore.issue.publication.publicationDate,
+                            dataStore.store.publication.name,
+                            settingsStore.modelCache.issueInfo.publicationDate,
                             section.id,
                             article.articleId,
                             article.headline,
@@ -231,7 +232,7 @@ public class ImageGalleryActivity extends InjectableActivity {
                 default:
                     // The media type is passed as the first argument here, with the format string
                     // second.
-                    BaseActivity.LOG.warnFormat(media.type, "Could not trackPageImpression because of an unsupported media type: {}.");
+                    BaseActivity.LOG.warn(media.type, "Could not trackPageImpression because of an unsupported media type: {}.");
                     break;
             }
         } else {

@@ -32,8 +32,8 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
         activity.showImageInfo(position);
 
         // reset the neighbouring pages
-        GalleryPageView previousView = (GalleryPageView) activity.imagePager.getChildAt(position - 1);
-        GalleryPageView nextView = (GalleryPageView) activity.imagePager.getChildAt(position + 1);
+        GalleryPageView previousView = (GalleryPageView) activity.imagePager.findViewWithTag(position - 1);
+        GalleryPageView nextView = (GalleryPageView) activity.imagePager.findViewWithTag(position + 1);
         if (previousView != null) { previousView.setAlpha(1.0f, false); }
         if (nextView != null) { nextView.setAlpha(1.0f, false); }
 
@@ -47,8 +47,8 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
         activity.tracker.post(new MediaPageEvent(
                 "gallery",
                 activity.section.title,
-                activity.dataStore.type.edition.name,
-                activity.settingsStore.issue.publication.publicationDate,
+                activity.dataStore.store.publication.name,
+                activity.settingsStore.modelCache.issueInfo.publicationDate,
                 activity.section.id,
                 activity.article.articleId,
                 activity.article.headline,

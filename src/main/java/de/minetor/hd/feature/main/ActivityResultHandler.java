@@ -23,14 +23,14 @@ public final class ActivityResultHandler implements ActivityResultCallback {
 
     MainActivity activity = this.activity;
 
-    BaseActivity.LOG.traceValue(result, "onActivityResult: {}");
+    BaseActivity.LOG.trace(result, "onActivityResult: {}");
 
     Intent data = result.getData();
 
     final UserData state = activity.appState.getState();
 
     // A null state counts as not subscribed.
-    if ((state != null) ? (!state.subscribed) : true) {
+    if ((state != null) ? (!state.hasValidSubscription) : true) {
 
       int defaultPage = 0;
 

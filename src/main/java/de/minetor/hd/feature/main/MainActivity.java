@@ -2,17 +2,17 @@ package de.minetor.hd.feature.main;
 
 import actions.ActionHandler;
 
-import analytics.RatingTracker;
+import mail.MailRequestFactory;
 
 import app.archive.ArchiveDownloadQueue;
-import archive.RootLoadException;
+import app.archive.ArchiveException;
 import app.archive.SubscriptionIntentFactory;
 
 import app.auth.EpaperSessionManager;
-import auth.LoginStateEvent;
+import de.minetor.hd.subscription.OnLoginStatusChangedEvent;
 import app.auth.SubscriptionDependencies;
 import app.auth.UserData;
-import auth.UserStateChangedEvent;
+import app.auth.SubscriptionStatusRefreshedEvent;
 
 import callables.DispatchingCallable;
 
@@ -21,62 +21,54 @@ import dagger.internal.Preconditions;
 import app.cleanup.FileLocations;
 import app.cleanup.PrefsChangeObserver;
 
-import collections.ListUtils;
-
-import connectivity.NetworkUtils;
-
 import app.consent.CmpConfig;
 import app.consent.ConsentEventHandler;
 import app.consent.ConsentLibReadyCallback;
-import app.consent.ConsentManager;
+import app.consent.ConsentViewPresenter;
 import app.consent.ShowConsentCoroutine;
 import app.consent.SourcepointConsentManager;
 import app.consent.ViewShownCollector;
-
-import contexts.EmptyContext;
-
-import di.ActivityComponentHolder;
 
 import dialogs.CancelListener;
 
 import app.download.AbstractIssueLoader;
 import app.download.ArticleStep;
 import app.download.ContentMediator;
-import download.IssueDataSource;
+import app.download.DownloadPresenter;
+import app.download.TemplateDownloadStep;
 import app.download.IssueLoadSubscriber;
-import download.IssueRepository;
+import app.download.IssueFetcher;
 import app.download.Mediator;
-import download.MediatorViewBinding;
 import app.download.ModelCache;
-import download.RootRepository;
+import app.download.MediaLookup;
 import app.download.SectionEntry;
-import download.SectionGroupRepository;
+import app.download.SectionGroupIndex;
 import app.download.SectionsStep;
-import download.TemplateLoader;
+import app.download.IssueDownloader;
 
 import de.minetor.hd.feature.drawer.DrawerActionListener;
 
-import events.AppEventBus;
+import app.tracking.AnalyticsTracker;
 import events.ContentLoadFailedEvent;
 import events.DelayedActionEvent;
 import events.IssueLoadFailedEvent;
 import events.LoadNoticeEvent;
-import events.LoadRequestEvent;
-import events.LocationPermissionEvent;
-import events.NetworkStateEvent;
-import events.PageViewEvent;
-import events.PublicationIssueState;
+import I6.JsonRequest;
+import app.tracking.WeatherLocationPermissionMissingEvent;
+import app.tracking.NetworkState;
+import app.tracking.NativePageEvent;
+import app.tracking.PublicationIssueEvent;
 import events.RefreshRootEvent;
-import events.ReloadBrokenSectionsEvent;
-import events.RootLoadErrorEvent;
-import events.SectionEvent;
-import events.SectionGroupViewEvent;
-import events.SectionRefreshEvent;
+import app.tracking.SectionIndex;
+import app.tracking.ResourcePair;
+import app.tracking.TrackingEvent;
+import app.tracking.PublicationPageEvent;
+import app.tracking.IndexEvent;
 import events.SectionsLoadedEvent;
-import events.ShowIssuesEvent;
-import events.TemplateReadyEvent;
+import app.tracking.RootState;
+import app.tracking.ColumnIndex;
 import events.TemplatesLoadedEvent;
-import events.WeatherRequestEvent;
+import app.tracking.SectionLabel;
 
 import fileio.FileCleanup;
 
@@ -84,13 +76,13 @@ import app.cookies.EventChannelFactory;
 import flows.EventFlow;
 import flows.MergedFlow;
 
-import formats.DateFormats;
+import format.DateFormats;
 
 import functions.DispatchingFunction;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
-import listeners.ActionClickListener;
+import app.listeners.ActionClickListener;
 import listeners.DrawerStateListener;
 import listeners.EventClickListener;
 import listeners.StateCallback;
@@ -99,37 +91,28 @@ import loading.LoadFunction;
 import loading.LoadSubscriber;
 import loading.SectionLoader;
 
-import logging.AppLogger;
+import logging.Logger;
 
 import markers.NullEvent;
 
 import network.ConnectivityChecker;
 
+import news.NewsController;
+
 import operators.LocationFetcher;
-import operators.MapOperator;
-import operators.SubscribeOnOperator;
-import operators.TimeoutOperator;
 
-import popup.RatingPopup;
+import dialogs.SessionClientHolder;
 
-import rating.RatingClickListener;
+import app.rating.RatingDialogClickListener;
 import app.rating.RatingSettingsHolder;
-
-import resources.DrawableLoader;
 
 import results.ResultCallback;
 
-import rxutil.ObjectChecks;
-
-import schedulers.SchedulerHolder;
-
-import scopes.ScopeCancellation;
-
 import subscription.SubscriptionChecker;
 
-import sync.SyncConsentListener;
+import support.SupportMail;
 
-import theme.ThemedContextWrapper;
+import sync.SyncConsentListener;
 
 import app.ui.common.BaseActivity;
 import app.ui.common.DialogActionListener;
@@ -157,6 +140,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -166,8 +150,10 @@ import android.widget.PopupWindow;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.S_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -177,9 +163,9 @@ import com.google.gson.Gson;
 import com.tealium.library.r_2;
 
 import de.minetor.hd.AppComponent;
-import de.minetor.hd.AppComponentImpl;
-import de.minetor.hd.GsonFactory;
-import de.minetor.hd.PreferenceSettingsStore;
+import de.minetor.hd.ApplicationWeltHD;
+import de.minetor.hd.CachedSettings;
+import de.minetor.hd.R;
 import de.minetor.hd.SettingsStore;
 import de.minetor.hd.backend.model.Issue;
 import de.minetor.hd.backend.model.Root;
@@ -193,7 +179,9 @@ import de.minetor.hd.common.ui.view.SettingsActivity;
 import de.minetor.hd.feature.drawer.DrawerView;
 import de.minetor.hd.subscription.SubscriptionActivity;
 
-import io.reactivex.G_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
@@ -202,6 +190,12 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
+
 import okhttp3.OkHttpClient;
 
 import rx.Observable;
@@ -209,30 +203,37 @@ import rx.schedulers.Schedulers;
 
 public final class MainActivity extends InjectableActivity implements DrawerActionListener {
    public static final int defaultState;
-   public RootLoadErrorEvent rootLoadError;
-   @BindView
+   public ResourcePair rootLoadError;
+   @BindView(R.id.editor_reload_section_button)
    protected ImageButton buttonReloadSection;
-   @BindView
+   @BindView(R.id.editor_reload_template_button)
    protected ImageButton buttonReloadTemplate;
-   @BindView
+   @BindView(R.id.consent_container)
    protected ViewGroup consentContainer;
-   public ConsentManager consentManager;
+   public ConsentViewPresenter consentManager;
    public CmpConfig consentSettings;
-   @BindView
+   @BindView(R.id.coordinator_layout)
    protected ViewGroup coordinatorLayoutView;
    public boolean displayedSubMessage;
-   @BindView
+   @BindView(R.id.drawer_layout)
    protected DrawerLayout drawerLayout;
-   @BindView
+   @BindView(R.id.drawer_menu_open)
    protected ImageView drawerOpenIcon;
-   @BindView
+   @BindView(R.id.drawer_menu)
    protected DrawerView drawerView;
+   public AnalyticsTracker eventBus;
+   public IssueFetcher issueRepository;
+   public TemplateDownloadStep issueDataSource;
+   public MediaLookup rootRepository;
+   public SectionGroupIndex sectionGroupRepository;
+   public ConnectivityChecker connectivity;
    public ArchiveDownloadQueue sourceManager;
    public SubscriptionChecker eventRegistrar;
    public Gson gson;
    public ContentMediator issueMediator;
    public OkHttpClient httpClient;
-   public RatingTracker ratingStore;
+   public MailRequestFactory ratingStore;
+   public NewsController newsController;
    public RatingSettingsHolder ratingTracker;
    public EpaperSessionManager appState;
    public SubscriptionDependencies subscriptionDependencies;
@@ -243,8 +244,13 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
     * Activity result launchers must be registered while the activity is being created, which is
     * why this one is a field initializer.
     */
-   public final ActivityResultLauncher subscriptionLauncher = registerForActivityResult(new S_2(3), new ActivityResultHandler(this));
-   @BindView
+   public final ActivityResultLauncher subscriptionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this));
+   /**
+    * The weather request that asked for the location permission; read when the answer arrives.
+    */
+   public WeatherLocationPermissionMissingEvent locationPermissionEvent;
+   public final ActivityResultLauncher locationPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(18, this));
+   @BindView(R.id.pager)
    protected FixedViewPager viewPager;
 
    static {
@@ -254,7 +260,7 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
    public final void openSubscription(int position) {
       Context baseContext = getBaseContext();
       Integer sectionIndex = position;
-      SubscriptionIntentFactory factory = SubscriptionActivity.Companion;
+      SubscriptionIntentFactory factory = SubscriptionActivity.logHolder;
       Intent intent = SubscriptionIntentFactory.createIntent$default(factory, baseContext, 2, sectionIndex, 8);
       subscriptionLauncher.launch(intent);
    }
@@ -302,8 +308,8 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
       closeDrawer();
       if (connectivity.isOffline()) {
          Snackbars.showText(coordinatorLayoutView, 2131951820);
-      } else if (!appState.getUserState().loggedIn && connectivity.isOnline()) {
-         SubscriptionIntentFactory factory = SubscriptionActivity.Companion;
+      } else if (!appState.getUserState().isLoggedIn && connectivity.isOnline()) {
+         SubscriptionIntentFactory factory = SubscriptionActivity.logHolder;
          startActivity(SubscriptionIntentFactory.createIntent$default(factory, this, 1, null, 12));
       }
    }
@@ -314,7 +320,7 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
          Snackbars.showText(coordinatorLayoutView, 2131951820);
       } else {
          EpaperSessionManager sessionManager = this.appState;
-         AppLogger dialogLogger = LegalDialogs.LOG;
+         Logger dialogLogger = LegalDialogs.LOG;
          AlertDialog.Builder builder = new AlertDialog.Builder(this);
          builder.setTitle(2131951770);
          builder.setMessage(2131951769);
@@ -327,7 +333,7 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
    public final void reloadIssues() {
       closeDrawer();
       if (connectivity.isOffline()) {
-         Root root = rootRepository.modelCache.root;
+         Root root = rootRepository.store.root;
          if (root != null) {
             showIssueDialog(root);
          } else {
@@ -345,8 +351,8 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
       DrawerView drawerView = this.drawerView;
       // Back first closes an open drawer, then scrolls a scrolled web view to the top, then
       // returns to page 0. Only on page 0 does it ask for confirmation.
-      if (DrawerLayout.k(drawerView)) {
-         this.drawerLayout.b(this.drawerView);
+      if (drawerLayout.isDrawerOpen(drawerView)) {
+         this.drawerLayout.closeDrawer(this.drawerView);
          return;
       }
       int currentItem = viewPager.getCurrentItem();
@@ -359,7 +365,7 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
          }
       }
       if (viewPager.getCurrentItem() == 0) {
-         AppLogger dialogLogger = LegalDialogs.LOG;
+         Logger dialogLogger = LegalDialogs.LOG;
          AlertDialog.Builder builder = new AlertDialog.Builder(this);
          builder.setTitle(2131951778);
          builder.setMessage(2131951777);
@@ -376,76 +382,70 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
       // Every dependency is assigned before super.onCreate, so the fields are already set when the
       // base class and the later lines run. Each one is null-checked as it is taken from the
       // component.
-      ActivityComponentHolder componentHolder = getComponentHolder();
-      AppComponentImpl component = (AppComponentImpl) (AppComponent) componentHolder.appComponent;
-      AppEventBus injectedEventBus = component.eventBus();
+      AppComponent component = (AppComponent) ((ApplicationWeltHD) getApplication()).component();
+      AnalyticsTracker injectedEventBus = component.coreService();
       Preconditions.checkNotNullFromComponent(injectedEventBus);
       eventBus = injectedEventBus;
-      Preconditions.checkNotNullFromComponent(component.pageStore());
-      IssueRepository injectedIssueRepository = component.issueRepository();
+      // BaseActivity registers the activity on this bus in onStart.
+      tracker = injectedEventBus;
+      Preconditions.checkNotNullFromComponent(component.getPageStore());
+      IssueFetcher injectedIssueRepository = component.sectionContent();
       Preconditions.checkNotNullFromComponent(injectedIssueRepository);
       issueRepository = injectedIssueRepository;
-      IssueDataSource injectedIssueDataSource = component.issueDataSource();
+      TemplateDownloadStep injectedIssueDataSource = component.templateDownloadStep();
       Preconditions.checkNotNullFromComponent(injectedIssueDataSource);
       issueDataSource = injectedIssueDataSource;
-      RootRepository injectedRootRepository = component.rootRepository();
+      MediaLookup injectedRootRepository = component.mediaLookup();
       Preconditions.checkNotNullFromComponent(injectedRootRepository);
       rootRepository = injectedRootRepository;
-      SectionGroupRepository injectedSectionGroupRepository = component.sectionGroupRepository();
+      SectionGroupIndex injectedSectionGroupRepository = component.sectionGroupIndex();
       Preconditions.checkNotNullFromComponent(injectedSectionGroupRepository);
       sectionGroupRepository = injectedSectionGroupRepository;
-      ConnectivityChecker injectedConnectivity = component.connectivityChecker();
-      Preconditions.checkNotNullFromComponent(injectedConnectivity);
-      connectivity = injectedConnectivity;
+      connectivity = new ConnectivityChecker(getApplicationContext());
       SettingsStore injectedSettings = component.settingsStore();
       Preconditions.checkNotNullFromComponent(injectedSettings);
       appSettings = injectedSettings;
-      gson = GsonFactory.create(component.context);
-      OkHttpClient client = (OkHttpClient) component.okHttpClientProvider.get();
+      gson = (Gson) component.gsonProvider.get();
+      OkHttpClient client = (OkHttpClient) component.okHttpClient.get();
       Preconditions.checkNotNullFromComponent(client);
       httpClient = client;
       ContentMediator injectedMediator = (ContentMediator) component.contentMediatorProvider.get();
       Preconditions.checkNotNullFromComponent(injectedMediator);
       issueMediator = injectedMediator;
-      ArchiveDownloadQueue injectedQueue = (ArchiveDownloadQueue) component.archiveDownloadQueueProvider.get();
+      ArchiveDownloadQueue injectedQueue = injectedMediator.dataProvider;
       Preconditions.checkNotNullFromComponent(injectedQueue);
       sourceManager = injectedQueue;
       Preconditions.checkNotNullFromComponent((WebViewCache) component.webViewCacheProvider.get());
-      RatingTracker injectedRatingTracker = (RatingTracker) component.ratingTrackerProvider.get();
-      Preconditions.checkNotNullFromComponent(injectedRatingTracker);
-      ratingStore = injectedRatingTracker;
-      RatingSettingsHolder injectedRatingSettings = (RatingSettingsHolder) component.ratingSettingsProvider.get();
+      RatingSettingsHolder injectedRatingSettings = (RatingSettingsHolder) component.ratingSettingsHolderProvider.get();
       Preconditions.checkNotNullFromComponent(injectedRatingSettings);
       ratingTracker = injectedRatingSettings;
-      EpaperSessionManager injectedSessionManager = component.sessionManager();
+      ratingStore = new MailRequestFactory((SupportMail) component.supportMailProvider.get());
+      newsController = new NewsController(this);
+      EpaperSessionManager injectedSessionManager = component.epaperSessionManager();
       Preconditions.checkNotNullFromComponent(injectedSessionManager);
       appState = injectedSessionManager;
       SubscriptionDependencies injectedDependencies = (SubscriptionDependencies) component.subscriptionDependenciesProvider.get();
       Preconditions.checkNotNullFromComponent(injectedDependencies);
       subscriptionDependencies = injectedDependencies;
-      consentManager = (ConsentManager) ((InstanceProvider) componentHolder.consentManagerProvider).get();
-      CmpConfig injectedConsentConfig = (CmpConfig) component.consentConfigProvider.get();
+      CmpConfig injectedConsentConfig = (CmpConfig) component.cmpConfigProvider.get();
       Preconditions.checkNotNullFromComponent(injectedConsentConfig);
       consentSettings = injectedConsentConfig;
+      consentManager = (ConsentViewPresenter) ((Provider) getPresenter().consentManagerProvider).get();
       super.onCreate(bundle);
       // The layout must be set first, because the checker below receives coordinatorLayoutView.
       setContentView(2131558431);
       eventRegistrar = new SubscriptionChecker(this, coordinatorLayoutView, rootRepository, subscriptionDependencies, eventBus);
-      Publication publication = issueDataSource.modelCache.publication;
+      Publication publication = issueDataSource.store.publication;
       IssueInfo issueInfo = issueRepository.modelCache.issueInfo;
-      List drawerItems = Collections.unmodifiableList(sectionGroupRepository.sectionGroups);
+      List drawerItems = Collections.unmodifiableList(sectionGroupRepository.sectionGroupTitles);
       DrawerLayout drawerLayout = this.drawerLayout;
-      Drawable drawable = DrawableLoader.getDrawable(drawerLayout.getContext(), 2131230902);
-      if (!DrawerLayout.N) {
-         drawerLayout.C = drawable;
-         drawerLayout.n();
-         drawerLayout.invalidate();
-      }
+      Drawable drawable = ContextCompat.getDrawable(drawerLayout.getContext(), 2131230902);
+      drawerLayout.setDrawerShadow(drawable, GravityCompat.END);
       this.drawerLayout.setDrawerListener(new DrawerStateListener(this));
       this.drawerView.setOnDrawerActionListener(this);
       this.drawerView.setDrawerItems(drawerItems);
       DrawerView drawerView = this.drawerView;
-      drawerView.updateRefreshButton((drawerView.issueState = r_2.m(rootRepository.modelCache.root, publication, issueInfo)).status);
+      drawerView.updateRefreshButton((drawerView.issueState = r_2.m(rootRepository.store.root, publication, issueInfo)).issueState);
       (this.sectionAdapter = new SectionGroupPagerAdapter(this, sectionGroupRepository, connectivity, appSettings, gson, appState, consentSettings)).setIssue(publication, issueInfo);
       ViewPager viewPager = this.viewPager;
       SectionPageChangeListener pageChangeListener = this.pageChangeListener;
@@ -459,19 +459,19 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
       // The mediator comes from the component rather than this activity. Both view bindings are
       // repointed to this activity's adapter and drawer, so later loads update the views that are
       // currently on screen.
-      mediator.rootLoader.state = null;
+      mediator.pdfDownloader.state = null;
       DrawerView mediatorDrawerView = this.drawerView;
-      MediatorViewBinding issueBinding = mediator.issueBinding;
-      SectionGroupPagerAdapter previousAdapter = issueBinding.sectionAdapter = mediator.sectionAdapter;
+      AbstractIssueLoader issueBinding = mediator.issueMediator;
+      SectionGroupPagerAdapter previousAdapter = issueBinding.mainController = mediator.mainFeature;
       issueBinding.drawerView = mediatorDrawerView;
-      MediatorViewBinding archiveBinding = mediator.archiveBinding;
-      archiveBinding.sectionAdapter = previousAdapter;
+      AbstractIssueLoader archiveBinding = mediator.contentMediator;
+      archiveBinding.mainController = previousAdapter;
       archiveBinding.drawerView = mediatorDrawerView;
       SectionGroupPagerAdapter adapter = this.sectionAdapter;
-      mediator.sectionAdapter = adapter;
-      issueBinding.sectionAdapter = adapter;
+      mediator.mainFeature = adapter;
+      issueBinding.mainController = adapter;
       issueBinding.drawerView = mediatorDrawerView;
-      archiveBinding.sectionAdapter = adapter;
+      archiveBinding.mainController = adapter;
       archiveBinding.drawerView = mediatorDrawerView;
       // On a fresh start the bundle is null and displayedSubMessage keeps its default of false.
       if (bundle != null) {
@@ -483,16 +483,16 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
 
    @Override
    public final void onDestroy() {
-      // The uiScope is cancelled only here. onStop cancels just the children of the other scope,
-      // so that scope stays usable on the next start.
-      ScopeCancellation.cancel(consentManager.uiScope);
+      // The uiScope is cancelled only here. onStop cancels just the children of the same scope
+      // (scope), so it stays usable on the next start.
+      CoroutineScopeKt.cancel(consentManager.uiScope, null);
       super.onDestroy();
    }
 
    @OnClick
    public void onEditorReloadSectionClicked() {
       // Editor reloads run only after the root has loaded and while online.
-      if (issueMediator.rootLoader.isCompleted() && connectivity.isOnline()) {
+      if (rootLoaded() && connectivity.isOnline()) {
          SectionGroup group = sectionAdapter.getSectionGroup(viewPager.getCurrentItem());
          if (group != null) {
             sectionAdapter.hideInvalidOverlays();
@@ -508,39 +508,39 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
 
    @OnClick
    public void onEditorReloadTemplateClicked() {
-      if (issueMediator.rootLoader.isCompleted() && connectivity.isOnline()) {
+      if (rootLoaded() && connectivity.isOnline()) {
          ContentMediator mediator = issueMediator;
          mediator.checkInitialized();
-         mediator.templateLoader.cancel();
-         AbstractIssueLoader templateTask = mediator.templateLoader;
+         mediator.templateMediator.cancel();
+         DownloadPresenter templateTask = mediator.templateMediator;
          Mediator templatePipeline = new Mediator(6);
          templatePipeline.addStep(new ArticleStep());
          templateTask.state = templatePipeline;
-         TemplateLoader loader = mediator.templateLoader;
-         ModelCache cache = loader.modelCache;
+         IssueDownloader loader = mediator.templateMediator;
+         ModelCache cache = loader.store;
          Publication publication = cache.publication;
          Issue issue = cache.issue;
-         AppLogger logger = AbstractIssueLoader.LOG;
+         Logger logger = AbstractIssueLoader.LOG;
          if (publication != null && issue != null) {
             // The flag admits a single load at a time. A second request while one is running is
             // dropped with a warning.
             if (!loader.running.compareAndSet(false, true)) {
-               logger.warning("Mediator is still in progress");
+               logger.warn("Mediator is still in progress");
             } else {
                Mediator articlePipeline = new Mediator(6);
                articlePipeline.addStep(new ArticleStep());
                loader.state = articlePipeline;
-               IssueDataSource dataSource = loader.issueDataSource;
-               Publication currentPublication = dataSource.modelCache.publication;
+               TemplateDownloadStep dataSource = loader.issueStore;
+               Publication currentPublication = dataSource.store.publication;
                if (currentPublication != null) {
-                  // The stored files of the current publication are deleted before the issue is
+                  // The stored files of the current publication are deleted before the template is
                   // fetched again.
-                  FileCleanup.deleteAll(FileLocations.forPublication(dataSource.storage.rootDirectory, currentPublication));
+                  FileCleanup.deleteAll(FileLocations.publicationDir(dataSource.templateLoader.context, currentPublication));
                }
-               loader.subscription = loader.issueDataSource.loadIssue(issue, publication).subscribe(new IssueLoadSubscriber(loader, publication, issue));
+               loader.subscription = loader.issueStore.downloadTemplate(issue, publication).subscribe(new IssueLoadSubscriber(loader, publication, issue));
             }
          } else {
-            logger.warning("Missing publication and or issue");
+            logger.warn("Missing publication and or issue");
          }
          if (Helpers.isMode(3)) {
             buttonReloadSection.setVisibility(4);
@@ -550,8 +550,8 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
       }
    }
 
-   public void onEventMainThread(UserStateChangedEvent event) {
-      boolean hasSubscription = event.userData.hasSubscription;
+   public void onEventMainThread(SubscriptionStatusRefreshedEvent event) {
+      boolean hasSubscription = event.userData.hasValidSubscription;
       updateDrawerState();
    }
 
@@ -580,15 +580,15 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
          if ((new Date().getTime() - installedAt) / 1000L / 60L >= 14400L) {
             long lastRatingDate = preferences.getLong("RATING_DATE", 0L);
             if ((new Date().getTime() - lastRatingDate) / 1000L / 60L >= 144000L) {
-               Root root = rootRepository.modelCache.root;
+               Root root = rootRepository.store.root;
                // Without a loaded root there is no version to pass to the popup, so no prompt
                // appears.
                if (root != null) {
                   Version version = root.getVersion("Google Play");
-                  RatingPopup popup = new RatingPopup(this, ratingTracker, ratingStore, version);
+                  SessionClientHolder popup = new SessionClientHolder(this, ratingTracker, ratingStore, version);
                   View anchor = findViewById(2131362212);
-                  popup.configure(2131952475, 2131952471, new RatingClickListener(popup, 0), 2131952476, new RatingClickListener(popup, 1));
-                  ((PopupWindow) popup.popupWindow).showAtLocation(anchor, 80, 0, 0);
+                  popup.showPrompt(2131952475, 2131952471, new RatingDialogClickListener(popup, 0), 2131952476, new RatingDialogClickListener(popup, 1));
+                  ((PopupWindow) popup.popup).showAtLocation(anchor, 80, 0, 0);
                }
             }
          }
@@ -600,13 +600,13 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
       super.onResume();
       trackCurrentSectionGroup();
       resumed = true;
-      ConsentManager manager = consentManager;
+      ConsentViewPresenter manager = consentManager;
       ViewGroup consentContainer = this.consentContainer;
       SourcepointConsentManager platform = (SourcepointConsentManager) manager.consentManagementPlatform;
       Activity activity = manager.hostActivity;
       ConsentLibReadyCallback readyCallback = new ConsentLibReadyCallback(activity, 0);
-      ShowConsentCoroutine showConsent = new ShowConsentCoroutine(platform, readyCallback, activity, null);
-      EventFlow consentFlow = new EventFlow(showConsent, EmptyContext.INSTANCE, -2, 1);
+      ShowConsentCoroutine showConsent = new ShowConsentCoroutine(platform, readyCallback, activity);
+      EventFlow consentFlow = new EventFlow(showConsent, EmptyCoroutineContext.INSTANCE, -2, 1);
       ViewShownCollector viewShownCollector = new ViewShownCollector(platform, null);
       MergedFlow shownFlow = new MergedFlow(consentFlow, viewShownCollector);
       ConsentEventHandler eventHandler = new ConsentEventHandler(consentContainer, null);
@@ -625,10 +625,10 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
       super.onStart();
       updateDrawerState();
       SubscriptionChecker checker = this.eventRegistrar;
-      checker.listenerRegistry.addListener(checker);
+      checker.settings.register(checker);
       // With the root already loaded, only the newest issue is checked. Otherwise the root
       // pipeline is run from the start.
-      if (issueMediator.rootLoader.isCompleted()) {
+      if (rootLoaded()) {
          issueMediator.fetchNewestIssue();
       } else {
          issueMediator.runPipeline(Mediator.create(2, 1));
@@ -639,9 +639,9 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
    public final void onStop() {
       // Cancelling children rather than the scope lets collectors be launched again after a
       // restart.
-      ScopeCancellation.cancelChildren(consentManager.scope);
+      JobKt.cancelChildren(consentManager.scope.getCoroutineContext(), null);
       SubscriptionChecker checker = this.eventRegistrar;
-      checker.listenerRegistry.removeListener(checker);
+      checker.settings.unregister(checker);
       super.onStop();
    }
 
@@ -659,18 +659,15 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
       drawerView.bringToFront();
       this.drawerLayout.bringToFront();
       DrawerLayout drawerLayout = this.drawerLayout;
-      // Gravity 5 is Gravity.RIGHT, and the layout must contain a drawer placed on that side.
-      View drawer = drawerLayout.d(5);
-      if (drawer == null) {
-         throw new IllegalArgumentException(Helpers.concat("No drawer view found with gravity ", "RIGHT"));
-      }
-      drawerLayout.m(drawer);
+      // Gravity 5 is Gravity.RIGHT, and the layout must contain a drawer placed on that side, else
+      // openDrawer throws.
+      drawerLayout.openDrawer(5);
    }
 
    public final void openSettings() {
       startActivity(new Intent(this, SettingsActivity.class));
       String pageName = getString(2131952039);
-      eventBus.post(new PageViewEvent(pageName));
+      eventBus.post(new NativePageEvent(pageName));
    }
 
    public final void openSubscriptionForCurrentPage() {
@@ -678,8 +675,16 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
       openSubscription(viewPager.getCurrentItem());
    }
 
+   /**
+    * The root pipeline has run to its end.
+    */
+   public final boolean rootLoaded() {
+      Mediator state = issueMediator.pdfDownloader.state;
+      return state != null && state.isComplete();
+   }
+
    public final void closeDrawer() {
-      drawerLayout.c(false);
+      drawerLayout.closeDrawers();
    }
 
    public final void showEditorButtons() {
@@ -691,20 +696,20 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
 
    public final void showNewIssueLoaded() {
       BaseActivity.LOG.info("new issue is loaded in background");
-      Snackbars.showTextWithAction(coordinatorLayoutView, 2131951878, 2131951690, 3, new ActionClickListener(this, 0));
+      Snackbars.showTextWithAction(coordinatorLayoutView, 2131951878, 2131951690, 3, new ActionClickListener(0, this));
    }
 
    public final void showIssueDialog(Root root) {
       UserData userData = appState.getUserState();
-      boolean hasArchiveAccess = userData.hasSubscription && userData.hasArchiveAccess;
+      boolean hasArchiveAccess = userData.hasValidSubscription && userData.hasValidEPaperSubscription;
       Snackbars.dismiss();
       String pageName = getString(2131952028);
-      eventBus.post(new PageViewEvent(pageName));
+      eventBus.post(new NativePageEvent(pageName));
       SyncConsentListener selectionListener = new SyncConsentListener(this);
-      AppLogger dialogLogger = LegalDialogs.LOG;
+      Logger dialogLogger = LegalDialogs.LOG;
       IssueListView issueListView = new IssueListView(this, root, hasArchiveAccess, selectionListener);
-      AlertDialog.Builder builder = new AlertDialog.Builder(new ThemedContextWrapper(this, android.R.style.Theme_Dialog));
-      builder.setView((LinearLayout) issueListView.contentView);
+      AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(this, android.R.style.Theme_Dialog));
+      builder.setView((LinearLayout) issueListView.rootView);
       builder.setNegativeButton(2131951690, new CancelListener(8));
       Dialog dialog = builder.create();
       issueListView.dialog = dialog;
@@ -720,37 +725,37 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
          title = (String) adapter.sectionGroupTitles.get(currentItem);
       } catch (IndexOutOfBoundsException exception) {
          Integer position = currentItem;
-         SectionGroupPagerAdapter.LOG.error("unable to find correct section group title for position {}", position);
+         SectionGroupPagerAdapter.logger.error("unable to find correct section group title for position {}", position);
          title = null;
       }
       if (title != null) {
-         eventBus.post(new SectionGroupViewEvent("sectiongroup", title, title, issueDataSource.modelCache.publication.name, issueRepository.modelCache.issueInfo.publicationDate));
+         eventBus.post(new PublicationPageEvent("sectiongroup", title, title, issueDataSource.store.publication.name, issueRepository.modelCache.issueInfo.publicationDate));
       }
    }
 
    public final void updateDrawerState() {
       UserData userData = appState.getUserState();
-      boolean loggedIn = userData.loggedIn;
+      boolean loggedIn = userData.isLoggedIn;
       // Logged-out users get an empty name. The second argument is true when there is no
       // subscription.
-      String displayName = loggedIn ? userData.displayName : "";
-      drawerView.updateHeader(loggedIn, !userData.hasSubscription, displayName);
+      String displayName = loggedIn ? userData.userName : "";
+      drawerView.updateHeader(loggedIn, !userData.hasValidSubscription, displayName);
    }
 
-   public void onEventMainThread(NetworkStateEvent event) {
-      if (NetworkUtils.isConnected(event.networkInfo)) {
-         RootLoadErrorEvent error = rootLoadError;
+   public void onEventMainThread(NetworkState event) {
+      if (event.networkInfo != null && event.networkInfo.isConnected()) {
+         ResourcePair error = rootLoadError;
          if (error != null) {
-            boolean completed = issueMediator.rootLoader.isCompleted();
-            Mediator pipeline = error.pipeline;
+            boolean completed = rootLoaded();
+            Mediator pipeline = error.resource;
             // The failed root pipeline is rerun only when the root is not loaded and no load is
             // running. Otherwise the stored pipeline type decides what is retried.
-            if (!completed && !issueMediator.rootLoader.running.get()) {
+            if (!completed && !issueMediator.pdfDownloader.running.get()) {
                sectionAdapter.hideInvalidOverlays();
                ContentMediator mediator = issueMediator;
-               if (mediator.rootLoader.isCompleted()) {
-                  AppEventBus bus = mediator.eventBus;
-                  Mediator currentState = mediator.rootLoader.state;
+               if (rootLoaded()) {
+                  AnalyticsTracker bus = mediator.store;
+                  Mediator currentState = mediator.pdfDownloader.state;
                   bus.post(new RefreshRootEvent());
                } else {
                   mediator.runPipeline(pipeline);
@@ -762,9 +767,9 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
             int type = pipeline.type;
             if (type == 4) {
                ContentMediator mediator = issueMediator;
-               AppLogger logger = ContentMediator.LOG;
+               Logger logger = ContentMediator.LOG;
                if (type != 4) {
-                  logger.warning("Wrong payload");
+                  logger.warn("Wrong payload");
                } else {
                   mediator.startLoadingIssue((Root) pipeline.getRootStep().data, (Publication) pipeline.getMetaStep().data, pipeline.getArticleStep().issueInfo);
                }
@@ -773,9 +778,9 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
             if (type == 5) {
                ContentMediator mediator = issueMediator;
                mediator.checkInitialized();
-               AppLogger logger = ContentMediator.LOG;
+               Logger logger = ContentMediator.LOG;
                if (type != 5) {
-                  logger.warning("Wrong payload");
+                  logger.warn("Wrong payload");
                } else {
                   mediator.startLoadingArticles((Root) pipeline.getRootStep().data, (Publication) pipeline.getMetaStep().data, pipeline.getArticleStep().issueInfo);
                }
@@ -794,10 +799,10 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
       sectionAdapter.refreshAll();
    }
 
-   public void onEventMainThread(SectionEvent event) {
-      if (event instanceof SectionRefreshEvent) {
+   public void onEventMainThread(TrackingEvent event) {
+      if (event instanceof IndexEvent) {
          SectionGroupPagerAdapter adapter = this.sectionAdapter;
-         int index = ((SectionRefreshEvent) event).index;
+         int index = ((IndexEvent) event).index;
          SectionGroupView view = adapter.getSectionGroupView(index);
          if (view != null) {
             SectionGroupView currentView = adapter.getSectionGroupView(index);
@@ -812,8 +817,8 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
       }
    }
 
-   public void onEventMainThread(TemplateReadyEvent event) {
-      SectionGroupView view = sectionAdapter.getSectionGroupView(event.index);
+   public void onEventMainThread(ColumnIndex event) {
+      SectionGroupView view = sectionAdapter.getSectionGroupView(event.column);
       if (view != null) {
          SectionWebView webView = view.webView;
          if (webView != null) {
@@ -824,18 +829,18 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
       }
    }
 
-   public void onEventMainThread(LoginStateEvent event) {
+   public void onEventMainThread(OnLoginStatusChangedEvent event) {
       closeDrawer();
       updateDrawerState();
    }
 
-   public void onEventMainThread(ShowIssuesEvent event) {
+   public void onEventMainThread(RootState event) {
       if (event.active) {
          showIssueDialog(event.root);
       }
    }
 
-   public void onEventMainThread(WeatherRequestEvent event) {
+   public void onEventMainThread(SectionLabel event) {
       SectionGroupPagerAdapter adapter;
       SettingsStore settingsStore;
       ConnectivityChecker connectivityChecker;
@@ -846,44 +851,44 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
       if (((SourcepointConsentManager) consentConfig).getVendorConsentState("5e74154169966540e455b2d2") != 1) {
          WeatherPresenter.LOG.info("Consent for weather not given, not loading weather data");
       } else {
-         PreferenceSettingsStore preferences = (PreferenceSettingsStore) settingsStore;
-         String location = preferences.getString(2131951849, null);
+         CachedSettings preferences = (CachedSettings) settingsStore;
+         String location = preferences.getStringSetting(2131951849, null);
          String label = event.label;
          if (location != null) {
             // -1 marks a location that was never timestamped, and it always forces a fresh lookup.
-            long updatedAt = preferences.getLong(2131951850, -1L);
+            long updatedAt = preferences.getLongSetting(2131951850, -1L);
             // cached weather location is reused for two hours
             if (updatedAt != -1L && System.currentTimeMillis() - updatedAt <= 7200000L) {
-               adapter.showWeather(index, label, location);
+               adapter.evaluateScript(index, label, location);
                return;
             }
          }
          // When offline with no fresh cached location, nothing is shown and no callback runs.
          if (connectivityChecker.isOnline()) {
             LocationFetcher locationFetcher = new LocationFetcher(this);
-            G_2 locationSource = G_2.i(new DispatchingCallable(11, locationFetcher));
-            io.reactivex.F_2 ioScheduler = SchedulerHolder.io;
-            SubscribeOnOperator subscribed = locationSource.q(ioScheduler);
+            Single locationSource = Single.fromCallable(new DispatchingCallable(11, locationFetcher));
+            Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
+            Single subscribed = locationSource.subscribeOn(ioScheduler);
             TimeUnit unit = TimeUnit.SECONDS;
-            io.reactivex.F_2 timeoutScheduler = SchedulerHolder.computation;
-            ObjectChecks.requireNonNull(unit, "unit is null");
-            ObjectChecks.requireNonNull(timeoutScheduler, "scheduler is null");
+            Scheduler timeoutScheduler = io.reactivex.schedulers.Schedulers.computation();
+            ObjectHelper.requireNonNull(unit, "unit is null");
+            ObjectHelper.requireNonNull(timeoutScheduler, "scheduler is null");
             // The location lookup is cut off after 20 seconds on the computation scheduler.
-            TimeoutOperator timeout = new TimeoutOperator(subscribed, 20L, unit, timeoutScheduler);
+            Single timeout = subscribed.timeout(20L, unit, timeoutScheduler);
             com.pspdfkit.ui.M_2 weatherMapper = new com.pspdfkit.ui.M_2(10, presenter, locationFetcher);
-            MapOperator weatherRequest = new MapOperator(timeout, weatherMapper, 0);
+            Single weatherRequest = timeout.map(weatherMapper);
             de.daltalix.lib.iomb.E_2 responseMapper = new de.daltalix.lib.iomb.E_2(24);
-            MapOperator weatherResponse = new MapOperator(weatherRequest, responseMapper, 0);
+            Single weatherResponse = weatherRequest.map(responseMapper);
             DispatchingFunction resultMapper = new DispatchingFunction(23, presenter);
             // Work runs on the io scheduler and results arrive on the main thread. The two
             // callbacks differ only in their last argument.
-            new MapOperator(weatherResponse, resultMapper, 0).q(ioScheduler).l(AndroidSchedulers.mainThread())
-                    .n(new WeatherCallback(presenter, index, label, 0), new WeatherCallback(presenter, index, label, 1));
+            weatherResponse.map(resultMapper).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new WeatherCallback(presenter, index, label, 0), new WeatherCallback(presenter, index, label, 1));
          }
       }
    }
 
-   public void onEventMainThread(LoadRequestEvent event) {
+   public void onEventMainThread(JsonRequest event) {
       SectionLoader loader = new SectionLoader(sectionAdapter, httpClient);
       int index = event.index;
       // The request runs on a new thread and its result is delivered on the main thread.
@@ -891,23 +896,24 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
               .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadSubscriber(loader, index, event.callback));
    }
 
-   public void onEventMainThread(RootLoadErrorEvent event) {
+   public void onEventMainThread(ResourcePair event) {
       closeDrawer();
       rootLoadError = event;
-      RootLoadException exception = event.exception;
+      ArchiveException exception = event.sectionInfo;
       String message = exception.getMessage();
       BaseActivity.LOG.error("OnRootLoadError '{}'", message);
       // A reload action is offered only when online and the failure carries a status code. A code
       // of -1 or being offline gives a plain message instead.
-      if (!connectivity.isOffline() && exception.statusCode != -1) {
-         Snackbars.showTextWithAction(coordinatorLayoutView, 2131951814, 2131951653, 1, new ActionClickListener(this, 1));
+      if (!connectivity.isOffline() && exception.code != -1) {
+         Snackbars.showTextWithAction(coordinatorLayoutView, 2131951814, 2131951653, 1, new ActionClickListener(1, this));
       } else {
          Snackbars.showText(coordinatorLayoutView, 2131951819);
       }
    }
 
-   public void onEventMainThread(LocationPermissionEvent event) {
-      ActivityResultLauncher permissionLauncher = registerForActivityResult(new S_2(2), new ResultCallback(18, this, event));
+   public void onEventMainThread(WeatherLocationPermissionMissingEvent event) {
+      locationPermissionEvent = event;
+      ActivityResultLauncher permissionLauncher = locationPermissionLauncher;
       // When this check is true, an explanation dialog is shown before the request. Otherwise the
       // permission is requested directly.
       if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_COARSE_LOCATION")) {
@@ -922,42 +928,42 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
       }
    }
 
-   public void onEventMainThread(ReloadBrokenSectionsEvent event) {
+   public void onEventMainThread(SectionIndex event) {
       if (connectivity.isOffline()) {
          Snackbars.showText(coordinatorLayoutView, 2131951819);
       } else {
-         RootLoadErrorEvent error = rootLoadError;
-         AppLogger logger = BaseActivity.LOG;
+         ResourcePair error = rootLoadError;
+         Logger logger = BaseActivity.LOG;
          // After a root error, only the sections marked ERROR in that pipeline are reloaded.
          // Without one, the whole group's template is updated instead.
          if (error != null) {
-            SectionsStep sectionsStep = error.pipeline.getSectionsStep();
+            SectionsStep sectionsStep = error.resource.getSectionsStep();
             if (sectionsStep != null) {
-               logger.debug(event.sectionGroupIndex, "Reloads broken sections. Amongst others section group index '{}' ");
+               logger.debug(event.sectionIndex, "Reloads broken sections. Amongst others section group index '{}' ");
                sectionAdapter.hideInvalidOverlays();
                ArrayList entries;
-               ArrayList brokenSections = new ArrayList<>((entries = sectionsStep.entries).size());
+               ArrayList brokenSections = new ArrayList<>((entries = sectionsStep.sectionEntries).size());
                for (SectionEntry entry : (ArrayList<SectionEntry>) entries) {
                   if (entry.area.getStatus() == Section.Status.ERROR) {
                      brokenSections.add(entry.area);
                   }
                }
-               List sectionList = ListUtils.toList(brokenSections);
+               List sectionList = CollectionsKt.toList(brokenSections);
                Section[] sectionArray = new Section[sectionList.size()];
                ContentMediator mediator = issueMediator;
                Section[] sections = (Section[]) sectionList.toArray(sectionArray);
                mediator.checkInitialized();
                // Any running section load is cancelled before its state is replaced and the broken
                // sections are loaded.
-               mediator.sectionLoader.cancel();
-               AbstractIssueLoader sectionLoader = mediator.sectionLoader;
+               mediator.sectionMediator.cancel();
+               DownloadPresenter sectionLoader = mediator.sectionMediator;
                Mediator sectionsPipeline = new Mediator(3);
                sectionsPipeline.addStep(new SectionsStep(4));
                sectionLoader.state = sectionsPipeline;
-               mediator.sectionLoader.loadSections(sections);
+               mediator.sectionMediator.downloadSections(sections);
             }
          } else {
-            SectionGroup group = sectionAdapter.getSectionGroup(event.sectionGroupIndex);
+            SectionGroup group = sectionAdapter.getSectionGroup(event.sectionIndex);
             if (group != null) {
                logger.debug(group.getTitle(), "Reloads broken sections from section group '{}' ");
                issueMediator.updateTemplate(group);
@@ -966,15 +972,15 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
       }
    }
 
-   public void onEventMainThread(PublicationIssueState issueState) {
+   public void onEventMainThread(PublicationIssueEvent issueState) {
       DrawerView drawerView = this.drawerView;
       drawerView.issueState = issueState;
-      drawerView.updateRefreshButton(issueState.status);
+      drawerView.updateRefreshButton(issueState.issueState);
       StateCallback updateCallback = new StateCallback(this, 1);
       checkForUpdate(issueState.root, updateCallback);
       // Only the new and update states get a snackbar with an action. Every other status just
       // refreshes the drawer button.
-      switch (issueState.status) {
+      switch (issueState.issueState) {
          case NEW_AVAILABLE: {
             String message = getString(2131951649, DateFormats.issueDate.format(issueState.issueInfo.publicationDate));
             Snackbars.show(coordinatorLayoutView, message, getString(2131951648), 1, new EventClickListener(this, issueState, 0), null);
@@ -1001,7 +1007,7 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
    public void onEventMainThread(IssueLoadFailedEvent event) {
       closeDrawer();
       // When this setting equals 1, failures show a plain message without a retry action.
-      if (((PreferenceSettingsStore) appSettings).getInt(2131951845, -1) == 1) {
+      if (((CachedSettings) appSettings).getIntSetting(2131951845, -1) == 1) {
          if (connectivity.isOffline()) {
             Snackbars.showText(coordinatorLayoutView, 2131951819);
          } else {
@@ -1014,12 +1020,12 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
 
    public void onEventMainThread(LoadNoticeEvent event) {
       closeDrawer();
-      Snackbars.show(coordinatorLayoutView, getString(2131951647), getString(2131951667), 1, new ActionClickListener(this, 2), null);
+      Snackbars.show(coordinatorLayoutView, getString(2131951647), getString(2131951667), 1, new ActionClickListener(2, this), null);
    }
 
    public void onEventMainThread(ContentLoadFailedEvent event) {
       closeDrawer();
-      if (((PreferenceSettingsStore) appSettings).getInt(2131951845, -1) == 1) {
+      if (((CachedSettings) appSettings).getIntSetting(2131951845, -1) == 1) {
          if (connectivity.isOffline()) {
             Snackbars.showText(coordinatorLayoutView, 2131951819);
          } else {

@@ -42,7 +42,7 @@ public final class PostponedAction implements Runnable {
 
         // The snackbar is shown at most once per activity, guarded by displayedSubMessage, and
         // only to non-subscribers.
-        if (!activity2.displayedSubMessage && !state.subscribed) {
+        if (!activity2.displayedSubMessage && !state.hasValidSubscription) {
           BaseActivity.LOG.info("Showing subscription state notification.");
 
           activity2.displayedSubMessage = true;

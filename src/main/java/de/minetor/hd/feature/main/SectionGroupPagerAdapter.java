@@ -9,9 +9,10 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import assetloader.InternalStoragePathHandler;
-import assetloader.PathMatcher;
-import assetloader.WebViewAssetLoader;
+import androidx.webkit.WebViewAssetLoader;
+import androidx.webkit.WebViewAssetLoader.InternalStoragePathHandler;
+
+import app.assets.FallbackInterceptor;
 
 import app.cleanup.FileLocations;
 
@@ -36,13 +37,12 @@ import de.minetor.hd.webview.interfaces.StorageManager;
 import de.minetor.hd.webview.interfaces.SubscriptionDataManager;
 
 import app.download.SectionGroupIndex;
-import sections.SectionGroupRepository;
 
 import app.auth.EpaperSessionManager;
 
 import app.consent.CmpConfig;
 
-import billing.BillingClient;
+import network.ConnectivityChecker;
 
 import events.ConstantNames;
 
@@ -60,9 +60,9 @@ import androidx.core.util.Pair;
 import app.webview.SectionWebView;
 import app.webview.SectionWebViewClient;
 import app.webview.WebViewCache;
-import web.WebViewCacheHandler;
+import app.webview.WebViewClientFactory;
 
-import helpers.ParcelUtils;
+import app.helpers.ParcelUtils;
 
 /**
  * Creates, configures and destroys the {@link SectionGroupView}s and their {@link SectionWebView}s.
@@ -79,7 +79,7 @@ public final class SectionGroupPagerAdapter extends PagerAdapter {
   public final Activity activity;
   public final SettingsStore storage;
   public final SectionGroupIndex sectionRepository;
-  public final BillingClient connectivity;
+  public final ConnectivityChecker connectivity;
   public final EpaperSessionManager settings;
   public final CmpConfig cmpConfig;
   public File templateDir;
@@ -87,7 +87,7 @@ public final class SectionGroupPagerAdapter extends PagerAdapter {
   public IssueInfo issueInfo;
   public int currentPosition;
 
-  public SectionGroupPagerAdapter(Activity activity, SectionGroupIndex sectionRepository, BillingClient connectivity, SettingsStore storage, Gson gson, EpaperSessionManager settings, CmpConfig cmpConfig) {
+  public SectionGroupPagerAdapter(Activity activity, SectionGroupIndex sectionRepository, ConnectivityChecker connectivity, SettingsStore storage, Gson gson, EpaperSessionManager settings, CmpConfig cmpConfig) {
     this.sectionGroupViews = new SparseArray();
     this.sectionGroupTitles = Collections.emptyList();
     this.activity = activity;
@@ -137,9 +137,7 @@ public final class SectionGroupPagerAdapter extends PagerAdapter {
 
   @Override
   public Object instantiateItem(ViewGroup container, int position) {
-    // The upper check allows position == size, which configureView would read past the end of the
-    // title list.
-    if (position < 0 || position > this.sectionGroupTitles.size()) {
+    if (position < 0 || position >= this.sectionGroupTitles.size()) {
       return null;
     }
 
@@ -186,7 +184,7 @@ public final class SectionGroupPagerAdapter extends PagerAdapter {
     SectionGroupIndex sectionRepository = this.sectionRepository;
     SectionGroup group;
     if (!sectionRepository.sectionGroups.containsKey(currentGroup)) {
-      SectionGroupRepository.logger.warnValue("Section group title not found '{}'", currentGroup);
+      SectionGroupIndex.LOG.warn(currentGroup, "Section group title not found '{}'");
       group = null;
     } else {
       group = (SectionGroup) sectionRepository.sectionGroups.get(currentGroup);
@@ -213,7 +211,7 @@ public final class SectionGroupPagerAdapter extends PagerAdapter {
       Context context = sectionGroupView.getContext();
       // A new web view goes in at child index 0 so the overlay added by the layout stays above it.
       SectionWebView newWebView = new SectionWebView(context, null, 6);
-      ParcelUtils.applySession(newWebView, settings.session);
+      ParcelUtils.attachApi(newWebView, settings.getApi());
       if (!newWebView.isInEditMode()) {
         newWebView.setFocusable(true);
         newWebView.setFocusableInTouchMode(true);
@@ -228,17 +226,18 @@ public final class SectionGroupPagerAdapter extends PagerAdapter {
         File wamsDir = new File(context.getFilesDir(), "wams");
         InternalStoragePathHandler wamsHandler = new InternalStoragePathHandler(context, wamsDir);
         pathHandlers.add(new Pair("/wams/", wamsHandler));
-        ArrayList<PathMatcher> pathMatchers = new ArrayList<>();
+        WebViewAssetLoader.Builder assetLoaderBuilder = new WebViewAssetLoader.Builder().setDomain("appassets.androidplatform.net");
         for (Pair pair : pathHandlers) {
           String path = (String) pair.first;
           InternalStoragePathHandler handler = (InternalStoragePathHandler) pair.second;
-          pathMatchers.add(new PathMatcher("appassets.androidplatform.net", path, handler));
+          assetLoaderBuilder.addPathHandler(path, handler);
         }
-        WebViewAssetLoader assetLoader = new WebViewAssetLoader(pathMatchers);
+        WebViewAssetLoader assetLoader = assetLoaderBuilder.build();
+        FallbackInterceptor assetInterceptor = assetLoader::shouldInterceptRequest;
 
         WebViewCache webViewCache = (WebViewCache) ((AppComponent) ((ApplicationWeltHD) newWebView.getContext().getApplicationContext()).component()).webViewCacheProvider.get();
-        WebViewCacheHandler cacheHandler = new WebViewCacheHandler(webViewCache);
-        newWebView.setWebViewClient(new SectionWebViewClient(newWebView, context, cacheHandler, assetLoader));
+        WebViewClientFactory cacheHandler = new WebViewClientFactory(webViewCache);
+        newWebView.setWebViewClient(new SectionWebViewClient(newWebView, context, cacheHandler, assetInterceptor));
       }
       sectionGroupView.webView = newWebView;
       sectionGroupView.containerView.addView(newWebView, 0, new FrameLayout.LayoutParams(-1, -1));
@@ -254,7 +253,7 @@ public final class SectionGroupPagerAdapter extends PagerAdapter {
 
     // A web view that is ready has its managers updated in place; otherwise they are created and
     // registered under the names the page script calls.
-    if (webView.ready) {
+    if (webView.templateReady) {
       webView.navigationManager.update(position);
       webView.metaDataManager.update(issueInfo, group);
     } else {
@@ -285,12 +284,12 @@ public final class SectionGroupPagerAdapter extends PagerAdapter {
     // only when online and not pending, and shows the offline label when offline.
     if (isValid) {
       if (isNotPending) {
-        webView.reload();
+        webView.loadTemplate();
       }
       view.showOverlay(false);
     } else {
       if (!offline && isNotPending) {
-        webView.reload();
+        webView.loadTemplate();
       }
       view.showOverlay(offline);
     }
@@ -308,14 +307,14 @@ public final class SectionGroupPagerAdapter extends PagerAdapter {
       String logEvent = ConstantNames.nameOf(event);
       logger.debugValues(logEvent, position, "Fire event '{}' to web view with position '{}'...");
 
-      boolean ready = webView.ready;
+      boolean ready = webView.templateReady;
       String eventName = ConstantNames.nameOf(event);
 
       // drop the event if the web view is not ready yet
       if (ready) {
         webView.sendEvent(eventName);
       } else {
-        SectionWebView.logger.debugValue(eventName, "Template not ready for event. Drop event '{}'");
+        logger.debugValue(eventName, "Template not ready for event. Drop event '{}'");
       }
     }
   }
@@ -331,6 +330,17 @@ public final class SectionGroupPagerAdapter extends PagerAdapter {
     }
 
     return null;
+  }
+
+  /**
+   * The section group at a pager position, read from the repository by its title, whether or not
+   * its page exists; null for a position outside the titles.
+   */
+  public SectionGroup getSectionGroup2(int position) {
+    if (position < 0 || position >= this.sectionGroupTitles.size()) {
+      return null;
+    }
+    return (SectionGroup) this.sectionRepository.sectionGroups.get(this.sectionGroupTitles.get(position));
   }
 
   public SectionGroupView getSectionGroupView(int position) {
@@ -354,7 +364,7 @@ public final class SectionGroupPagerAdapter extends PagerAdapter {
         SectionGroupView sectionGroupView = (SectionGroupView) weakReference.get();
         sectionGroupView.showOverlay(false);
         if (sectionGroupView.webView != null) {
-          sectionGroupView.webView.reload();
+          sectionGroupView.webView.loadTemplate();
         }
       }
       i2++;

@@ -38,7 +38,7 @@ public final class SectionPageChangeListener implements ViewPager.OnPageChangeLi
   public final void onPageSelected(int position) {
     int defaultState = MainActivity.defaultState;
 
-    BaseActivity.LOG.traceValues(position, this.lastPosition, "onPageSelected -> {}, prev: {}");
+    BaseActivity.LOG.trace(position, this.lastPosition, "onPageSelected -> {}, prev: {}");
 
     SectionGroupPagerAdapter sectionAdapter = activity.sectionAdapter;
 
@@ -86,7 +86,7 @@ public final class SectionPageChangeListener implements ViewPager.OnPageChangeLi
 
     ArchiveDownloadQueue downloadQueue = activity.sourceManager;
 
-    ArchiveDownloadQueue.logger.infoValue(position, "Set new section group index '{}'");
+    ArchiveDownloadQueue.LOG.info(position, "Set new section group index '{}'");
     downloadQueue.sectionGroupIndex = position;
 
     // download highest priority for chosen sectionGroup
@@ -97,7 +97,7 @@ public final class SectionPageChangeListener implements ViewPager.OnPageChangeLi
     drawerView.setItemChecked(position, true);
 
     //! swiping on paywalls forbidden
-    if (!this.activity.appState.getState().subscribed) {
+    if (!this.activity.appState.getState().hasValidSubscription) {
       Root metaData = this.activity.rootRepository.store.root;
 
       // Pages past the paywall count still get selected, but the subscription flow opens with the

@@ -41,7 +41,7 @@ class CMPManager(
 
     @JavascriptInterface
     fun giveConsent(vendorId: String?) {
-        Companion.logger.B { "giveConsent[vendorId: $vendorId]" }
+        Companion.logger.debug { "giveConsent[vendorId: $vendorId]" }
         lifecycleScope.launch {
             // A null vendorId from JavaScript is passed on as an empty string.
             consentManagementPlatform.giveConsentForVendorId(vendorId ?: "", activity)
@@ -55,7 +55,7 @@ class CMPManager(
 
     @JavascriptInterface
     fun giveConsentForStack(stackName: String?) {
-        Companion.logger.B { "giveConsentForStack[stackName: $stackName]" }
+        Companion.logger.debug { "giveConsentForStack[stackName: $stackName]" }
         lifecycleScope.launch {
             // A null stackName from JavaScript is passed on as an empty string.
             consentManagementPlatform.giveConsentForStack(activity, stackName ?: "")
@@ -67,23 +67,23 @@ class CMPManager(
 
     @JavascriptInterface
     fun vendorHasConsent(vendorId: String?): Boolean {
-        Companion.logger.B { "vendorHasConsent[vendorId: $vendorId]" }
+        Companion.logger.debug { "vendorHasConsent[vendorId: $vendorId]" }
         // A status of 1 means the vendor has consent
         val result = consentManagementPlatform.getConsentForVendorId(vendorId ?: "") == 1
-        Companion.logger.B { "vendorHasConsent[vendorId: $vendorId] -> $result" }
+        Companion.logger.debug { "vendorHasConsent[vendorId: $vendorId] -> $result" }
         return result
     }
 
     @JavascriptInterface
     fun openPrivacyManagerModal() {
-        Companion.logger.B { "openPrivacyManagerModal" }
+        Companion.logger.debug { "openPrivacyManagerModal" }
 
     lifecycleScope.launch {
         // The collection stays active until the flow ends or onPageChanged or destroy cancels it.
         consentManagementPlatform.showConsentManagerOverlay(activity).collect { event ->
             when (event) {
                 is ShowViewEvent -> {
-                    activity.findViewById<ViewGroup>(R.id.consentManagerFrame).apply {
+                    activity.findViewById<ViewGroup>(R.id.consentManagerFrame)?.apply {
                         // Clears the frame first so it only ever holds the latest overlay view.
                         removeAllViews()
                         addView(event.view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -91,17 +91,17 @@ class CMPManager(
                     }
                 }
                 HideViewEvent -> {
-                    activity.findViewById<ViewGroup>(R.id.consentManagerFrame).apply {
+                    activity.findViewById<ViewGroup>(R.id.consentManagerFrame)?.apply {
                         // Emptying and hiding the frame hands the screen back to the page.
                         removeAllViews()
                         visibility = View.GONE
                     }
                 }
                 is ShowErrorEvent -> {
-                    Companion.logger.C { "Could not show privacy manager: ${event.exception.message}" }
+                    Companion.logger.info { "Could not show privacy manager: ${event.exception.message}" }
                 }
                 ConsentUpdatedEvent -> {
-                    Companion.logger.C { "Consent updated" }
+                    Companion.logger.info { "Consent updated" }
                     withContext(Dispatchers.Main) {
                         webView.sendEvent("onConsentChanged")
                     }

@@ -30,10 +30,10 @@ public class SubscriptionDataManager {
         UserData userData = weltSubscriptionService.getState();
         // With no user state both flags are false, so the page sees an anonymous user and not an
         // error.
-        boolean isPinLogin = userData != null && userData.pinLogin;
-        boolean isAuthenticated = userData != null && userData.authenticated;
+        boolean hasValidSubscription = userData != null && userData.hasValidSubscription;
+        boolean hasValidEPaperSubscription = userData != null && userData.hasValidEPaperSubscription;
         // The result is a JSON string because only primitives and strings cross the JavaScript
         // bridge.
-        return gson.toJson(new SubscriptionData(isPinLogin, isAuthenticated));
+        return gson.toJson(new SubscriptionData(hasValidSubscription, hasValidEPaperSubscription));
     }
 }

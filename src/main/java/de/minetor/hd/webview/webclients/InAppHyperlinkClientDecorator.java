@@ -15,7 +15,7 @@ import de.minetor.hd.feature.email.MailData;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import app.billing.BillingManager;
+import u6.BillingManager;
 
 /**
  * webViewClient that keeps the current url and app asset urls in the WebView and shows a dialog for every other link.

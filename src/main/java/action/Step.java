@@ -1,0 +1,7 @@
+package action;
+
+/**
+ * Marks a callback that stands for one step of a chain.
+ */
+public interface Step {
+}

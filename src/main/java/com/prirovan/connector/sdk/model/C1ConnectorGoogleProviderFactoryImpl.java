@@ -1,0 +1,8 @@
+package com.prirovan.connector.sdk.model;
+
+/**
+ * Factory of the Google sign-in provider. Sign-in providers exist only in the oauth flavor of the
+ * connector, so this one provides none.
+ */
+public class C1ConnectorGoogleProviderFactoryImpl {
+}

@@ -1,0 +1,9 @@
+package dialogs;
+
+/**
+ * Told when a dialog was dismissed.
+ */
+public interface DismissListener {
+
+    void onDismissed();
+}

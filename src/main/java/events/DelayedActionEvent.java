@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Asks the main screen to return to its first page after a short delay.
+ */
+public final class DelayedActionEvent {
+}

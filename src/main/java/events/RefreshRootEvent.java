@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Asks the main screen to check for the newest issue.
+ */
+public final class RefreshRootEvent {
+}

@@ -1,0 +1,23 @@
+package loginflow
+
+import android.webkit.WebView
+import de.eltetro.sso.data.SsoEvent
+import de.minetor.hd.subscription.WeltSubscriptionService
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import java.util.concurrent.Callable
+
+/**
+ * The login stream, built once setup is done: the SSO login page in the web view, each of its
+ * events passed through processSsoEvent.
+ */
+class InitStatusTracker(
+    private val service: WeltSubscriptionService,
+    private val webView: WebView,
+    private val variant: String?
+) : Callable<ObservableSource<SsoEvent>> {
+
+    override fun call(): ObservableSource<SsoEvent> =
+        service.ssoClient.loginPage(webView, variant)
+            .concatMap { WeltSubscriptionService.processSsoEvent(service, it) }
+}

@@ -1,0 +1,7 @@
+package persistence;
+
+/**
+ * Where the events waiting to be sent are kept.
+ */
+public interface EventRepository {
+}

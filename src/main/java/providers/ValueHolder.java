@@ -1,0 +1,8 @@
+package providers;
+
+/**
+ * Holds the value a provider hands out.
+ */
+public class ValueHolder {
+    public Object value;
+}

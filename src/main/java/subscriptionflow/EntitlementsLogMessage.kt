@@ -1,0 +1,6 @@
+package subscriptionflow
+
+/** Log message of the user's entitlements. */
+class EntitlementsLogMessage(private val entitlements: List<String>) : () -> Any? {
+    override fun invoke(): Any? = "userEntitlements: $entitlements"
+}

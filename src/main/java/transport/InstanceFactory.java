@@ -1,0 +1,9 @@
+package transport;
+
+/**
+ * A factory that gives one instance on request.
+ */
+public interface InstanceFactory {
+
+    Object get();
+}

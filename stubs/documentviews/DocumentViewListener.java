@@ -1,0 +1,5 @@
+// Stand-in for PSPDFKit (documentviews.DocumentViewListener): told about changes of the page view.
+package documentviews;
+
+public interface DocumentViewListener {
+}

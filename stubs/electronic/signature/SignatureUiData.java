@@ -1,0 +1,5 @@
+// Stand-in for PSPDFKit (electronic.signature.SignatureUiData): how a signature was made in the signature dialog.
+package electronic.signature;
+
+public class SignatureUiData {
+}
