@@ -88,6 +88,8 @@ public final class SectionSourceFactory implements dagger.internal.Factory {
         target.prefs = (SettingsStore) settingsProvider.get();
         target.store = (ModelCache) modelCacheProvider.get();
         target.settings = (MediaLookup) mediaLookupProvider.get();
+        // The root loader is the one of the media lookup's root repository.
+        target.rootService = target.settings.mediaCache.rootRepository.loader;
         target.cacheLayout = (IssueFetcher) issueFetcherProvider.get();
         target.sectionStore = (SectionGroupIndex) sectionGroupsProvider.get();
         target.archiveStore = (ArchiveDownloadQueue) archiveProvider.get();
