@@ -3,7 +3,7 @@ package app.archive;
 import android.content.Context;
 
 import app.cleanup.FileLocations;
-import kotlin.Triple;
+import app.util.Triple;
 
 import de.minetor.hd.backend.model.ArticleArchive;
 import de.minetor.hd.backend.model.Issue;

@@ -56,7 +56,8 @@ public final class NetworkProvider implements dagger.internal.Factory {
                 Context context = (Context) firstProvider.get();
                 ApplicationHolder holder = (ApplicationHolder) secondProvider.get();
                 AuthenticationInterceptor interceptor = new AuthenticationInterceptor();
-                OkHttpClient.Builder builder = new OkHttpClient.Builder().addInterceptor(interceptor);
+                OkHttpClient.Builder builder = new OkHttpClient.Builder().addInterceptor(interceptor)
+                        .addInterceptor(new de.minetor.hd.backend.ContentServerInterceptor());
                 TimeUnit unit = Constants.TIME_UNIT;
                 // Unlike the plain client, this one adds a network interceptor that sees the real
                 // requests after redirects, with access to the application holder.

@@ -55,7 +55,8 @@ public final class ServiceProvider implements dagger.internal.Factory {
             case 2: {
                 Context context = (Context) provider.get();
                 AuthenticationInterceptor interceptor = new AuthenticationInterceptor();
-                OkHttpClient.Builder builder = new OkHttpClient.Builder().addInterceptor(interceptor);
+                OkHttpClient.Builder builder = new OkHttpClient.Builder().addInterceptor(interceptor)
+                        .addInterceptor(new de.minetor.hd.backend.ContentServerInterceptor());
                 TimeUnit unit = Constants.TIME_UNIT;
                 // All three timeouts are 300 in Constants.TIME_UNIT, so a slow connect, write or read
                 // each gets the full span separately.

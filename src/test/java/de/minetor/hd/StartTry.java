@@ -28,7 +28,8 @@ import de.minetor.hd.feature.splash.SplashActivity;
  * The start command (see the README): runs the app in Robolectric from ApplicationWeltHD and its launcher, follows the
  * user steps given in -Dsteps ("tap:VIEW_ID_NAME", "text:VISIBLE TEXT", "back", "wait:MILLIS", separated by ";") and
  * prints after each step the Activity shown, its visible texts, the dialog, the last toast, the web views' URLs and
- * the Intents started. Without steps it starts the app and prints the splash.
+ * the Intents started. Without steps it starts the app and prints the splash. The stand-in content backend
+ * ({@link ContentServer}) runs for the whole run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTry {
@@ -36,7 +37,14 @@ public class StartTry {
     private Activity current;
 
     @Test
-    public void runsTheStepsFromTheStart() {
+    public void runsTheStepsFromTheStart() throws Exception {
+        try (ContentServer server = ContentServer.start()) {
+            System.out.println("[start] content server: " + server.url());
+            runSteps();
+        }
+    }
+
+    private void runSteps() {
         current = Robolectric.buildActivity(SplashActivity.class).setup().get();
         show("start");
         final String steps = System.getProperty("steps", "");

@@ -1,0 +1,28 @@
+package de.minetor.hd.backend;
+
+import java.io.IOException;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * The one setting that points the app at a stand-in server: when the system property {@code content.server} is set
+ * (for example {@code http://127.0.0.1:8080}), requests to hosts ending in {@code .example} go to that server's
+ * scheme, host and port, path and query kept. Without the property requests pass unchanged.
+ */
+public final class ContentServerInterceptor implements Interceptor {
+
+    @Override
+    public Response intercept(final Chain chain) throws IOException {
+        final Request request = chain.request();
+        final String server = System.getProperty("content.server");
+        final HttpUrl target = server == null || server.isEmpty() ? null : HttpUrl.parse(server);
+        if (target == null || !request.url().host().endsWith(".example")) {
+            return chain.proceed(request);
+        }
+        final HttpUrl url = request.url().newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
+        return chain.proceed(request.newBuilder().url(url).build());
+    }
+}

@@ -1,0 +1,63 @@
+#!/usr/bin/env python3
+"""Builds the stand-in content backend's archives (gzip-compressed tar, as Utils.Archive.extract reads them)
+from the folders beside this script into the data folder src/test/resources/content/, byte for byte the same
+on every run, then writes each archive's MD5 checksum and length into the JSON entries whose url names it.
+Run it again after changing a folder here: python3 src/test/content-src/build-archives.py"""
+import gzip, hashlib, io, json, os, tarfile
+
+HERE = os.path.dirname(os.path.abspath(__file__))
+DATA = os.path.join(HERE, "..", "resources", "content")
+ISSUE = "api/tablet/publications/welt/issues/2026-12-14"
+ARCHIVES = {  # source folder -> path under the data folder (= the path of its URL)
+    "template": "api/tablet/templates/basic.tgz",
+    "legals": "api/tablet/legals/legals.tgz",
+    "article-assets": ISSUE + "/article-assets.tgz",
+    "sections/titel": ISSUE + "/sections/titel.tgz",
+    "sections/politik": ISSUE + "/sections/politik.tgz",
+    "sections/sport": ISSUE + "/sections/sport.tgz",
+}
+JSONS = ["api/tablet/publications/issues.json", ISSUE + ".json"]
+
+
+def build(source):
+    raw = io.BytesIO()
+    with tarfile.open(fileobj=raw, mode="w", format=tarfile.USTAR_FORMAT) as tar:
+        for name in sorted(os.listdir(source)):
+            info = tar.gettarinfo(os.path.join(source, name), arcname=name)
+            info.mtime, info.uid, info.gid, info.uname, info.gname, info.mode = 0, 0, 0, "", "", 0o644
+            with open(os.path.join(source, name), "rb") as f:
+                tar.addfile(info, f)
+    out = io.BytesIO()
+    with gzip.GzipFile(fileobj=out, mode="wb", mtime=0, filename="") as gz:
+        gz.write(raw.getvalue())
+    return out.getvalue()
+
+
+def fill(node, sums):
+    if isinstance(node, dict):
+        url = node.get("url", "")
+        for path, (checksum, length) in sums.items():
+            if isinstance(url, str) and url.endswith("/" + path) and "checksum" in node:
+                node["checksum"], node["contentLength"] = checksum, str(length)
+        for value in node.values():
+            fill(value, sums)
+    elif isinstance(node, list):
+        for value in node:
+            fill(value, sums)
+
+
+sums = {}
+for source, path in ARCHIVES.items():
+    data = build(os.path.join(HERE, source))
+    target = os.path.join(DATA, path)
+    os.makedirs(os.path.dirname(target), exist_ok=True)
+    with open(target, "wb") as f:
+        f.write(data)
+    sums[path] = (hashlib.md5(data).hexdigest(), len(data))
+    print(path, *sums[path])
+for path in JSONS:
+    with open(os.path.join(DATA, path), encoding="utf-8") as f:
+        doc = json.load(f)
+    fill(doc, sums)
+    with open(os.path.join(DATA, path), "w", encoding="utf-8") as f:
+        f.write(json.dumps(doc, indent=2, ensure_ascii=False) + "\n")

@@ -1,0 +1,84 @@
+// Stand-in for the content backend (a server that can't be had here); see the class comment.
+package de.minetor.hd;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URISyntaxException;
+import java.nio.file.Files;
+
+/**
+ * Stand-in for the content backend (publisher.example): a loopback HTTP server that answers GET requests with the
+ * file at the same path under the data folder src/test/resources/content/ (read from the test class path), and 404
+ * for anything else. The data: the root (api/tablet/publications/issues.json), the issue JSON, the template, legal,
+ * article-asset and section archives (gzip-compressed tar, built by src/test/content-src/build-archives.py). The URLs
+ * inside the JSON name https://publisher.example/...; the app's OkHttp clients send them here when the system
+ * property {@code content.server} names this server (see {@link #start()}).
+ */
+public final class ContentServer implements AutoCloseable {
+
+    public static final String PROPERTY = "content.server";
+
+    private final File root;
+    private final HttpServer server;
+    private final String url;
+
+    public ContentServer(final File root) throws IOException {
+        this.root = root.getCanonicalFile();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::answer);
+        url = "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** Starts a server on the data folder and points the app at it through the system property. */
+    public static ContentServer start() throws IOException {
+        final ContentServer server = new ContentServer(dataFolder());
+        server.server.start();
+        System.setProperty(PROPERTY, server.url());
+        return server;
+    }
+
+    public static File dataFolder() {
+        try {
+            return new File(ContentServer.class.getResource("/content").toURI());
+        } catch (URISyntaxException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public String url() {
+        return url;
+    }
+
+    private void answer(final HttpExchange exchange) throws IOException {
+        try {
+            final File file = new File(root, exchange.getRequestURI().getPath()).getCanonicalFile();
+            final boolean found = "GET".equals(exchange.getRequestMethod()) && file.isFile()
+                    && file.getPath().startsWith(root.getPath() + File.separator);
+            System.out.println("[content server] " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " " + (found ? 200 : 404));
+            if (!found) {
+                exchange.sendResponseHeaders(404, -1);
+                return;
+            }
+            final byte[] body = Files.readAllBytes(file.toPath());
+            exchange.getResponseHeaders().set("Content-Type", file.getName().endsWith(".json") ? "application/json; charset=utf-8" : "application/gzip");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        } finally {
+            exchange.close();
+        }
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+        if (url.equals(System.getProperty(PROPERTY))) System.clearProperty(PROPERTY);
+    }
+}
