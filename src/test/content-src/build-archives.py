@@ -7,16 +7,23 @@ import gzip, hashlib, io, json, os, tarfile
 
 HERE = os.path.dirname(os.path.abspath(__file__))
 DATA = os.path.join(HERE, "..", "resources", "content")
-ISSUE = "api/tablet/publications/welt/issues/2026-12-14"
-ARCHIVES = {  # source folder -> path under the data folder (= the path of its URL)
-    "template": "api/tablet/templates/basic.tgz",
-    "legals": "api/tablet/legals/legals.tgz",
-    "article-assets": ISSUE + "/article-assets.tgz",
-    "sections/titel": ISSUE + "/sections/titel.tgz",
-    "sections/politik": ISSUE + "/sections/politik.tgz",
-    "sections/sport": ISSUE + "/sections/sport.tgz",
-}
-JSONS = ["api/tablet/publications/issues.json", ISSUE + ".json"]
+ISSUE = "api/tablet/publications/welt/issues/2026-12-14"  # the newest issue, the one the start loads
+OLDER = "api/tablet/publications/welt/issues/2026-12-13"  # an older issue of the archive list
+ARCHIVES = [  # (source folder, path under the data folder = the path of its URL)
+    ("template", "api/tablet/templates/basic.tgz"),
+    ("legals", "api/tablet/legals/legals.tgz"),
+    ("article-assets", ISSUE + "/article-assets.tgz"),
+    ("sections/titel", ISSUE + "/sections/titel.tgz"),
+    ("sections/politik", ISSUE + "/sections/politik.tgz"),
+    ("sections/sport", ISSUE + "/sections/sport.tgz"),
+    ("sections/fussball", ISSUE + "/sections/fussball.tgz"),
+    ("article-assets", OLDER + "/article-assets.tgz"),
+    ("sections/titel", OLDER + "/sections/titel.tgz"),
+]
+FILES = [  # (source file, path under the data folder), served as they are: the article image
+    ("media/titel-1.png", "media/image/w4/cORIGINAL/titel-1.png"),
+]
+JSONS = ["api/tablet/publications/issues.json", ISSUE + ".json", OLDER + ".json"]
 
 
 def build(source):
@@ -47,7 +54,12 @@ def fill(node, sums):
 
 
 sums = {}
-for source, path in ARCHIVES.items():
+for source, path in FILES:
+    target = os.path.join(DATA, path)
+    os.makedirs(os.path.dirname(target), exist_ok=True)
+    with open(os.path.join(HERE, source), "rb") as f, open(target, "wb") as out:
+        out.write(f.read())
+for source, path in ARCHIVES:
     data = build(os.path.join(HERE, source))
     target = os.path.join(DATA, path)
     os.makedirs(os.path.dirname(target), exist_ok=True)
