@@ -30,11 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.cleanup.CleanIssuesJob;
+import app.cleanup.CleanOrphanedArticleAssetsJob;
 import app.cleanup.JobRegistry;
 import app.cleanup.ShutdownCoroutineKt;
 import app.download.ModelCache;
 import de.minetor.hd.backend.model.Issue;
 import de.minetor.hd.backend.model.Root;
+import de.minetor.hd.backend.model.issue.ArticleAssetArchiveInfo;
 import de.minetor.hd.backend.model.issue.MetaData;
 import de.minetor.hd.backend.model.root.Publication;
 import de.minetor.hd.feature.main.MainActivity;
@@ -44,7 +46,8 @@ import kotlinx.coroutines.BuildersKt;
 
 /**
  * Job 16, the clean sweep ({@link JobRegistry}): run by the splash after the content load, before the main screen;
- * one copy at a time; issues beyond seven go, never the current one.
+ * one copy at a time; issues beyond seven go, never the current one; article assets of none of the seven newest
+ * cached issues go.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CleanSweepTest {
@@ -132,6 +135,29 @@ public class CleanSweepTest {
 
         final Set<String> left = new HashSet<>(Arrays.asList(new File(files, "issues").list()));
         assertEquals(new HashSet<>(Arrays.asList("welt-1-" + date.getTime(), "old-3", "old-4", "old-5", "old-6", "old-7", "old-8")), left);
+    }
+
+    @Test
+    public void articleAssetsOfNoneOfTheSevenNewestIssuesGo() throws Exception {
+        final CleanOrphanedArticleAssetsJob job = Robolectric.buildActivity(SplashActivity.class).create().get()
+                .cleanSweep.cleanOrphanedArticleAssetsJob;
+        final Publication publication = new Publication("welt", "Zeitung", null, null);
+        Issue issue = null;
+        for (int day = 1; day <= 8; day++) {
+            final Date date = new Date(1_700_000_000_000L + day * 86_400_000L);
+            issue = new Issue(new MetaData(date, date, "Ausgabe " + day, "welt-" + day, "https://publisher.example/" + day + ".json",
+                    new ArticleAssetArchiveInfo(date, "assets" + day, "1", "https://publisher.example/" + day + ".tgz")));
+            job.issueCache.cacheIssue(issue, publication);
+            dir(new File(files, "article-assets/assets" + day));
+        }
+        dir(new File(files, "article-assets/unknown"));
+        job.modelCache.root = new Root();
+        job.modelCache.issue = issue;
+
+        job.cleanOrphanedArticleAssets();
+
+        final Set<String> left = new HashSet<>(Arrays.asList(new File(files, "article-assets").list()));
+        assertEquals(new HashSet<>(Arrays.asList("assets2", "assets3", "assets4", "assets5", "assets6", "assets7", "assets8")), left);
     }
 
     private static void sweep(final JobRegistry registry) throws InterruptedException {
