@@ -1,0 +1,95 @@
+package de.minetor.hd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import de.minetor.hd.feature.main.MainActivity;
+import de.minetor.hd.subscription.SubscriptionActivity;
+
+/**
+ * Job 10, the subscription screen as the gate opens it from the running app: it opens, closes, goes offline to the
+ * offline page, and starts the login in its web view.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SubscriptionScreenTest {
+
+    private ContentServer server;
+    private Intent gateIntent;
+
+    @Before
+    public void start() throws Exception {
+        server = ContentServer.start();
+        final MainActivity main = SubscriptionGateTest.startMain();
+        main.eventRegistrar.openSubscription();
+        gateIntent = shadowOf(main).getNextStartedActivity();
+        assertNotNull(gateIntent);
+    }
+
+    @After
+    public void stopServer() {
+        server.close();
+    }
+
+    private SubscriptionActivity open() throws InterruptedException {
+        final ActivityController<SubscriptionActivity> controller = Robolectric.buildActivity(SubscriptionActivity.class, gateIntent).setup();
+        settle();
+        return controller.get();
+    }
+
+    @Test
+    public void screenOpensAndClosesWithSuccess() throws Exception {
+        final SubscriptionActivity screen = open();
+        assertNotNull(screen.presenter);
+        screen.close();
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void backWithoutHistoryCloses() throws Exception {
+        final SubscriptionActivity screen = open();
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void offlineShowsTheOfflinePage() throws Exception {
+        final ConnectivityManager cm = (ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        final SubscriptionActivity screen = open();
+        assertEquals("file:///android_asset/mypass_html/purchaseOfflineError.html", shadowOf(screen.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void loginLoadsTheSignInPage() throws Exception {
+        final SubscriptionActivity screen = open();
+        screen.showLogin();
+        settle();
+        assertEquals("login", screen.presenter.flowName);
+        final String url = shadowOf(screen.webView).getLastLoadedUrl();
+        assertNotNull("login loaded no page", url);
+        assertTrue(url, url.startsWith("http"));
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            SubscriptionGateTest.idle();
+            Thread.sleep(25);
+        }
+    }
+}
