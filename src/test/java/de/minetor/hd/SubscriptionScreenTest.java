@@ -52,9 +52,12 @@ public class SubscriptionScreenTest {
     }
 
     @Test
-    public void screenOpensAndClosesWithSuccess() throws Exception {
+    public void screenOpensWithTheOffersAndClosesWithSuccess() throws Exception {
         final SubscriptionActivity screen = open();
-        assertNotNull(screen.presenter);
+        assertEquals("the gate opens the offers", "offer", screen.presenter.flowName);
+        final String url = shadowOf(screen.webView).getLastLoadedUrl();
+        assertNotNull("no offers page loaded", url);
+        assertTrue(url, url.startsWith("http"));
         screen.close();
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
