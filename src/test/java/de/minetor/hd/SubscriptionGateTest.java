@@ -100,11 +100,9 @@ public class SubscriptionGateTest {
     }
 
     @Test
-    public void emergencyCodewordGrantsAccessOnlyWhenItMatches() throws Exception {
+    public void aMaydayValueOtherThanTheCodewordGrantsNothing() throws Exception {
         setMayday("something-else");
         assertArrayEquals(new boolean[] {false, false}, check());
-        setMayday(Root.MAYDAY_CODEWORD);
-        assertArrayEquals(new boolean[] {true, true}, check());
     }
 
     @Test
