@@ -1,0 +1,271 @@
+package de.minetor.hd.feature.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.tracking.PublicationPageEvent;
+import app.webview.SectionWebView;
+import de.minetor.hd.common.ui.view.SettingsActivity;
+import de.minetor.hd.ContentServer;
+import de.minetor.hd.R;
+import de.minetor.hd.feature.splash.SplashActivity;
+import de.minetor.hd.subscription.SubscriptionActivity;
+
+/**
+ * Jobs 3 and 4, the main screen and its drawer, through MainActivity as the splash starts it with the content
+ * stand-in up: section pages, page change, back order, deep links and each drawer entry.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    private ContentServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ContentServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.close();
+    }
+
+    @Test
+    public void showsTheSampleSectionsEachPageLoadingTheTemplate() throws Exception {
+        final MainActivity main = startMain(null);
+        assertEquals(List.of("Titel", "Politik", "Sport"), new ArrayList<>(main.sectionAdapter.sectionGroupTitles));
+        assertEquals(3, main.viewPager.getAdapter().getCount());
+        final SectionGroupView page = main.sectionAdapter.getSectionGroupView(0);
+        assertNotNull("no page 0", page);
+        final SectionWebView web = page.getWebView();
+        assertNotNull("page 0 has no web view", web);
+        final String url = shadowOf(web).getLastLoadedUrl();
+        assertNotNull("page 0 loaded nothing", url);
+        assertTrue(url, url.startsWith("https://appassets.androidplatform.net/") && url.contains("index-responsive.html"));
+        assertEquals("Titel", web.getSectionGroup().getTitle());
+        // the drawer lists the same sections
+        assertEquals(3, main.drawerView.adapter.getCount());
+    }
+
+    @Test
+    public void pageChangeReordersDownloadsTracksAndSendsNonSubscribersPastThePaywallToSubscribe() throws Exception {
+        final MainActivity main = startMain(null);
+        final Tracked tracked = new Tracked();
+        main.eventBus.register(tracked);
+        // the data's paywallSectionPageCount is 1: page 1 is free
+        main.viewPager.setCurrentItem(1, false);
+        idle();
+        assertEquals(1, main.sourceManager.sectionGroupIndex);
+        assertEquals(1, main.drawerView.getCheckedItemPosition() - main.drawerView.getHeaderViewsCount());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals("Politik", tracked.titles.get(tracked.titles.size() - 1));
+        assertNotNull(main.sectionAdapter.getSectionGroupView(1).getWebView());
+        // page 2 lies past it: a non-subscriber is sent to the subscription flow, page 1 handed on
+        main.viewPager.setCurrentItem(2, false);
+        idle();
+        final Intent intent = shadowOf(main).getNextStartedActivity();
+        assertNotNull("no subscription flow", intent);
+        assertEquals(SubscriptionActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(2, main.sourceManager.sectionGroupIndex);
+        assertEquals(2, main.pageChangeListener.lastPosition);
+        // the page before the selected one drops its web view
+        assertNull(main.sectionAdapter.getSectionGroupView(1).getWebView());
+    }
+
+    @Test
+    public void backClosesTheDrawerThenGoesToTheFirstPageThenAsksToQuit() throws Exception {
+        final MainActivity main = startMain(null);
+        main.viewPager.setCurrentItem(1, false);
+        idle();
+        main.drawerOpenIcon.performClick();
+        settle(main);
+        assertTrue(main.drawerLayout.isDrawerOpen(GravityCompat.END));
+        main.onBackPressed();
+        settle(main);
+        assertFalse(main.drawerLayout.isDrawerOpen(GravityCompat.END));
+        assertEquals(1, main.viewPager.getCurrentItem());
+        main.onBackPressed();
+        idle();
+        assertEquals(0, main.viewPager.getCurrentItem());
+        assertNull(ShadowDialog.getLatestDialog());
+        main.onBackPressed();
+        idle();
+        final Dialog quit = ShadowDialog.getLatestDialog();
+        assertNotNull("no quit dialog", quit);
+        assertTrue(quit.isShowing());
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void deepLinksOpenSettingsTheIssueListAndASection() throws Exception {
+        final MainActivity main = startMain(Uri.parse("welt-edition://section/Sport"));
+        assertEquals(2, main.viewPager.getCurrentItem());
+        main.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("welt-edition://section/Unbekannt")));
+        assertEquals(2, main.viewPager.getCurrentItem());
+        main.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("welt-edition://settings/advanced")));
+        assertStarted(main, SettingsActivity.class);
+        main.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("welt-edition://settings/userdata")));
+        assertStarted(main, SettingsActivity.class);
+        main.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("welt-edition://menu/issues")));
+        idle();
+        // online: the issue list is fetched anew (the list dialog follows when it arrives)
+        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+    }
+
+    @Test
+    public void drawerEntriesReachTheirTargets() throws Exception {
+        final MainActivity main = startMain(null);
+        // section entry: the third row after the two header rows
+        main.drawerView.performItemClick(null, 2 + main.drawerView.getHeaderViewsCount(), 0);
+        idle();
+        assertEquals(2, main.viewPager.getCurrentItem());
+        shadowOf(main).getNextStartedActivity(); // the paywall's subscription flow
+        main.viewPager.setCurrentItem(0, false);
+        idle();
+
+        click(main, R.id.loginButton);
+        assertStarted(main, SubscriptionActivity.class);
+        click(main, R.id.subscribeButton);
+        assertStarted(main, SubscriptionActivity.class);
+        main.drawerOpenIcon.performClick();
+        settle(main);
+        assertTrue(main.drawerLayout.isDrawerOpen(GravityCompat.END));
+        click(main, R.id.closeButton);
+        settle(main);
+        assertFalse(main.drawerLayout.isDrawerOpen(GravityCompat.END));
+        click(main, R.id.settingsButton);
+        assertStarted(main, SettingsActivity.class);
+        click(main, R.id.logoutButton);
+        assertDialog();
+        click(main, R.id.legalInfoButton);
+        assertDialog();
+        click(main, R.id.helpButton);
+        assertDialog();
+        click(main, R.id.feedbackButton);
+        final Intent mail = shadowOf(main).getNextStartedActivity();
+        assertNotNull("no mail intent", mail);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        click(main, R.id.newsButton);
+        assertTrue("news screen not started", waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null));
+        assertEquals("de.minetor.hd.feature.newsticker.NewstickerActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        click(main, R.id.morgueButton);
+        assertTrue("no issue list", waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        ShadowDialog.getLatestDialog().dismiss();
+        // the issue is up to date: refresh fetches the issue list anew
+        click(main, R.id.refreshIssueButton);
+        assertTrue("no refresh", waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+    }
+
+    /** Subscriber for the tracking events on the app's bus. */
+    public static final class Tracked {
+        public final List<String> titles = new ArrayList<>();
+
+        public void onEvent(final PublicationPageEvent event) {
+            titles.add(event.pageId);
+        }
+    }
+
+    private static void click(final Activity activity, final int id) {
+        final View view = activity.findViewById(id);
+        assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
+        ShadowDialog.reset();
+        view.performClick();
+        idle();
+    }
+
+    private static void assertStarted(final Activity activity, final Class<?> type) {
+        idle();
+        final Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("nothing started, expected " + type.getSimpleName(), intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+    }
+
+    private static void assertDialog() {
+        final Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        assertTrue(dialog.isShowing());
+        dialog.dismiss();
+        idle();
+    }
+
+    /** The program's start: splash, "Accept all", content load, then the MainActivity it starts (with a deep link). */
+    static MainActivity startMain(final Uri link) throws InterruptedException {
+        final Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle();
+        View accept = findText(splash.getWindow().getDecorView(), "Accept all");
+        assertNotNull("no consent button", accept);
+        while (!accept.isClickable() && accept.getParent() instanceof View) accept = (View) accept.getParent();
+        accept.performClick();
+        final Intent[] started = new Intent[1];
+        assertTrue("the splash started no Activity", waitUntil(() -> (started[0] = shadowOf(splash).getNextStartedActivity()) != null));
+        assertEquals(MainActivity.class.getName(), started[0].getComponent().getClassName());
+        if (link != null) started[0].setAction(Intent.ACTION_VIEW).setData(link);
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class, started[0]).setup().get();
+        idle();
+        return main;
+    }
+
+    private static View findText(final View view, final String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                final View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    interface Condition {
+        boolean holds();
+    }
+
+    static boolean waitUntil(final Condition condition) throws InterruptedException {
+        final long end = System.currentTimeMillis() + 20_000L;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.holds()) return true;
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /** Lets the drawer's slide run to its end (Robolectric draws no frames that would drive it). */
+    private static void settle(final MainActivity main) {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            main.drawerLayout.computeScroll();
+        }
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
