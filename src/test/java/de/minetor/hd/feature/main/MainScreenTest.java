@@ -93,13 +93,16 @@ public class MainScreenTest {
         assertNotNull("no subscription flow", intent);
         assertEquals(SubscriptionActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(2, main.sourceManager.sectionGroupIndex);
-        assertEquals(2, main.pageChangeListener.lastPosition);
-        // the page before the selected one drops its web view
+        // back from it still without a subscription: the pager leaves the paywalled page
+        shadowOf(main).receiveResult(intent, Activity.RESULT_CANCELED, null);
+        idle();
+        assertEquals(0, main.viewPager.getCurrentItem());
+        // the page before the selected one dropped its web view then
         assertNull(main.sectionAdapter.getSectionGroupView(1).getWebView());
     }
 
     @Test
-    public void backClosesTheDrawerThenGoesToTheFirstPageThenAsksToQuit() throws Exception {
+    public void backClosesTheDrawerThenScrollsToTheTopThenGoesToTheFirstPageThenAsksToQuit() throws Exception {
         final MainActivity main = startMain(null);
         main.viewPager.setCurrentItem(1, false);
         idle();
@@ -110,6 +113,13 @@ public class MainScreenTest {
         settle(main);
         assertFalse(main.drawerLayout.isDrawerOpen(GravityCompat.END));
         assertEquals(1, main.viewPager.getCurrentItem());
+        final SectionWebView web = main.sectionAdapter.getSectionGroupView(1).getWebView();
+        scrolledBy(web, 300); // as the user's scroll leaves it
+        main.onBackPressed();
+        idle();
+        assertEquals("window.scrollTo(0, 0);", shadowOf(web).getLastEvaluatedJavascript());
+        assertEquals(1, main.viewPager.getCurrentItem());
+        scrolledBy(web, 0); // as the page's scroll leaves it
         main.onBackPressed();
         idle();
         assertEquals(0, main.viewPager.getCurrentItem());
@@ -255,6 +265,13 @@ public class MainScreenTest {
             Thread.sleep(50);
         }
         return false;
+    }
+
+    /** The web view's own scroll offset, which the page sets through View's field (SectionWebView.scrollTo scrolls by script). */
+    private static void scrolledBy(final View view, final int y) throws ReflectiveOperationException {
+        final java.lang.reflect.Field scrollY = View.class.getDeclaredField("mScrollY");
+        scrollY.setAccessible(true);
+        scrollY.setInt(view, y);
     }
 
     /** Lets the drawer's slide run to its end (Robolectric draws no frames that would drive it). */
