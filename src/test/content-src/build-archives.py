@@ -17,6 +17,7 @@ ARCHIVES = [  # (source folder, path under the data folder = the path of its URL
     ("sections/politik", ISSUE + "/sections/politik.tgz"),
     ("sections/sport", ISSUE + "/sections/sport.tgz"),
     ("sections/fussball", ISSUE + "/sections/fussball.tgz"),
+    ("sections/kultur", ISSUE + "/sections/kultur.tgz"),
     ("article-assets", OLDER + "/article-assets.tgz"),
     ("sections/titel", OLDER + "/sections/titel.tgz"),
 ]

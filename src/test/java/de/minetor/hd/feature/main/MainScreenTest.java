@@ -59,7 +59,7 @@ public class MainScreenTest {
     @Test
     public void showsTheSampleSectionsEachPageLoadingTheTemplate() throws Exception {
         final MainActivity main = startMain(null);
-        assertEquals(List.of("Titel", "Politik", "Sport"), new ArrayList<>(main.sectionAdapter.sectionGroupTitles));
+        assertEquals(List.of("Nachrichten", "Sport", "Kultur"), new ArrayList<>(main.sectionAdapter.sectionGroupTitles));
         assertEquals(3, main.viewPager.getAdapter().getCount());
         final SectionGroupView page = main.sectionAdapter.getSectionGroupView(0);
         assertNotNull("no page 0", page);
@@ -68,7 +68,7 @@ public class MainScreenTest {
         final String url = shadowOf(web).getLastLoadedUrl();
         assertNotNull("page 0 loaded nothing", url);
         assertTrue(url, url.startsWith("https://appassets.androidplatform.net/") && url.contains("index-responsive.html"));
-        assertEquals("Titel", web.getSectionGroup().getTitle());
+        assertEquals("Nachrichten", web.getSectionGroup().getTitle());
         // the drawer lists the same sections
         assertEquals(3, main.drawerView.adapter.getCount());
     }
@@ -84,7 +84,7 @@ public class MainScreenTest {
         assertEquals(1, main.sourceManager.sectionGroupIndex);
         assertEquals(1, main.drawerView.getCheckedItemPosition() - main.drawerView.getHeaderViewsCount());
         assertNull(shadowOf(main).getNextStartedActivity());
-        assertEquals("Politik", tracked.titles.get(tracked.titles.size() - 1));
+        assertEquals("Sport", tracked.titles.get(tracked.titles.size() - 1));
         assertNotNull(main.sectionAdapter.getSectionGroupView(1).getWebView());
         // page 2 lies past it: a non-subscriber is sent to the subscription flow, page 1 handed on
         main.viewPager.setCurrentItem(2, false);
@@ -134,7 +134,7 @@ public class MainScreenTest {
 
     @Test
     public void deepLinksOpenSettingsTheIssueListAndASection() throws Exception {
-        final MainActivity main = startMain(Uri.parse("welt-edition://section/Sport"));
+        final MainActivity main = startMain(Uri.parse("welt-edition://section/Kultur"));
         assertEquals(2, main.viewPager.getCurrentItem());
         main.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("welt-edition://section/Unbekannt")));
         assertEquals(2, main.viewPager.getCurrentItem());
