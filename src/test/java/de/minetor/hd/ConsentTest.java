@@ -1,0 +1,120 @@
+package de.minetor.hd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.consent.CmpConfig;
+import de.minetor.hd.feature.main.MainActivity;
+import de.minetor.hd.feature.splash.SplashActivity;
+import de.minetor.hd.webview.interfaces.CMPManager;
+
+/**
+ * Job 11, consent: the first start shows the consent layer on the splash; the choice is kept by the program's
+ * consent platform (component.cmpConfigProvider), answered to the page-script bridge, and the start goes on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConsentTest {
+
+    private ContentServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ContentServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.close();
+    }
+
+    @Test
+    public void acceptingOnTheFirstStartGrantsVendorsAndTheBridgeSaysSo() throws InterruptedException {
+        final Activity splash = choose("Accept all");
+        final CmpConfig cmp = cmp();
+        assertEquals(1, cmp.getConsentForVendorId("5e717c8e69966540e4554f05"));
+        final CMPManager bridge = new CMPManager(event -> { }, splash, cmp);
+        assertTrue(bridge.vendorHasConsent("any-vendor"));
+        bridge.destroy();
+    }
+
+    @Test
+    public void rejectingOnTheFirstStartDeniesVendorsAndTheBridgeSaysSo() throws InterruptedException {
+        final Activity splash = choose("Reject all");
+        final CmpConfig cmp = cmp();
+        assertEquals(2, cmp.getConsentForVendorId("5e717c8e69966540e4554f05"));
+        final CMPManager bridge = new CMPManager(event -> { }, splash, cmp);
+        assertFalse(bridge.vendorHasConsent("any-vendor"));
+        assertFalse(bridge.vendorHasConsent(null));
+        bridge.destroy();
+    }
+
+    @Test
+    public void aSecondStartShowsNoConsentLayer() throws InterruptedException {
+        choose("Accept all");
+        final Activity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle();
+        assertNull(findText(again.getWindow().getDecorView(), "Accept all"));
+    }
+
+    private static CmpConfig cmp() {
+        final ApplicationWeltHD app = (ApplicationWeltHD) RuntimeEnvironment.getApplication();
+        return (CmpConfig) ((AppComponent) app.component()).cmpConfigProvider.get();
+    }
+
+    /** Starts the splash as the launcher does, taps the consent layer's button and waits for the main screen. */
+    private static Activity choose(final String label) throws InterruptedException {
+        final Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle();
+        final View button = findText(splash.getWindow().getDecorView(), label);
+        assertNotNull("no consent layer with " + label, button);
+        View target = button;
+        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        target.performClick();
+        Intent started = null;
+        final long end = System.currentTimeMillis() + 30_000L;
+        while (started == null && System.currentTimeMillis() < end) {
+            idle();
+            started = shadowOf(splash).getNextStartedActivity();
+            if (started == null) Thread.sleep(50);
+        }
+        assertNotNull("the splash started no Activity", started);
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        return splash;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View findText(final View view, final String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            final ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                final View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
