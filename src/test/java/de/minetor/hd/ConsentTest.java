@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import androidx.appcompat.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.consent.CmpConfig;
 import de.minetor.hd.feature.main.MainActivity;
@@ -75,6 +79,30 @@ public class ConsentTest {
         assertNull(findText(again.getWindow().getDecorView(), "Accept all"));
     }
 
+    private static Intent mainIntent;
+
+    @Test
+    public void theLegalEntryOfTheMainScreenRejectsTrackingAgain() throws InterruptedException {
+        choose("Accept all");
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
+        idle();
+        View legal = main.findViewById(R.id.legalInfoButton);
+        assertNotNull("no legal entry in the drawer", legal);
+        legal.performClick();
+        idle();
+        final Dialog legalDialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no legal dialog", legalDialog);
+        legalDialog.findViewById(R.id.privacySettings).performClick();
+        idle();
+        final AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.already_decided_for_tracking), ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(2, cmp().getConsentForVendorId("5e717c8e69966540e4554f05"));
+        final AlertDialog info = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.already_decided_for_tracking_delayed_info), ((TextView) info.findViewById(android.R.id.message)).getText().toString());
+    }
+
     private static CmpConfig cmp() {
         final ApplicationWeltHD app = (ApplicationWeltHD) RuntimeEnvironment.getApplication();
         return (CmpConfig) ((AppComponent) app.component()).cmpConfigProvider.get();
@@ -98,6 +126,7 @@ public class ConsentTest {
         }
         assertNotNull("the splash started no Activity", started);
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        mainIntent = started;
         return splash;
     }
 
