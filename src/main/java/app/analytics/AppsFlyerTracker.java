@@ -41,8 +41,10 @@ public final class AppsFlyerTracker implements AppsFlyerConversionListener {
         AppsFlyerLib appsFlyerLib = AppsFlyerLib.getInstance();
         appsFlyerLib.setDebugLog(false);
         appsFlyerLib.init(DEV_KEY, this, application);
-        // The consent known now applies at once; later changes come through applyConsent.
+        // The consent known now applies at once; each later change of the kept consents comes through applyConsent.
         applyConsent();
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(consentManager.getConsentsFlow(),
+                (consents, continuation) -> { applyConsent(); return kotlin.Unit.INSTANCE; }), kotlinx.coroutines.GlobalScope.INSTANCE);
     }
 
     /**

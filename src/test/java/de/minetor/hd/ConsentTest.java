@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.consent.CmpConfig;
+import com.appsflyer.AppsFlyerLib;
 import de.minetor.hd.feature.main.MainActivity;
 import de.minetor.hd.feature.splash.SplashActivity;
 import de.minetor.hd.webview.interfaces.CMPManager;
@@ -58,6 +59,7 @@ public class ConsentTest {
         final CMPManager bridge = new CMPManager(event -> { }, splash, cmp);
         assertTrue(bridge.vendorHasConsent("any-vendor"));
         bridge.destroy();
+        assertTrue("accepting started no AppsFlyer", waitFor(true));
     }
 
     @Test
@@ -84,6 +86,7 @@ public class ConsentTest {
     @Test
     public void theLegalEntryOfTheMainScreenRejectsTrackingAgain() throws InterruptedException {
         choose("Accept all");
+        assertTrue("accepting started no AppsFlyer", waitFor(true));
         final MainActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
         idle();
         View legal = main.findViewById(R.id.legalInfoButton);
@@ -99,8 +102,21 @@ public class ConsentTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(2, cmp().getConsentForVendorId("5e717c8e69966540e4554f05"));
+        assertTrue("rejecting left AppsFlyer running", waitFor(false));
         final AlertDialog info = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.already_decided_for_tracking_delayed_info), ((TextView) info.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    /** Waits for the app's AppsFlyerTracker to have started (or stopped) the AppsFlyer stand-in. */
+    private static boolean waitFor(final boolean started) throws InterruptedException {
+        final ApplicationWeltHD app = (ApplicationWeltHD) RuntimeEnvironment.getApplication();
+        final long end = System.currentTimeMillis() + 5_000L;
+        while (!isStarted(app, started) && System.currentTimeMillis() < end) Thread.sleep(20);
+        return isStarted(app, started);
+    }
+
+    private static boolean isStarted(final ApplicationWeltHD app, final boolean started) {
+        return app.appsFlyerService.started == started && AppsFlyerLib.getInstance().isStarted() == started;
     }
 
     private static CmpConfig cmp() {
