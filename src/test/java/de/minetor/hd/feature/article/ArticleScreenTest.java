@@ -1,0 +1,144 @@
+package de.minetor.hd.feature.article;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import de.minetor.hd.ContentServer;
+import de.minetor.hd.feature.main.MainActivity;
+import de.minetor.hd.feature.splash.SplashActivity;
+
+/**
+ * Job 6, article screen: after the start has loaded the sample issue, the Intent that the gate's dispatcher builds for
+ * an article tap opens the article; its font size choice is kept, share starts and close finishes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = PrintingWebViewShadow.class)
+public class ArticleScreenTest {
+
+    private ContentServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = ContentServer.start();
+        startApp();
+    }
+
+    @After
+    public void stop() {
+        server.close();
+    }
+
+    @Test
+    public void articleOpensWithFontSizeShareAndClose() {
+        final ActivityController<ArticleActivity> controller = Robolectric.buildActivity(ArticleActivity.class, articleIntent("titel-1")).setup();
+        final ArticleActivity article = controller.get();
+        idle();
+        assertTrue("the article finished", !article.isFinishing());
+        assertNotNull(article.webView);
+        assertTrue(article.articleUrl, article.articleUrl.contains("titel-1.html"));
+
+        article.fontSizeButton.performClick();
+        idle();
+        final AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull("no font size dialog", dialog);
+        dialog.getListView().performItemClick(null, 2, 2);
+        idle();
+        final org.robolectric.shadows.ShadowWebView web = shadowOf(article.webView);
+        assertEquals("articlePageManager.setFontSize('large')", web.getLastEvaluatedJavascript());
+        web.getLastEvaluatedJavascriptCallback().onReceiveValue(null); // the page answers
+        idle();
+        final de.minetor.hd.webview.interfaces.ArticlePageManager pageManager =
+                (de.minetor.hd.webview.interfaces.ArticlePageManager) web.getJavascriptInterface("androidArticlePageManager");
+        assertEquals("large", pageManager.getInitialFontSize());
+
+        // A mail app that takes a PDF: share lays the article out as a PDF and offers it in a chooser.
+        final android.content.pm.ResolveInfo gmail = new android.content.pm.ResolveInfo();
+        gmail.activityInfo = new android.content.pm.ActivityInfo();
+        gmail.activityInfo.packageName = "com.google.android.gm";
+        gmail.activityInfo.name = "Compose";
+        shadowOf(article.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_SEND).setType("application/pdf"), gmail);
+        article.shareButton.performClick();
+        idle();
+        final java.io.File pdf = new java.io.File(article.getFilesDir(), "share_artifacts/" + article.article.headline + ".pdf");
+        assertTrue("no PDF written", pdf.length() > 0);
+        final Intent chooser = shadowOf(article).getNextStartedActivity();
+        assertNotNull("no chooser", chooser);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        final Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.google.android.gm", mail.getPackage());
+        assertNotNull(mail.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        article.closeArticleButton.performClick();
+        assertTrue(article.isFinishing());
+    }
+
+    @Test
+    public void unknownArticleFinishes() {
+        // Android goes from a finishing onCreate straight to onDestroy: only create() runs here.
+        final ArticleActivity article = Robolectric.buildActivity(ArticleActivity.class, articleIntent("no-such-article")).create().get();
+        assertTrue(article.isFinishing());
+    }
+
+    private static Intent articleIntent(final String id) {
+        final Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ArticleActivity.class);
+        intent.putExtra("de.minetor.hd.feature.article.EXTRA_SECTION_GROUP_INDEX", 0);
+        intent.putExtra("de.minetor.hd.feature.article.EXTRA_ARTICLE_ID", id);
+        return intent;
+    }
+
+    static void startApp() throws InterruptedException {
+        final Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle();
+        View target = findText(splash.getWindow().getDecorView(), "Accept all");
+        assertNotNull("no consent button", target);
+        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        target.performClick();
+        Intent started = null;
+        final long end = System.currentTimeMillis() + 30_000L;
+        while (started == null && System.currentTimeMillis() < end) {
+            idle();
+            started = shadowOf(splash).getNextStartedActivity();
+            if (started == null) Thread.sleep(50);
+        }
+        assertNotNull("the splash started no Activity", started);
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View findText(final View view, final String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            final ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                final View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,43 @@
+package de.minetor.hd.feature.article;
+
+import android.os.ParcelFileDescriptor;
+import android.print.PageRange;
+import android.print.PrintAttributes;
+import android.print.PrintDocumentAdapter;
+import android.print.PrintDocumentInfo;
+import android.webkit.WebView;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/** Robolectric's web view prints nothing (its print adapter is null): this one lays out one page and writes a tiny PDF. */
+@Implements(WebView.class)
+public class PrintingWebViewShadow extends ShadowWebView {
+
+    @Implementation
+    protected PrintDocumentAdapter createPrintDocumentAdapter(final String documentName) {
+        return new PrintDocumentAdapter() {
+            @Override
+            public void onLayout(PrintAttributes oldAttributes, PrintAttributes newAttributes, android.os.CancellationSignal signal,
+                                 LayoutResultCallback callback, android.os.Bundle extras) {
+                callback.onLayoutFinished(new PrintDocumentInfo.Builder(documentName).setPageCount(1).build(), true);
+            }
+
+            @Override
+            public void onWrite(PageRange[] pages, ParcelFileDescriptor destination, android.os.CancellationSignal signal,
+                                WriteResultCallback callback) {
+                try (FileOutputStream out = new FileOutputStream(destination.getFileDescriptor())) {
+                    out.write("%PDF-1.4\n%%EOF\n".getBytes());
+                } catch (IOException e) {
+                    callback.onWriteFailed(e.toString());
+                    return;
+                }
+                callback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
+            }
+        };
+    }
+}
