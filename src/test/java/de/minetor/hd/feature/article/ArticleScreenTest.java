@@ -107,7 +107,7 @@ public class ArticleScreenTest {
         return intent;
     }
 
-    static void startApp() throws InterruptedException {
+    public static void startApp() throws InterruptedException {
         final Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle();
         View target = findText(splash.getWindow().getDecorView(), "Accept all");
