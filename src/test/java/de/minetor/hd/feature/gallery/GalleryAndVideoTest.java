@@ -82,7 +82,7 @@ public class GalleryAndVideoTest {
 
     private static Intent intent(final Class<?> screen, final String mediaId) {
         final Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        intent.putExtra("EXTRA_SECTION_GROUP_INDEX", 0);
+        intent.putExtra("EXTRA_SECTION_GROUP_INDEX", 1); // Politik, the second section group
         intent.putExtra("EXTRA_MEDIA_ID", mediaId);
         return intent;
     }
