@@ -1,0 +1,59 @@
+package de.minetor.hd.feature.article;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import de.minetor.hd.ContentServer;
+import de.minetor.hd.webview.interfaces.NavigationManager;
+
+/**
+ * Job 14, the article page's navigation bridge: the page's openArticle call goes through the subscription gate as the
+ * program wires it; a new user (no purchase on the billing stand-in)
+ * reaches the subscription screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PageBridgeTest {
+
+    private ContentServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = ContentServer.start();
+        ArticleScreenTest.startApp();
+    }
+
+    @After
+    public void stop() {
+        server.close();
+    }
+
+    @Test
+    public void openArticleFromThePageGoesThroughTheGate() {
+        final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleActivity.class);
+        intent.putExtra("de.minetor.hd.feature.article.EXTRA_SECTION_GROUP_INDEX", 0);
+        intent.putExtra("de.minetor.hd.feature.article.EXTRA_ARTICLE_ID", "titel-1");
+        final ArticleActivity article = Robolectric.buildActivity(ArticleActivity.class, intent).setup().get();
+        final NavigationManager bridge = (NavigationManager) shadowOf(article.webView).getJavascriptInterface("androidNavigationManager");
+        assertNotNull(bridge);
+        bridge.openArticle("titel-1");
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            ArticleScreenTest.idle();
+            next = shadowOf(article).getNextStartedActivity();
+            if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull("the page's openArticle started nothing", next);
+        assertEquals(de.minetor.hd.subscription.SubscriptionActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
