@@ -18,7 +18,7 @@ import de.minetor.hd.ContentServer;
 import de.minetor.hd.webview.interfaces.NavigationManager;
 
 /**
- * Job 14, the article page's navigation bridge: the page's openArticle call goes through the subscription gate as the
+ * Job 14, the article page's navigation bridge: the page's openArticle and openMedia calls go through the subscription gate as the
  * program wires it; a new user (no purchase on the billing stand-in)
  * reaches the subscription screen.
  */
@@ -47,13 +47,20 @@ public class PageBridgeTest {
         final NavigationManager bridge = (NavigationManager) shadowOf(article.webView).getJavascriptInterface("androidNavigationManager");
         assertNotNull(bridge);
         bridge.openArticle("titel-1");
+        assertStartsSubscription(article, "openArticle");
+
+        bridge.openMedia("{\"mediaId\":\"politik-gallery\",\"type\":\"GALLERY\"}");
+        assertStartsSubscription(article, "openMedia");
+    }
+
+    private static void assertStartsSubscription(final ArticleActivity article, final String call) {
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
             ArticleScreenTest.idle();
             next = shadowOf(article).getNextStartedActivity();
             if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
-        assertNotNull("the page's openArticle started nothing", next);
+        assertNotNull("the page's " + call + " started nothing", next);
         assertEquals(de.minetor.hd.subscription.SubscriptionActivity.class.getName(), next.getComponent().getClassName());
     }
 }
