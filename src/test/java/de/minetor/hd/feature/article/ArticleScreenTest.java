@@ -32,7 +32,7 @@ import de.minetor.hd.feature.splash.SplashActivity;
  * an article tap opens the article; its font size choice is kept, share starts and close finishes.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(shadows = PrintingWebViewShadow.class)
+@org.robolectric.annotation.Config(shadows = ArticleWebViewShadow.class)
 public class ArticleScreenTest {
 
     private ContentServer server;
@@ -56,6 +56,15 @@ public class ArticleScreenTest {
         assertTrue("the article finished", !article.isFinishing());
         assertNotNull(article.webView);
         assertTrue(article.articleUrl, article.articleUrl.contains("titel-1.html"));
+
+        // The page's template is ready (its showTemplate bridge call): the spinner goes and the page counter shows.
+        ((de.minetor.hd.webview.interfaces.NavigationManager) shadowOf(article.webView)
+                .getJavascriptInterface("androidNavigationManager")).showTemplate(1);
+        idle();
+        assertEquals(View.GONE, article.progressLayout.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        assertEquals(View.VISIBLE, article.pageNumberTextView.getVisibility());
+        assertEquals(article.getString(2131951670, 1, 3), article.pageNumberTextView.getText().toString());
 
         article.fontSizeButton.performClick();
         idle();

@@ -14,9 +14,30 @@ import org.robolectric.shadows.ShadowWebView;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Robolectric's web view prints nothing (its print adapter is null): this one lays out one page and writes a tiny PDF. */
+/**
+ * Robolectric's web view prints nothing (its print adapter is null) and has no content to scroll: this one lays out
+ * one page and writes a tiny PDF, and its content is three pages of 800 px.
+ */
 @Implements(WebView.class)
-public class PrintingWebViewShadow extends ShadowWebView {
+public class ArticleWebViewShadow extends ShadowWebView {
+
+    @org.robolectric.annotation.RealObject
+    private WebView real;
+
+    @Implementation
+    protected int computeVerticalScrollExtent() {
+        return 800;
+    }
+
+    @Implementation
+    protected int computeVerticalScrollRange() {
+        return 2400;
+    }
+
+    @Implementation
+    protected int computeVerticalScrollOffset() {
+        return real.getScrollY();
+    }
 
     @Implementation
     protected PrintDocumentAdapter createPrintDocumentAdapter(final String documentName) {
