@@ -91,7 +91,7 @@ public final class CachedSettings implements SettingsStore {
 
     public final Map getMapSetting() {
         // A missing value falls back to "{}", which parses to an empty map.
-        String json = getStringSetting(2131951848, "{}");
+        String json = getStringSetting(2131951797, "{}");
         Class type = new HashMap<>().getClass();
         Gson gson = this.gson;
         TypeToken token = TypeToken.get(type);
