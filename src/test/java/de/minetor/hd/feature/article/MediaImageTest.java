@@ -66,7 +66,7 @@ public class MediaImageTest {
 
     private static ArticleActivity openArticle(final String id) {
         final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleActivity.class);
-        intent.putExtra("de.minetor.hd.feature.article.EXTRA_SECTION_GROUP_INDEX", 1); // Politik, the second section group
+        intent.putExtra("de.minetor.hd.feature.article.EXTRA_SECTION_GROUP_INDEX", 0); // Politik, in the first section group
         intent.putExtra("de.minetor.hd.feature.article.EXTRA_ARTICLE_ID", id);
         return Robolectric.buildActivity(ArticleActivity.class, intent).setup().get();
     }
