@@ -112,7 +112,7 @@ public abstract class BaseAbstractActionBarActivity extends AppCompatActivity {
         final boolean isSmartPhone = Utils.Device.isSmartphone(this);
         // The preference defaults to true, which allows landscape. Smartphones are always locked
         // to portrait regardless of the setting.
-        final boolean lockPortrait = !defaultSharedPreferences.getBoolean(getString(R.string.preference_landscape_key), true)
+        final boolean lockPortrait = !defaultSharedPreferences.getBoolean(getString(R.string.portrait_only_setting), true)
                 || isSmartPhone;
 
         if (isRespectingPortraitLock() && lockPortrait) {
