@@ -1,0 +1,113 @@
+package de.minetor.hd.feature.main;
+
+import static de.minetor.hd.feature.main.MainScreenTest.idle;
+import static de.minetor.hd.feature.main.MainScreenTest.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import de.minetor.hd.ContentServer;
+import de.minetor.hd.feature.splash.SplashActivity;
+
+/**
+ * The update prompt of the start: with the root's version entry newer than the app (6.2.2073) and forced, the splash asks before going on; "later"
+ * closes the screen, "ok" opens the store page and closes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UpdatePromptTest {
+
+    private ContentServer server;
+
+    @Before
+    public void startForcedServer() throws Exception {
+        final Path copy = Files.createTempDirectory("content");
+        final Path from = ContentServer.dataFolder().toPath();
+        try (var paths = Files.walk(from)) {
+            for (final Path path : (Iterable<Path>) paths::iterator) {
+                final Path to = copy.resolve(from.relativize(path).toString());
+                if (Files.isDirectory(path)) Files.createDirectories(to);
+                else Files.copy(path, to);
+            }
+        }
+        final Path root = copy.resolve("api/tablet/publications/issues.json");
+        Files.writeString(root, Files.readString(root, StandardCharsets.UTF_8)
+                .replace("\"forcedUpdate\": false", "\"forcedUpdate\": true")
+                .replace("\"minimalAppVersion\": \"6.2.2073\"", "\"minimalAppVersion\": \"6.3.0\""), StandardCharsets.UTF_8);
+        server = new ContentServer(copy.toFile());
+        final java.lang.reflect.Field http = ContentServer.class.getDeclaredField("server");
+        http.setAccessible(true);
+        ((com.sun.net.httpserver.HttpServer) http.get(server)).start();
+        System.setProperty(ContentServer.PROPERTY, server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.close();
+    }
+
+    @Test
+    public void aForcedUpdateAsksLaterClosesTheScreen() throws Exception {
+        final Activity splash = acceptedSplash();
+        final Dialog prompt = ShadowDialog.getLatestDialog();
+        prompt.findViewById(android.R.id.button2).performClick(); // later
+        idle();
+        assertTrue(splash.isFinishing());
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void okOpensTheStorePage() throws Exception {
+        final Activity splash = acceptedSplash();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick(); // ok
+        idle();
+        assertTrue(splash.isFinishing());
+        final Intent store = shadowOf(splash).getNextStartedActivity();
+        assertNotNull(store);
+        assertEquals("https://publisher.example/store", store.getDataString());
+    }
+
+    private static Activity acceptedSplash() throws Exception {
+        final Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle();
+        View accept = findText(splash.getWindow().getDecorView(), "Accept all");
+        assertNotNull("no consent button", accept);
+        while (!accept.isClickable() && accept.getParent() instanceof View) accept = (View) accept.getParent();
+        accept.performClick();
+        final boolean shown = waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue("no update prompt; started " + shadowOf(splash).peekNextStartedActivity() + " dialogs " + ShadowDialog.getShownDialogs(), shown);
+        return splash;
+    }
+
+    private static View findText(final View view, final String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                final View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
