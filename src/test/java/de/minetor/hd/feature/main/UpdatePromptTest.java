@@ -20,7 +20,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,15 +31,15 @@ import de.minetor.hd.feature.splash.SplashActivity;
 
 /**
  * The update prompt of the start: with the root's version entry newer than the app (6.2.2073) and forced, the splash asks before going on; "later"
- * closes the screen, "ok" opens the store page and closes it.
+ * closes the screen, "ok" opens the store page and closes it; not forced, the start goes on to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePromptTest {
 
     private ContentServer server;
 
-    @Before
-    public void startForcedServer() throws Exception {
+    /** Serves a copy of the sample content whose version entry is newer than the app, forced or not. */
+    private void serveNewerVersion(final boolean forced) throws Exception {
         final Path copy = Files.createTempDirectory("content");
         final Path from = ContentServer.dataFolder().toPath();
         try (var paths = Files.walk(from)) {
@@ -52,7 +51,7 @@ public class UpdatePromptTest {
         }
         final Path root = copy.resolve("api/tablet/publications/issues.json");
         Files.writeString(root, Files.readString(root, StandardCharsets.UTF_8)
-                .replace("\"forcedUpdate\": false", "\"forcedUpdate\": true")
+                .replace("\"forcedUpdate\": false", "\"forcedUpdate\": " + forced)
                 .replace("\"minimalAppVersion\": \"6.2.2073\"", "\"minimalAppVersion\": \"6.3.0\""), StandardCharsets.UTF_8);
         server = new ContentServer(copy.toFile());
         final java.lang.reflect.Field http = ContentServer.class.getDeclaredField("server");
@@ -63,11 +62,12 @@ public class UpdatePromptTest {
 
     @After
     public void stopServer() {
-        server.close();
+        if (server != null) server.close();
     }
 
     @Test
     public void aForcedUpdateAsksLaterClosesTheScreen() throws Exception {
+        serveNewerVersion(true);
         final Activity splash = acceptedSplash();
         final Dialog prompt = ShadowDialog.getLatestDialog();
         prompt.findViewById(android.R.id.button2).performClick(); // later
@@ -78,6 +78,7 @@ public class UpdatePromptTest {
 
     @Test
     public void okOpensTheStorePage() throws Exception {
+        serveNewerVersion(true);
         final Activity splash = acceptedSplash();
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick(); // ok
         idle();
@@ -85,6 +86,19 @@ public class UpdatePromptTest {
         final Intent store = shadowOf(splash).getNextStartedActivity();
         assertNotNull(store);
         assertEquals("https://publisher.example/store", store.getDataString());
+    }
+
+    @Test
+    public void aNewerVersionNotForcedDoesNotStopTheStart() throws Exception {
+        serveNewerVersion(false);
+        final Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle();
+        View accept = findText(splash.getWindow().getDecorView(), "Accept all");
+        while (!accept.isClickable() && accept.getParent() instanceof View) accept = (View) accept.getParent();
+        accept.performClick();
+        assertTrue("the splash started no Activity", waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null));
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
     }
 
     private static Activity acceptedSplash() throws Exception {
