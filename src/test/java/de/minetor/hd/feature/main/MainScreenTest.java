@@ -49,11 +49,6 @@ public class MainScreenTest {
     @Before
     public void startServer() throws Exception {
         server = ContentServer.start();
-        // ButterKnife's click debouncing re-enables clicks from a main-looper task that a test ending before it
-        // ran leaves undone (Robolectric clears the looper between tests): clicks start enabled in each test.
-        final java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.setBoolean(null, true);
     }
 
     @After
@@ -231,6 +226,15 @@ public class MainScreenTest {
 
     /** The program's start: splash, "Accept all", content load, then the MainActivity it starts (with a deep link). */
     static MainActivity startMain(final Uri link) throws InterruptedException {
+        // ButterKnife's click debouncing re-enables clicks from a main-looper task that a test ending before it
+        // ran leaves undone (Robolectric clears the looper between tests): clicks start enabled in each test.
+        try {
+            final java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         final Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle();
         View accept = findText(splash.getWindow().getDecorView(), "Accept all");
