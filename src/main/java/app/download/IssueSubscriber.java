@@ -49,6 +49,16 @@ public final class IssueSubscriber extends Subscriber<Object>
 		presenter.running.set(false);
 		// The loaded issue becomes the stored current one, which the next start loads.
 		((CachedSettings) presenter.prefs).putStringSetting(2131951842, this.issueInfo.id);
+		if (this.kind == 0 && ((AbstractIssueLoader) presenter).mainController != null)
+		{
+			// The main screen on show takes the loaded issue: its drawer items and pages.
+			final AbstractIssueLoader loader = (AbstractIssueLoader) presenter;
+			new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+				loader.drawerView.setDrawerItems(loader.mainController.sectionRepository.sectionGroupTitles);
+				loader.mainController.setIssue(this.publication, this.issueInfo);
+				loader.mainController.notifyDataSetChanged();
+			});
+		}
 		presenter.bus.post(new PublicationIssueEvent(presenter.store.root, this.publication, this.issueInfo, IssueState.UP_TO_DATE));
 	}
 
