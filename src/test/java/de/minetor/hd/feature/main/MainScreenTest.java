@@ -226,6 +226,11 @@ public class MainScreenTest {
 
     /** The program's start: splash, "Accept all", content load, then the MainActivity it starts (with a deep link). */
     static MainActivity startMain(final Uri link) throws InterruptedException {
+        return startMain(link, () -> { });
+    }
+
+    /** As above, with a step run after the splash has started MainActivity and before it is created. */
+    static MainActivity startMain(final Uri link, final Runnable beforeMain) throws InterruptedException {
         final Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle();
         View accept = findText(splash.getWindow().getDecorView(), "Accept all");
@@ -236,6 +241,7 @@ public class MainScreenTest {
         assertTrue("the splash started no Activity", waitUntil(() -> (started[0] = shadowOf(splash).getNextStartedActivity()) != null));
         assertEquals(MainActivity.class.getName(), started[0].getComponent().getClassName());
         if (link != null) started[0].setAction(Intent.ACTION_VIEW).setData(link);
+        beforeMain.run();
         final MainActivity main = Robolectric.buildActivity(MainActivity.class, started[0]).setup().get();
         idle();
         return main;
