@@ -27,6 +27,7 @@ public final class ContentServer implements AutoCloseable {
     private final File root;
     private final HttpServer server;
     private final String url;
+    private volatile File overlay;
 
     public ContentServer(final File root) throws IOException {
         this.root = root.getCanonicalFile();
@@ -51,15 +52,23 @@ public final class ContentServer implements AutoCloseable {
         }
     }
 
+    /** A test's own step: files of this test data folder (beside the data folder, e.g. content-newer) are served in
+     * place of the data folder's from now on. */
+    public void serveAlso(final String folder) throws IOException {
+        overlay = new File(dataFolder().getParentFile(), folder).getCanonicalFile();
+    }
+
     public String url() {
         return url;
     }
 
     private void answer(final HttpExchange exchange) throws IOException {
         try {
-            final File file = new File(root, exchange.getRequestURI().getPath()).getCanonicalFile();
+            final File over = overlay;
+            final File base = over != null && new File(over, exchange.getRequestURI().getPath()).isFile() ? over : root;
+            final File file = new File(base, exchange.getRequestURI().getPath()).getCanonicalFile();
             final boolean found = "GET".equals(exchange.getRequestMethod()) && file.isFile()
-                    && file.getPath().startsWith(root.getPath() + File.separator);
+                    && file.getPath().startsWith(base.getPath() + File.separator);
             System.out.println("[content server] " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " " + (found ? 200 : 404));
             if (!found) {
                 exchange.sendResponseHeaders(404, -1);

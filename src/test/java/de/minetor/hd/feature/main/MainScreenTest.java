@@ -224,6 +224,9 @@ public class MainScreenTest {
         idle();
     }
 
+    /** The last MainActivity's lifecycle, for tests that send it to the background and back. */
+    static org.robolectric.android.controller.ActivityController<MainActivity> mainController;
+
     /** The program's start: splash, "Accept all", content load, then the MainActivity it starts (with a deep link). */
     static MainActivity startMain(final Uri link) throws InterruptedException {
         return startMain(link, () -> { });
@@ -242,7 +245,8 @@ public class MainScreenTest {
         assertEquals(MainActivity.class.getName(), started[0].getComponent().getClassName());
         if (link != null) started[0].setAction(Intent.ACTION_VIEW).setData(link);
         beforeMain.run();
-        final MainActivity main = Robolectric.buildActivity(MainActivity.class, started[0]).setup().get();
+        mainController = Robolectric.buildActivity(MainActivity.class, started[0]).setup();
+        final MainActivity main = mainController.get();
         idle();
         return main;
     }

@@ -1,0 +1,77 @@
+package de.minetor.hd.feature.main;
+
+import static de.minetor.hd.feature.main.MainScreenTest.idle;
+import static de.minetor.hd.feature.main.MainScreenTest.startMain;
+import static de.minetor.hd.feature.main.MainScreenTest.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.ui.common.Snackbars;
+import de.minetor.hd.ContentServer;
+
+/** Job 5: the check for a newer issue when the main screen comes back, its snackbar and the load it offers. */
+@RunWith(RobolectricTestRunner.class)
+public class NewerIssueTest {
+
+    private ContentServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ContentServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.close();
+    }
+
+    @Test
+    public void aNewerIssueOnTheServerIsOfferedOnReturnAndLoadsOnlyOnceInFiveMinutesChecked() throws Exception {
+        final MainActivity main = startMain(null);
+        assertTrue(waitUntil(main::rootLoaded));
+        Snackbars.current = null;
+        server.serveAlso("content-newer"); // the server now lists a newer issue, of 2026-12-15
+        MainScreenTest.mainController.pause().stop().restart().start().resume();
+        final String action = main.getString(2131951648);
+        assertTrue("no snackbar for the newer issue", waitUntil(() -> findText(Snackbars.current, action) != null));
+        assertTrue(findText(Snackbars.current, "15") != null);
+        findText(Snackbars.current, action).performClick();
+        assertTrue("the newer issue did not load", waitUntil(() -> "welt-2026-12-15".equals(main.issueRepository.modelCache.issueInfo.id)
+                && !main.issueMediator.contentMediator.running.get()));
+        assertEquals(3, main.viewPager.getAdapter().getCount());
+        // back again within five minutes: no new check, so no snackbar
+        Snackbars.current = null;
+        MainScreenTest.mainController.pause().stop().restart().start().resume();
+        idle();
+        Thread.sleep(1000);
+        idle();
+        assertNull(Snackbars.current == null ? null : findText(Snackbars.current, action));
+    }
+
+    private static View findText(final bar.MessageBar bar, final String text) {
+        return bar == null ? null : find(bar.barView, text);
+    }
+
+    private static View find(final View view, final String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                final View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
