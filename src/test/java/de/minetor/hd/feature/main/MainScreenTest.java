@@ -224,8 +224,16 @@ public class MainScreenTest {
         idle();
     }
 
+    /** The last MainActivity's lifecycle, for tests that send it to the background and back. */
+    static org.robolectric.android.controller.ActivityController<MainActivity> mainController;
+
     /** The program's start: splash, "Accept all", content load, then the MainActivity it starts (with a deep link). */
     static MainActivity startMain(final Uri link) throws InterruptedException {
+        return startMain(link, () -> { });
+    }
+
+    /** As above, with a step run after the splash has started MainActivity and before it is created. */
+    static MainActivity startMain(final Uri link, final Runnable beforeMain) throws InterruptedException {
         // ButterKnife's click debouncing re-enables clicks from a main-looper task that a test ending before it
         // ran leaves undone (Robolectric clears the looper between tests): clicks start enabled in each test.
         try {
@@ -245,7 +253,9 @@ public class MainScreenTest {
         assertTrue("the splash started no Activity", waitUntil(() -> (started[0] = shadowOf(splash).getNextStartedActivity()) != null));
         assertEquals(MainActivity.class.getName(), started[0].getComponent().getClassName());
         if (link != null) started[0].setAction(Intent.ACTION_VIEW).setData(link);
-        final MainActivity main = Robolectric.buildActivity(MainActivity.class, started[0]).setup().get();
+        beforeMain.run();
+        mainController = Robolectric.buildActivity(MainActivity.class, started[0]).setup();
+        final MainActivity main = mainController.get();
         idle();
         return main;
     }
