@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 
 import de.minetor.hd.common.ui.view.SettingsActivity;
 
-import network.NetworkUtils;
+import app.network.NetworkUtils;
 
 /**
  * Kind 0 handles tel uris; any other kind handles the fixed app uris for help, legal pages and
@@ -95,7 +95,7 @@ public final class SpecialUriHandler implements UriHandler
 
                             boolean isConnected = false;
 
-                            NetworkInfo activeNetworkInfo = NetworkUtils.getActiveNetworkInfo( context );
+                            NetworkInfo activeNetworkInfo = NetworkUtils.getNetworkInfo( context );
                             // No active network is treated as offline.
                             if( activeNetworkInfo != null )
                             {
