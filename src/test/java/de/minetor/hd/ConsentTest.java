@@ -44,11 +44,7 @@ public class ConsentTest {
     @Before
     public void startServer() throws Exception {
         server = ContentServer.start();
-        // ButterKnife's click debouncing re-enables clicks from a main-looper task that a test ending before it
-        // ran leaves undone (Robolectric clears the looper between tests): clicks start enabled in each test.
-        final java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.setBoolean(null, true);
+        de.minetor.hd.feature.main.MainScreenTest.enableClicks();
     }
 
     @After

@@ -227,15 +227,11 @@ public class MainScreenTest {
     /** The last MainActivity's lifecycle, for tests that send it to the background and back. */
     static org.robolectric.android.controller.ActivityController<MainActivity> mainController;
 
-    /** The program's start: splash, "Accept all", content load, then the MainActivity it starts (with a deep link). */
-    static MainActivity startMain(final Uri link) throws InterruptedException {
-        return startMain(link, () -> { });
-    }
-
-    /** As above, with a step run after the splash has started MainActivity and before it is created. */
-    static MainActivity startMain(final Uri link, final Runnable beforeMain) throws InterruptedException {
-        // ButterKnife's click debouncing re-enables clicks from a main-looper task that a test ending before it
-        // ran leaves undone (Robolectric clears the looper between tests): clicks start enabled in each test.
+    /**
+     * ButterKnife's click debouncing re-enables clicks from a main-looper task that a test ending before it ran
+     * leaves undone (Robolectric clears the looper between tests): each test that clicks bound views starts here.
+     */
+    public static void enableClicks() {
         try {
             final java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             clicks.setAccessible(true);
@@ -243,6 +239,16 @@ public class MainScreenTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The program's start: splash, "Accept all", content load, then the MainActivity it starts (with a deep link). */
+    static MainActivity startMain(final Uri link) throws InterruptedException {
+        return startMain(link, () -> { });
+    }
+
+    /** As above, with a step run after the splash has started MainActivity and before it is created. */
+    static MainActivity startMain(final Uri link, final Runnable beforeMain) throws InterruptedException {
+        enableClicks();
         final Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle();
         View accept = findText(splash.getWindow().getDecorView(), "Accept all");
