@@ -25,6 +25,11 @@ FILES = [  # (source file, path under the data folder), served as they are: the 
     ("media/titel-1.png", "media/image/w4/cORIGINAL/titel-1.png"),
 ]
 JSONS = ["api/tablet/publications/issues.json", ISSUE + ".json", OLDER + ".json"]
+# The test-only folder content-updated/ (served over the data folder by ContentServer.serveAlso): the same issue,
+# modified later, of which only the politik section's archive changed.
+UPDATED = os.path.join(HERE, "..", "resources", "content-updated")
+UPDATED_ARCHIVES = [("sections-updated/politik", ISSUE + "/sections/politik.tgz")]
+UPDATED_JSONS = ["api/tablet/publications/issues.json", ISSUE + ".json"]
 
 
 def build(source):
@@ -68,9 +73,19 @@ for source, path in ARCHIVES:
         f.write(data)
     sums[path] = (hashlib.md5(data).hexdigest(), len(data))
     print(path, *sums[path])
-for path in JSONS:
-    with open(os.path.join(DATA, path), encoding="utf-8") as f:
-        doc = json.load(f)
-    fill(doc, sums)
-    with open(os.path.join(DATA, path), "w", encoding="utf-8") as f:
-        f.write(json.dumps(doc, indent=2, ensure_ascii=False) + "\n")
+updated = dict(sums)
+for source, path in UPDATED_ARCHIVES:
+    data = build(os.path.join(HERE, source))
+    target = os.path.join(UPDATED, path)
+    os.makedirs(os.path.dirname(target), exist_ok=True)
+    with open(target, "wb") as f:
+        f.write(data)
+    updated[path] = (hashlib.md5(data).hexdigest(), len(data))
+    print("content-updated:", path, *updated[path])
+for folder, paths, checksums in [(DATA, JSONS, sums), (UPDATED, UPDATED_JSONS, updated)]:
+    for path in paths:
+        with open(os.path.join(folder, path), encoding="utf-8") as f:
+            doc = json.load(f)
+        fill(doc, checksums)
+        with open(os.path.join(folder, path), "w", encoding="utf-8") as f:
+            f.write(json.dumps(doc, indent=2, ensure_ascii=False) + "\n")

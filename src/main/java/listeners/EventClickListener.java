@@ -8,7 +8,7 @@ import de.minetor.hd.feature.main.MainActivity;
 
 /**
  * Action of the issue state snackbar. Kind 0 opens the new issue, kind 1 loads the update of the
- * current issue; both load the issue that the state names.
+ * current issue (its changed sections), as the drawer's refresh button does for the two states.
  */
 public final class EventClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -25,8 +25,10 @@ public final class EventClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-            case 1:
                 activity.issueMediator.startLoadingIssue(issueState.root, issueState.publication, issueState.issueInfo);
+                return;
+            case 1:
+                activity.issueMediator.startLoadingArticles(issueState.root, issueState.publication, issueState.issueInfo);
                 return;
             default:
                 throw new AssertionError(kind);

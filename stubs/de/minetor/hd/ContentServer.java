@@ -11,6 +11,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URISyntaxException;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the content backend (publisher.example): a loopback HTTP server that answers GET requests with the
@@ -28,6 +30,8 @@ public final class ContentServer implements AutoCloseable {
     private final HttpServer server;
     private final String url;
     private volatile File overlay;
+    /** The paths of the files served so far, in order (the request log a test reads). */
+    public final List<String> served = new CopyOnWriteArrayList<>();
 
     public ContentServer(final File root) throws IOException {
         this.root = root.getCanonicalFile();
@@ -74,6 +78,7 @@ public final class ContentServer implements AutoCloseable {
                 exchange.sendResponseHeaders(404, -1);
                 return;
             }
+            served.add(exchange.getRequestURI().getPath());
             final byte[] body = Files.readAllBytes(file.toPath());
             exchange.getResponseHeaders().set("Content-Type", file.getName().endsWith(".json") ? "application/json; charset=utf-8" : "application/gzip");
             exchange.sendResponseHeaders(200, body.length);

@@ -250,14 +250,14 @@ public final class ContentMediator {
                               final IssueInfo info) {
 
         checkInitialized();
-        downloadMediator.cancel();
+        issueMediator.cancel();
         pdfDownloader.cancel();
         contentMediator.cancel();
 
-        // Same flow as startLoadingIssue, but with type 5 and an article filter after the section
-        // step.
-        downloadMediator.state = Mediator.create(5, 2);
-        final IssueDownloadTask loader = downloadMediator;
+        // Same flow as startLoadingIssue, but with type 5 and a filter of the changed sections
+        // before their download; it runs on the issue loader, which ReloadIssueTask takes at its end.
+        issueMediator.state = Mediator.create(5, 2);
+        final IssueLoader loader = issueMediator;
         final Logger log = DownloadPresenter.LOG;
         if (root == null) {
             log.error("No root item");
@@ -285,8 +285,8 @@ public final class ContentMediator {
                     .doOnNext(new DownloadStateUpdater(loader, 0))
                     .flatMap(new DownloadStep(loader, 7)::apply)
                     .concatMap(new SectionGroupFunc(loader))
-                    .flatMap(new ArchiveDownloadFunc(loader, 1))
                     .filter(new SectionSelector(loader, 0))
+                    .flatMap(new ArchiveDownloadFunc(loader, 1))
                     .flatMap(new IssueLoadFunc(loader, 3))
                     .concatMap(new IssueLoadFunc(loader, 1))
                     .subscribe(new IssueSubscriber(loader, publication, info, 1));

@@ -39,4 +39,17 @@ public final class IssueFetcher {
                 .toObservable()
                 .map(loaded -> new Triple(publication, issueInfo, loaded));
     }
+
+    /** The server's issue of the issue info, never the model cache's: the reload compares it with the shown one. */
+    public final Observable fetchFromRemote(final Publication publication, final IssueInfo issueInfo) {
+        if (publication == null) {
+            return errorObservable("Missing publication");
+        }
+        if (issueInfo == null) {
+            return errorObservable("Missing issue info");
+        }
+        return RxJavaInterop.toV1Single(this.repository.cache.loadFromNetwork(publication, issueInfo))
+                .toObservable()
+                .map(loaded -> new Triple(publication, issueInfo, loaded));
+    }
 }

@@ -191,9 +191,10 @@ public final class IssueLoadFunc implements Func1<Object, Observable<?>> {
                         observable = Observable.error(new ArchiveException("Missing section"));
                     } else {
                         ArticleArchive archive = archiveLoader.modelCache.getArchive(section);
-                        // A cached archive is returned even when the issue is null. The issue is
-                        // checked only when a fetch is needed.
-                        if (archive != null) {
+                        // A cached archive is returned only for the issue the model cache holds
+                        // (sections of another issue, or of the reloaded one, are equal by id,
+                        // title and group). The issue is checked only when a fetch is needed.
+                        if (archive != null && archiveLoader.modelCache.issue == issue) {
                             observable = Observable.just(new Triple(issue, section, archive)).subscribeOn(Schedulers.newThread());
                         } else if (issue == null) {
                             observable = errorObservable("Missing issue");

@@ -54,9 +54,8 @@ public final class IssueLoader extends AbstractIssueLoader
 			{
 				throw new IllegalArgumentException("Destination '" + newDir + "' is not a directory");
 			}
-			// The copy goes into a subdirectory of newDir named after oldDir, not into newDir
-			// itself.
-			File targetDir = new File(newDir, oldDir.getName());
+			// The copy goes into newDir itself, where the reloaded issue reads the section.
+			File targetDir = newDir;
 			A9.c_2.a(oldDir, targetDir);
 			if (!oldDir.isDirectory())
 			{

@@ -20,7 +20,8 @@ import rx.Subscriber;
 
 /**
  * End of the loads of one issue, selected by {@code kind}: 0 another issue of the archive, 1 the
- * articles of an issue, 2 the check for a newer issue, which posts the current issue's state.
+ * reload of the shown issue (its changed sections), 2 the check for a newer issue, which posts the
+ * current issue's state.
  */
 public final class IssueSubscriber extends Subscriber<Object>
 {
@@ -49,7 +50,13 @@ public final class IssueSubscriber extends Subscriber<Object>
 		presenter.running.set(false);
 		// The loaded issue becomes the stored current one, which the next start loads.
 		((CachedSettings) presenter.prefs).putStringSetting(2131951842, this.issueInfo.id);
-		if (this.kind == 0 && ((AbstractIssueLoader) presenter).mainController != null)
+		if (this.kind == 1)
+		{
+			// The reloaded issue replaces the shown one, with the archives and folders of its
+			// unchanged sections.
+			new ReloadIssueTask((IssueLoader) presenter, this.publication, this.issueInfo).call();
+		}
+		if (((AbstractIssueLoader) presenter).mainController != null)
 		{
 			// The main screen on show takes the loaded issue: its drawer items and pages.
 			final AbstractIssueLoader loader = (AbstractIssueLoader) presenter;
@@ -89,6 +96,10 @@ public final class IssueSubscriber extends Subscriber<Object>
 		final Section section = (Section) triple.second;
 		final ArticleArchive archive = (ArticleArchive) triple.third;
 		presenter.state.setArchive(section, archive);
-		presenter.store.appendSection(section, archive);
+		// A reloaded section waits in the step for the switch to the reloaded issue.
+		if (this.kind == 0)
+		{
+			presenter.store.appendSection(section, archive);
+		}
 	}
 }

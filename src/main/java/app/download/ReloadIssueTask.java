@@ -55,14 +55,14 @@ public final class ReloadIssueTask implements Func0<Observable>
 			new HashMap<>(currentIssue.getSections()
 				.size());
 		// A current section is kept only if it has an archive URL and no downloaded entry has the
-		// same id, compared ignoring case.
+		// same id, compared ignoring case; an unchanged section's entry holds the current archive.
 		for (final Section section : currentIssue.getSections())
 		{
 			final boolean hasArchive = section.hasArticleArchiveUrl();
 			boolean occur = false;
 			for (final SectionEntry entry : sectionEntries)
 			{
-				if (section.id.equalsIgnoreCase(entry.area.id))
+				if (section.id.equalsIgnoreCase(entry.area.id) && entry.contents != downloader.store.getArchive(section))
 				{
 					occur = true;
 				}

@@ -16,7 +16,7 @@ import rx.functions.Func1;
 
 /**
  * The callerId selects the behaviour: 0 decides whether a remote section's archive must be
- * downloaded; any other value fetches an issue.
+ * downloaded; any other value fetches the issue from the server (the reload of the shown issue).
  */
 public final class SectionSelector implements Func1<Object, Object>
 {
@@ -37,7 +37,7 @@ public final class SectionSelector implements Func1<Object, Object>
 		{
 			case 0:
 			{
-				final Section remoteSection = (Section) ((Triple) value).second;
+				final Section remoteSection = (Section) ((Pair2) value).second;
 
 				//check if section is already loaded
 				final DownloadPresenter downloader = this.issueDownloader;
@@ -124,7 +124,7 @@ public final class SectionSelector implements Func1<Object, Object>
 			default:
 			{
 				final Pair2 pair = (Pair2) value;
-				return this.issueDownloader.cacheLayout.fetchIssue((Publication) pair.first, (IssueInfo) pair.second);
+				return this.issueDownloader.cacheLayout.fetchFromRemote((Publication) pair.first, (IssueInfo) pair.second);
 			}
 		}
 	}
