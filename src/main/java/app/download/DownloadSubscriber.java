@@ -3,6 +3,8 @@ package app.download;
 import app.tracking.EmptyMarker;
 import app.util.Triple;
 
+import events.SectionsLoadedEvent;
+
 import de.minetor.hd.backend.model.ArticleArchive;
 import de.minetor.hd.backend.model.issue.Section;
 
@@ -11,7 +13,7 @@ import rx.Subscriber;
 /**
  * End of a section pipeline; each (issue, section, archive) triple is stored in the mediator and
  * the model cache. Kind 0 ends the app start and posts the model-loaded marker on completion;
- * kind 1 ends a reload of single sections.
+ * kind 1 ends a reload of single sections and posts that the sections are loaded.
  */
 public final class DownloadSubscriber extends Subscriber<Object>
 {
@@ -36,6 +38,8 @@ public final class DownloadSubscriber extends Subscriber<Object>
 		else
 		{
 			DownloadPresenter.LOG.debug("Sections completely reloaded");
+			// The main screen shows the reloaded sections.
+			this.presenter.bus.post(new SectionsLoadedEvent());
 		}
 	}
 
