@@ -30,6 +30,8 @@ JSONS = ["api/tablet/publications/issues.json", ISSUE + ".json", OLDER + ".json"
 UPDATED = os.path.join(HERE, "..", "resources", "content-updated")
 UPDATED_ARCHIVES = [("sections-updated/politik", ISSUE + "/sections/politik.tgz")]
 UPDATED_JSONS = ["api/tablet/publications/issues.json", ISSUE + ".json"]
+# content-updated-broken/: the same update, but the changed section's archive is missing on the server (404).
+BROKEN = os.path.join(HERE, "..", "resources", "content-updated-broken")
 
 
 def build(source):
@@ -89,3 +91,9 @@ for folder, paths, checksums in [(DATA, JSONS, sums), (UPDATED, UPDATED_JSONS, u
         fill(doc, checksums)
         with open(os.path.join(folder, path), "w", encoding="utf-8") as f:
             f.write(json.dumps(doc, indent=2, ensure_ascii=False) + "\n")
+for path in UPDATED_JSONS:
+    with open(os.path.join(UPDATED, path), encoding="utf-8") as f:
+        text = f.read()
+    os.makedirs(os.path.dirname(os.path.join(BROKEN, path)), exist_ok=True)
+    with open(os.path.join(BROKEN, path), "w", encoding="utf-8") as f:
+        f.write(text.replace(ISSUE + "/sections/politik.tgz", ISSUE + "/sections/politik-missing.tgz"))

@@ -4,6 +4,7 @@ import static de.minetor.hd.feature.main.MainScreenTest.idle;
 import static de.minetor.hd.feature.main.MainScreenTest.startMain;
 import static de.minetor.hd.feature.main.MainScreenTest.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -79,6 +80,25 @@ public class UpdatedIssueTest {
         // the unchanged section's folder was copied into the updated issue's folder
         assertEquals(read(main, before, "titel"), read(main, after, "titel"));
         assertEquals(3, main.viewPager.getAdapter().getCount());
+    }
+
+    @Test
+    public void anUpdateWhoseChangedSectionFailsKeepsTheShownIssueAndOffersARetry() throws Exception {
+        final MainActivity main = startMain(null);
+        assertTrue(waitUntil(main::rootLoaded));
+        final Issue before = main.issueMediator.issueMediator.store.issue;
+        final ArticleArchive politik = archive(main, "politik");
+        Snackbars.current = null;
+        server.serveAlso("content-updated-broken"); // the same update, but the changed archive is missing (404)
+        MainScreenTest.mainController.pause().stop().restart().start().resume();
+        final String action = main.getString(2131951652);
+        assertTrue("no snackbar for the update", waitUntil(() -> findText(Snackbars.current, action) != null));
+        findText(Snackbars.current, action).performClick();
+        final String failed = main.getString(2131951646);
+        assertTrue("no failure snackbar", waitUntil(() -> findText(Snackbars.current, failed) != null));
+        assertSame(before, main.issueMediator.issueMediator.store.issue);
+        assertSame(politik, archive(main, "politik"));
+        assertFalse(main.issueMediator.issueMediator.running.get());
     }
 
     private static ArticleArchive archive(final MainActivity main, final String sectionId) {
