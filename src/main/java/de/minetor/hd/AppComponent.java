@@ -318,4 +318,9 @@ public final class AppComponent implements ApplicationComponent {
     public final CachedSettings getAppSettings() {
         return (CachedSettings) settingsStore.get();
     }
+
+    @Override
+    public void inject(final de.minetor.hd.feature.newsticker.NewstickerManager manager) {
+        manager.okHttpClient = (okhttp3.OkHttpClient) trackedOkHttpClient.get();
+    }
 }

@@ -4,4 +4,6 @@ package de.minetor.hd;
  * Type returned by component(); callers cast it to AppComponent.
  */
 public interface ApplicationComponent {
+    /** The newsticker's manager takes the app's HTTP client from the graph. */
+    void inject(de.minetor.hd.feature.newsticker.NewstickerManager manager);
 }

@@ -8,16 +8,16 @@ import android.widget.TextView
 
 import com.raltalor.axelspringer.tablet.welt.R
 
-import de.minetor.hd.common.ui.AbstractActionBarActivity
+import androidx.appcompat.app.AppCompatActivity
 import de.minetor.hd.feature.newsticker.model.article.NewstickerArticle
 import de.minetor.hd.webview.ArticleWebView
-import de.minetor.hd.webview.webclients.OnPageLoadFinishedListener
+import app.web.PageLoadListener
 
 import mu.KLogging
 
 import org.apache.commons.lang3.StringEscapeUtils
 
-abstract class CommonNewstickerActivity : AbstractActionBarActivity() {
+abstract class CommonNewstickerActivity : AppCompatActivity() {
 
     fun enableActionBarTitle() {
         supportActionBar?.apply {
@@ -34,8 +34,8 @@ abstract class CommonNewstickerActivity : AbstractActionBarActivity() {
         newstickerArticle?.let {
             // Only an article needs injecting. With null, the page template loads with no values
             // set.
-            articleWebView.setPageLoadFinishedListener(object : OnPageLoadFinishedListener {
-                override fun onPageFinished(view: WebView, url: String) {
+            articleWebView.setPageLoadFinishedListener(object : PageLoadListener {
+                override fun onPageLoaded(view: WebView, url: String) {
                     // Unregisters itself, so later page loads in this view do not re-inject the
                     // article.
                     articleWebView.setPageLoadFinishedListener(null)

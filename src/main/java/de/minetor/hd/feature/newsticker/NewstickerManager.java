@@ -63,9 +63,8 @@ public class NewstickerManager {
  }
 
  public static String withJsonConfig(final String url) {
-  // Appends the parameter with a question mark, so a URL that already has a query string ends up
-  // with a second question mark.
-  return url.endsWith("?config=jsn") ? url : url + "?config=jsn";
+  // Appends the parameter to the query string the URL may already have.
+  return url.endsWith("config=jsn") ? url : url + (url.contains("?") ? "&" : "?") + "config=jsn";
  }
 
  public Single<NewstickerArticle> getArticle(final String href) {

@@ -1,0 +1,139 @@
+package de.minetor.hd.feature.main;
+
+import static de.minetor.hd.feature.main.MainScreenTest.idle;
+import static de.minetor.hd.feature.main.MainScreenTest.startMain;
+import static de.minetor.hd.feature.main.MainScreenTest.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.HttpUrl;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowWebView;
+
+import de.minetor.hd.ContentServer;
+import de.minetor.hd.R;
+import de.minetor.hd.feature.newsticker.NewstickerActivity;
+import de.minetor.hd.feature.newsticker.NewstickerManager;
+
+/**
+ * Job 13, the newsticker: the drawer's news entry opens it on the loaded root's newstickers, the first one's feed
+ * (RSS from the stand-in) fills the article list, and a tapped article (its JSON) is set into the article page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = NewstickerTest.ScriptsShadow.class)
+public class NewstickerTest {
+
+    /** Keeps every script the web views were given (the article page's values and its scroll to the top). */
+    @Implements(WebView.class)
+    public static class ScriptsShadow extends ShadowWebView {
+        static final List<String> scripts = new ArrayList<>();
+
+        @Implementation
+        @Override
+        protected void evaluateJavascript(final String script, final ValueCallback<String> callback) {
+            scripts.add(script);
+            super.evaluateJavascript(script, callback);
+        }
+    }
+
+    private ContentServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        ScriptsShadow.scripts.clear();
+        server = ContentServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.close();
+    }
+
+    @Test
+    public void newsFromTheDrawerListsTheFeedAndOpensAnArticle() throws Exception {
+        final NewstickerActivity news = openNews();
+        assertEquals("Politik", news.binding.txtNewstickerTitleClosed.getText().toString());
+        assertEquals(2, news.binding.sectionList.getAdapter().getItemCount());
+        assertEquals("Haushalt beschlossen", title(news.binding.articleList, 0));
+        assertEquals("Wahl im Frühjahr", title(news.binding.articleList, 1));
+        assertEquals(View.GONE, news.binding.progressArticles.getVisibility());
+        assertEquals("file:///android_asset/html/newsticker.html", shadowOf(news.binding.articleWebView).getLastLoadedUrl());
+        try (InputStream page = news.getAssets().open("html/newsticker.html")) {
+            assertTrue(new String(page.readAllBytes(), "UTF-8").contains("function setValues("));
+        }
+
+        row(news.binding.articleList, 0).performClick();
+        assertTrue("article not set", waitUntil(() -> !ScriptsShadow.scripts.isEmpty()));
+        final String script = ScriptsShadow.scripts.get(0);
+        assertEquals("setValues(\"14.12.2026 09:30 | Stand-in Redaktion\", \"Haushalt beschlossen\", "
+                + "\"Der Bundestag stimmt zu.\", \"<p>Der \\\"Haushalt\\\" ist beschlossen.<\\/p>\", \"\");", script);
+    }
+
+    @Test
+    public void anotherNewstickerLoadsItsFeedAndAnArticleWithoutContentSetsNothing() throws Exception {
+        final NewstickerActivity news = openNews();
+        row(news.binding.articleList, 1).performClick();
+        idle();
+        Thread.sleep(500);
+        idle();
+        assertTrue("an article without its content entry was set", ScriptsShadow.scripts.isEmpty());
+
+        row(news.binding.sectionList, 1).performClick();
+        assertTrue("sport feed not shown", waitUntil(() -> news.articleItemAdapter.getItemCount() == 1 && row(news.binding.articleList, 0) != null));
+        assertEquals("Sport", news.binding.txtNewstickerTitleOpened.getText().toString());
+        assertEquals("Pokal: Heimsieg", title(news.binding.articleList, 0));
+
+        // the article's JSON is asked for with config=jsn beside a query the link already has
+        final HttpUrl url = HttpUrl.get(NewstickerManager.withJsonConfig(
+                "https://www.welt.example/politik/article1/Haushalt-beschlossen.html?wtrid=ticker"));
+        assertEquals("ticker", url.queryParameter("wtrid"));
+        assertEquals("jsn", url.queryParameter("config"));
+    }
+
+    private static NewstickerActivity openNews() throws InterruptedException {
+        final MainActivity main = startMain(null);
+        main.findViewById(R.id.newsButton).performClick();
+        idle();
+        assertTrue("news screen not started", waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null));
+        final Intent intent = shadowOf(main).getNextStartedActivity();
+        final NewstickerActivity news = Robolectric.buildActivity(NewstickerActivity.class, intent).setup().get();
+        assertTrue("no feed", waitUntil(() -> news.articleItemAdapter.getItemCount() == 2 && row(news.binding.articleList, 1) != null));
+        return news;
+    }
+
+    private static View row(final RecyclerView list, final int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 1200);
+        final RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    private static String title(final RecyclerView list, final int position) {
+        final View row = row(list, position);
+        assertNotNull("no row " + position, row);
+        return ((TextView) row.findViewById(R.id.txt_title)).getText().toString();
+    }
+}
