@@ -27,7 +27,7 @@ public final class LocationService {
             permissionDenied = true;
         }
 
-        hasLocationPermission = permissionDenied;
+        hasLocationPermission = !permissionDenied;
         this.context = context;
     }
 
