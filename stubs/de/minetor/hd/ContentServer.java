@@ -13,7 +13,7 @@ import java.net.URISyntaxException;
 import java.nio.file.Files;
 
 /**
- * Stand-in for the content backend (publisher.example): a loopback HTTP server that answers GET requests with the
+ * Stand-in for the content backend (publisher.example): a loopback HTTP server that answers GET requests (and POST ones, their body unread) with the
  * file at the same path under the data folder src/test/resources/content/ (read from the test class path), and 404
  * for anything else. The data: the root (api/tablet/publications/issues.json), the issue JSON, the template, legal,
  * article-asset and section archives (gzip-compressed tar, built by src/test/content-src/build-archives.py). The URLs
@@ -67,7 +67,7 @@ public final class ContentServer implements AutoCloseable {
             final File over = overlay;
             final File base = over != null && new File(over, exchange.getRequestURI().getPath()).isFile() ? over : root;
             final File file = new File(base, exchange.getRequestURI().getPath()).getCanonicalFile();
-            final boolean found = "GET".equals(exchange.getRequestMethod()) && file.isFile()
+            final boolean found = ("GET".equals(exchange.getRequestMethod()) || "POST".equals(exchange.getRequestMethod())) && file.isFile()
                     && file.getPath().startsWith(base.getPath() + File.separator);
             System.out.println("[content server] " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " " + (found ? 200 : 404));
             if (!found) {

@@ -10,7 +10,8 @@ import okhttp3.Response;
 /**
  * The one setting that points the app at a stand-in server: when the system property {@code content.server} is set
  * (for example {@code http://127.0.0.1:8080}), requests to hosts ending in {@code .example} go to that server's
- * scheme, host and port, path and query kept. Without the property requests pass unchanged.
+ * scheme, host and port, path and query kept; so do those to the weather API's host, the one base URL in the code that
+ * names the provider's real host. Without the property requests pass unchanged.
  */
 public final class ContentServerInterceptor implements Interceptor {
 
@@ -19,7 +20,7 @@ public final class ContentServerInterceptor implements Interceptor {
         final Request request = chain.request();
         final String server = System.getProperty("content.server");
         final HttpUrl target = server == null || server.isEmpty() ? null : HttpUrl.parse(server);
-        if (target == null || !request.url().host().endsWith(".example")) {
+        if (target == null || !(request.url().host().endsWith(".example") || request.url().host().equals("rwds2.wetter.com"))) {
             return chain.proceed(request);
         }
         final HttpUrl url = request.url().newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
