@@ -40,7 +40,7 @@ public final class LocationFetcher {
 
     /**
      * A missing permission throws SecurityException, which the weather callback turns into the
-     * permission request; no known location throws IllegalStateException.
+     * permission request; no known location gives the default location.
      */
     @SuppressLint("MissingPermission")
     public final Location getLastLocation() {
@@ -54,8 +54,11 @@ public final class LocationFetcher {
                 newest = location;
             }
         }
+        // Without a known fix the default location (Berlin) is used, as the first commit's location task does.
         if (newest == null) {
-            throw new IllegalStateException("No last known location");
+            newest = new Location("DEFAULT_LOCATION_SERVICE");
+            newest.setLatitude(52.52006d);
+            newest.setLongitude(13.39313d);
         }
         return newest;
     }

@@ -31,8 +31,9 @@ import de.minetor.hd.webview.interfaces.NetworkManager;
 
 /**
  * Job 14's page widgets on the running main screen, through the section page's bridges: the weather widget gets the
- * forecast of the city at the device location (the weather API's XML from the stand-in), kept for two hours; without
- * the location permission the main screen asks for it and loads the weather once granted; the chart requests (GET and
+ * forecast of the city at the device location (the weather API's XML from the stand-in), kept for two hours, or at the
+ * default location without a fix; without the location permission the main screen asks for it and loads the weather
+ * once granted; the chart requests (GET and
  * POST) hand the stand-in's JSON to the page's callback.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,14 +49,6 @@ public class PageWidgetsTest {
     public void startServer() throws Exception {
         server = ContentServer.start();
         NewstickerTest.ScriptsShadow.scripts.clear();
-        final Application app = RuntimeEnvironment.getApplication();
-        final LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        final Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-        fix.setLatitude(52.52);
-        fix.setLongitude(13.4);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(locations).simulateLocation(fix);
     }
 
     @After
@@ -67,6 +60,13 @@ public class PageWidgetsTest {
 
     @Test
     public void weatherWidgetShowsTheForecastAtTheDeviceLocationKeptForTwoHours() throws Exception {
+        final LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        final Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(52.52);
+        fix.setLongitude(13.4);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(fix);
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         final MainActivity main = startMain(null);
         final MetaDataManager bridge = (MetaDataManager) shadowOf(page(main)).getJavascriptInterface("androidMetaDataManager");
@@ -95,6 +95,14 @@ public class PageWidgetsTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
         assertTrue("no weather after the grant", waitUntil(() -> NewstickerTest.ScriptsShadow.scripts.contains(WEATHER)));
+    }
+
+    @Test
+    public void withoutAFixTheWeatherOfTheDefaultLocation() throws Exception {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        final MainActivity main = startMain(null);
+        ((MetaDataManager) shadowOf(page(main)).getJavascriptInterface("androidMetaDataManager")).getWeatherData("showWeather");
+        assertTrue("no weather", waitUntil(() -> NewstickerTest.ScriptsShadow.scripts.contains(WEATHER)));
     }
 
     @Test
