@@ -46,15 +46,22 @@ import de.minetor.hd.feature.newsticker.NewstickerManager;
 @Config(shadows = NewstickerTest.ScriptsShadow.class)
 public class NewstickerTest {
 
-    /** Keeps every script the web views were given (the article page's values and its scroll to the top). */
+    /**
+     * Keeps every script the web views were given (the article page's values and its scroll to the top), or only
+     * those of one web view (screens of earlier tests may still answer on the app's bus).
+     */
     @Implements(WebView.class)
     public static class ScriptsShadow extends ShadowWebView {
         static final List<String> scripts = new ArrayList<>();
+        static WebView only;
+
+        @org.robolectric.annotation.RealObject
+        private WebView real;
 
         @Implementation
         @Override
         protected void evaluateJavascript(final String script, final ValueCallback<String> callback) {
-            scripts.add(script);
+            if (only == null || only == real) scripts.add(script);
             super.evaluateJavascript(script, callback);
         }
     }
@@ -64,6 +71,7 @@ public class NewstickerTest {
     @Before
     public void startServer() throws Exception {
         ScriptsShadow.scripts.clear();
+        ScriptsShadow.only = null;
         server = ContentServer.start();
     }
 
@@ -121,6 +129,7 @@ public class NewstickerTest {
         final Intent intent = shadowOf(main).getNextStartedActivity();
         final NewstickerActivity news = Robolectric.buildActivity(NewstickerActivity.class, intent).setup().get();
         assertTrue("no feed", waitUntil(() -> news.articleItemAdapter.getItemCount() == 2 && row(news.binding.articleList, 1) != null));
+        ScriptsShadow.only = news.binding.articleWebView;
         return news;
     }
 

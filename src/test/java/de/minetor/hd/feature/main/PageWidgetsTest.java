@@ -49,6 +49,7 @@ public class PageWidgetsTest {
     public void startServer() throws Exception {
         server = ContentServer.start();
         NewstickerTest.ScriptsShadow.scripts.clear();
+        NewstickerTest.ScriptsShadow.only = null;
     }
 
     @After
@@ -119,6 +120,7 @@ public class PageWidgetsTest {
     private static WebView page(final MainActivity main) {
         final WebView page = main.sectionAdapter.getSectionGroupView(0).getWebView();
         assertNotNull("no section page", page);
+        NewstickerTest.ScriptsShadow.only = page;
         return page;
     }
 }
