@@ -119,7 +119,13 @@ public class ArticleScreenTest {
     public static void startApp() throws InterruptedException {
         final Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle();
+        // the consent layer comes from a coroutine: on a busy machine it may take a moment after the first idle
         View target = findText(splash.getWindow().getDecorView(), "Accept all");
+        for (final long end = System.currentTimeMillis() + 20_000L; target == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            idle();
+            target = findText(splash.getWindow().getDecorView(), "Accept all");
+        }
         assertNotNull("no consent button", target);
         while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
         target.performClick();

@@ -250,8 +250,10 @@ public class MainScreenTest {
     static MainActivity startMain(final Uri link, final Runnable beforeMain) throws InterruptedException {
         enableClicks();
         final Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        idle();
-        View accept = findText(splash.getWindow().getDecorView(), "Accept all");
+        // the consent layer comes from a coroutine: on a busy machine it may take a moment after the first idle
+        final View[] shown = new View[1];
+        waitUntil(() -> (shown[0] = findText(splash.getWindow().getDecorView(), "Accept all")) != null);
+        View accept = shown[0];
         assertNotNull("no consent button", accept);
         while (!accept.isClickable() && accept.getParent() instanceof View) accept = (View) accept.getParent();
         accept.performClick();
