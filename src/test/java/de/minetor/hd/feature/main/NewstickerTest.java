@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -36,11 +37,14 @@ import org.robolectric.shadows.ShadowWebView;
 import de.minetor.hd.ContentServer;
 import de.minetor.hd.R;
 import de.minetor.hd.feature.newsticker.NewstickerActivity;
+import de.minetor.hd.feature.newsticker.NewstickerArticleActivity;
 import de.minetor.hd.feature.newsticker.NewstickerManager;
+import de.minetor.hd.feature.newsticker.model.article.NewstickerArticle;
 
 /**
  * Job 13, the newsticker: the drawer's news entry opens it on the loaded root's newstickers, the first one's feed
- * (RSS from the stand-in) fills the article list, and a tapped article (its JSON) is set into the article page.
+ * (RSS from the stand-in) fills the article list, and a tapped article (its JSON) is set into the article page; on the
+ * article's own screen (for a layout without the article view) it is set once the page has loaded.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = NewstickerTest.ScriptsShadow.class)
@@ -119,6 +123,28 @@ public class NewstickerTest {
                 "https://www.welt.example/politik/article1/Haushalt-beschlossen.html?wtrid=ticker"));
         assertEquals("ticker", url.queryParameter("wtrid"));
         assertEquals("jsn", url.queryParameter("config"));
+    }
+
+    @Test
+    public void onItsOwnScreenTheArticleIsSetOnceItsPageHasLoaded() {
+        final NewstickerArticle article = new NewstickerArticle();
+        article.setPlainTitle("Haushalt beschlossen");
+        article.setBody("<p>Text</p>");
+        final Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewstickerArticleActivity.class)
+                .putExtra(NewstickerArticleActivity.EXTRA_ARTICLE, article);
+        final NewstickerArticleActivity screen = Robolectric.buildActivity(NewstickerArticleActivity.class, intent).setup().get();
+        final WebView page = screen.findViewById(R.id.article_web_view);
+        ScriptsShadow.only = page;
+        assertEquals("file:///android_asset/html/newsticker.html", shadowOf(page).getLastLoadedUrl());
+        assertTrue("set before the page loaded", ScriptsShadow.scripts.isEmpty());
+        shadowOf(page).getWebViewClient().onPageFinished(page, "file:///android_asset/html/newsticker.html");
+        idle();
+        assertEquals("setValues(\"\", \"Haushalt beschlossen\", \"\", \"<p>Text<\\/p>\", \"\");", ScriptsShadow.scripts.get(0));
+        // a later page load in the view does not set the article again
+        ScriptsShadow.scripts.clear();
+        shadowOf(page).getWebViewClient().onPageFinished(page, "file:///android_asset/html/newsticker.html");
+        idle();
+        assertTrue(ScriptsShadow.scripts.stream().noneMatch(script -> script.startsWith("setValues")));
     }
 
     private static NewstickerActivity openNews() throws InterruptedException {
