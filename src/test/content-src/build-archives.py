@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Builds the stand-in content backend's archives (gzip-compressed tar, as Utils.Archive.extract reads them)
 from the folders beside this script into the data folder src/test/resources/content/, byte for byte the same
-on every run, then writes each archive's MD5 checksum and length into the JSON entries whose url names it.
+on every run, then writes each archive's (and served file's) MD5 checksum and length into the JSON entries whose url names it.
 Run it again after changing a folder here: python3 src/test/content-src/build-archives.py"""
 import gzip, hashlib, io, json, os, tarfile
 
@@ -23,6 +23,7 @@ ARCHIVES = [  # (source folder, path under the data folder = the path of its URL
 ]
 FILES = [  # (source file, path under the data folder), served as they are: the article image
     ("media/titel-1.png", "media/image/w4/cORIGINAL/titel-1.png"),
+    ("epapers/welt-2026-12-14.pdf", "api/tablet/epapers/welt-2026-12-14.pdf"),  # the e-paper PDF of the root's epapers
 ]
 JSONS = ["api/tablet/publications/issues.json", ISSUE + ".json", OLDER + ".json"]
 
@@ -59,7 +60,9 @@ for source, path in FILES:
     target = os.path.join(DATA, path)
     os.makedirs(os.path.dirname(target), exist_ok=True)
     with open(os.path.join(HERE, source), "rb") as f, open(target, "wb") as out:
-        out.write(f.read())
+        data = f.read()
+        out.write(data)
+    sums[path] = (hashlib.md5(data).hexdigest(), len(data))
 for source, path in ARCHIVES:
     data = build(os.path.join(HERE, source))
     target = os.path.join(DATA, path)

@@ -87,6 +87,7 @@ import m8.SchedulerHolder;
 import o7.RxInterop;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -220,9 +221,9 @@ public class EpaperLauncherActivity extends InjectableActivity {
                 observable = RxInterop.toV1Single(new ActionSingle(download, finalizer, 0)).toObservable()
                         .onErrorResumeNext(new MultiPurposeHandler(8));
             }
-            // Success and failure are both reported to DownloadSubscriber, which dismisses the
-            // dialog and either opens the PDF or finishes.
-            observable.toSingle().subscribe(new DownloadSubscriber(EpaperLauncherActivity.this));
+            // Success and failure are both reported to DownloadSubscriber on the main thread, which
+            // dismisses the dialog and either opens the PDF or finishes.
+            observable.toSingle().observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadSubscriber(EpaperLauncherActivity.this));
 
         } else {
             // On the direct path the info url is passed as the encoded password, the same as after
