@@ -1,6 +1,6 @@
 package app.hinter;
 
-import enums.AlignmentUtils;
+import util.AlignmentUtils;
 
 // Maps alignment ordinals to the cases used by the hinter switches.
 public abstract class AlignmentLookup {

@@ -17,6 +17,13 @@ public class k0_2 {
         public void setBookmarkViewAdapter(BookmarkAdapter adapter) {
             this.adapter = adapter;
         }
+
+        /** The page being shown, whose bookmark the list marks. */
+        public int currentPageIndex;
+
+        public void setCurrentPageIndex(int pageIndex) {
+            this.currentPageIndex = pageIndex;
+        }
     }
 
     public final BookmarkPage h = new BookmarkPage();

@@ -121,6 +121,17 @@ public class DocumentView extends FrameLayout {
         drawableProviders.remove(provider);
     }
 
+    /** Annotations shown over the pages (a signature being placed); the plain renderer draws none. */
+    public void setOverlaidAnnotations(java.util.List annotations) {
+    }
+
+    /** The two deferred view moves of u_2 (a for its kind 0, b otherwise); the plain renderer shows no pages to move. */
+    public void a(int first, int second, int third, float scale, long durationMs) {
+    }
+
+    public void b(int first, int second, int third, float scale, long durationMs) {
+    }
+
     /** Hands the page view a list of items to show; the plain renderer shows none. */
     public static void h(DocumentView documentView, java.util.List items) {
     }
