@@ -77,6 +77,8 @@ public class CleanSweepTest {
         server = ContentServer.start();
         final Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle();
+        // the consent layer comes from a coroutine on the default dispatcher: wait for it, not for one idle pass
+        for (long end = System.currentTimeMillis() + 10_000L; findText(splash.getWindow().getDecorView(), "Accept all") == null && System.currentTimeMillis() < end; Thread.sleep(20)) idle();
         final View accept = findText(splash.getWindow().getDecorView(), "Accept all");
         assertNotNull("no consent button", accept);
         View target = accept;

@@ -129,6 +129,8 @@ public class ConsentTest {
     private static Activity choose(final String label) throws InterruptedException {
         final Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle();
+        // the consent layer comes from a coroutine on the default dispatcher: wait for it, not for one idle pass
+        for (long end = System.currentTimeMillis() + 10_000L; findText(splash.getWindow().getDecorView(), label) == null && System.currentTimeMillis() < end; Thread.sleep(20)) idle();
         final View button = findText(splash.getWindow().getDecorView(), label);
         assertNotNull("no consent layer with " + label, button);
         View target = button;

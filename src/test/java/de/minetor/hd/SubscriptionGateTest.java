@@ -171,6 +171,8 @@ public class SubscriptionGateTest {
     static MainActivity startMain() throws InterruptedException {
         final Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle();
+        // the consent layer comes from a coroutine on the default dispatcher: wait for it, not for one idle pass
+        for (long end = System.currentTimeMillis() + 10_000L; findText(splash.getWindow().getDecorView(), "Accept all") == null && System.currentTimeMillis() < end; Thread.sleep(20)) idle();
         View target = findText(splash.getWindow().getDecorView(), "Accept all");
         assertNotNull("no consent button", target);
         while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();

@@ -93,6 +93,8 @@ public class UpdatePromptTest {
         serveNewerVersion(false);
         final Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle();
+        // the consent layer comes from a coroutine on the default dispatcher: wait for it, not for one idle pass
+        for (long end = System.currentTimeMillis() + 10_000L; findText(splash.getWindow().getDecorView(), "Accept all") == null && System.currentTimeMillis() < end; Thread.sleep(20)) idle();
         View accept = findText(splash.getWindow().getDecorView(), "Accept all");
         while (!accept.isClickable() && accept.getParent() instanceof View) accept = (View) accept.getParent();
         accept.performClick();
@@ -104,6 +106,8 @@ public class UpdatePromptTest {
     private static Activity acceptedSplash() throws Exception {
         final Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle();
+        // the consent layer comes from a coroutine on the default dispatcher: wait for it, not for one idle pass
+        for (long end = System.currentTimeMillis() + 10_000L; findText(splash.getWindow().getDecorView(), "Accept all") == null && System.currentTimeMillis() < end; Thread.sleep(20)) idle();
         View accept = findText(splash.getWindow().getDecorView(), "Accept all");
         assertNotNull("no consent button", accept);
         while (!accept.isClickable() && accept.getParent() instanceof View) accept = (View) accept.getParent();
