@@ -299,7 +299,8 @@ public final class ArticleActivity extends InjectableActivity implements OnPageC
 	@Override public void onResume()
 	{
 		super.onResume();
-		// Needs section and article set; if onCreate finished early they may still be null here.
+		// Without a section and an article (onCreate finished early) no event can be built, so tracking is skipped.
+		if (section == null || article == null) return;
 		this.tracker.post( new PageEvent(
 				"article", section.title, article.articleId,
 				dataStore.store.publication.name,

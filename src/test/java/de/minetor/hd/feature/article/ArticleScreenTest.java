@@ -104,9 +104,20 @@ public class ArticleScreenTest {
 
     @Test
     public void unknownArticleFinishes() {
-        // Android goes from a finishing onCreate straight to onDestroy: only create() runs here.
-        final ArticleActivity article = Robolectric.buildActivity(ArticleActivity.class, articleIntent("no-such-article")).create().get();
+        // The whole start (onStart, onResume) runs after the finishing onCreate, as the code expects.
+        final ArticleActivity article = Robolectric.buildActivity(ArticleActivity.class, articleIntent("no-such-article")).setup().get();
         assertTrue(article.isFinishing());
+    }
+
+    @Test
+    public void showingTheArticleTracksItsPage() {
+        final de.minetor.hd.feature.main.MainScreenTest.Tracked tracked = new de.minetor.hd.feature.main.MainScreenTest.Tracked();
+        final app.tracking.AnalyticsTracker bus = ((de.minetor.hd.AppComponent) ((de.minetor.hd.ApplicationWeltHD)
+                org.robolectric.RuntimeEnvironment.getApplication()).component()).getPageStore();
+        bus.register(tracked);
+        Robolectric.buildActivity(ArticleActivity.class, articleIntent("titel-1")).setup();
+        idle();
+        assertEquals(java.util.List.of("titel-1"), tracked.titles);
     }
 
     private static Intent articleIntent(final String id) {
