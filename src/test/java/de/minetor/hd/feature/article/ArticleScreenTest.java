@@ -28,19 +28,21 @@ import de.minetor.hd.feature.main.MainActivity;
 import de.minetor.hd.feature.splash.SplashActivity;
 
 /**
- * Job 6, article screen: after the start has loaded the sample issue, the Intent that the gate's dispatcher builds for
- * an article tap opens the article; its font size choice is kept, share starts and close finishes.
+ * Job 6, article screen: after the start has loaded the sample issue, a subscriber's tap on an article in a section page
+ * goes through the gate and opens the article; its font size choice is kept, share starts and close finishes; the shown
+ * article tracks its page.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(shadows = ArticleWebViewShadow.class)
 public class ArticleScreenTest {
 
     private ContentServer server;
+    private MainActivity main;
 
     @Before
     public void start() throws Exception {
         server = ContentServer.start();
-        startApp();
+        main = MainPage.startMain();
     }
 
     @After
@@ -49,8 +51,12 @@ public class ArticleScreenTest {
     }
 
     @Test
-    public void articleOpensWithFontSizeShareAndClose() {
-        final ActivityController<ArticleActivity> controller = Robolectric.buildActivity(ArticleActivity.class, articleIntent("titel-1")).setup();
+    public void subscribersTapOpensTheArticleWithFontSizeShareAndClose() throws Exception {
+        MainPage.subscribe(main);
+        MainPage.<de.minetor.hd.webview.interfaces.NavigationManager>bridge(main, 0, "androidNavigationManager").openArticle("titel-1");
+        final Intent opened = MainPage.nextStarted(main);
+        assertEquals(ArticleActivity.class.getName(), opened.getComponent().getClassName());
+        final ActivityController<ArticleActivity> controller = Robolectric.buildActivity(ArticleActivity.class, opened).setup();
         final ArticleActivity article = controller.get();
         idle();
         assertTrue("the article finished", !article.isFinishing());
@@ -127,7 +133,8 @@ public class ArticleScreenTest {
         return intent;
     }
 
-    public static void startApp() throws InterruptedException {
+    /** The program's start from the splash, through "Accept all" and the content load: the Intent of the main screen. */
+    public static Intent startApp() throws InterruptedException {
         final Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle();
         View target = findText(splash.getWindow().getDecorView(), "Accept all");
@@ -143,6 +150,7 @@ public class ArticleScreenTest {
         }
         assertNotNull("the splash started no Activity", started);
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        return started;
     }
 
     static void idle() {

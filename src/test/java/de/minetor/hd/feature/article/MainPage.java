@@ -1,0 +1,63 @@
+package de.minetor.hd.feature.article;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.robolectric.Robolectric;
+
+import java.util.Collections;
+
+import app.auth.EpaperSessionManager;
+import app.auth.UserData;
+import de.minetor.hd.feature.main.MainActivity;
+import de.minetor.hd.feature.main.MainScreenTest;
+
+/**
+ * Test helper: the main screen as the program's start opens it, its section pages' script bridges, and the session
+ * state of a subscriber, which the gate reads.
+ */
+public final class MainPage {
+
+    private MainPage() {
+    }
+
+    public static MainActivity startMain() throws InterruptedException {
+        MainScreenTest.enableClicks();
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class, ArticleScreenTest.startApp()).setup().get();
+        ArticleScreenTest.idle();
+        return main;
+    }
+
+    /**
+     * A subscriber's session state, as the sign-in backend's session would give it: the gate's subscriber branch.
+     * (A purchase set on the billing stand-in alone does not reach it: the sign-in stand-in makes no session.)
+     */
+    public static void subscribe(final MainActivity main) {
+        ((EpaperSessionManager) main.subscriptionDependencies.appConfig).state =
+                new UserData(true, true, false, "id", "Name", 0L, Collections.<String>emptyList(), null, null, null);
+    }
+
+    /** The script bridge that the section page at this pager position was given under this name. */
+    @SuppressWarnings("unchecked")
+    public static <T> T bridge(final MainActivity main, final int page, final String name) {
+        final T bridge = (T) shadowOf(main.sectionAdapter.getSectionGroupView(page).getWebView()).getJavascriptInterface(name);
+        assertNotNull("page " + page + " has no " + name, bridge);
+        return bridge;
+    }
+
+    /** The next Activity that this one starts, waiting for the gate's check. */
+    public static Intent nextStarted(final Activity activity) throws InterruptedException {
+        Intent next = null;
+        final long end = System.currentTimeMillis() + 10_000L;
+        while (next == null && System.currentTimeMillis() < end) {
+            ArticleScreenTest.idle();
+            next = shadowOf(activity).getNextStartedActivity();
+            if (next == null) Thread.sleep(20);
+        }
+        assertNotNull("nothing started", next);
+        return next;
+    }
+}
