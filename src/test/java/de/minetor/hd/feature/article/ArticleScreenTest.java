@@ -136,8 +136,12 @@ public class ArticleScreenTest {
     /** The program's start from the splash, through "Accept all" and the content load: the Intent of the main screen. */
     public static Intent startApp() throws InterruptedException {
         final Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        idle();
-        View target = findText(splash.getWindow().getDecorView(), "Accept all");
+        View target = null;
+        final long shown = System.currentTimeMillis() + 10_000L; // the consent layer comes from a coroutine
+        while ((target = findText(splash.getWindow().getDecorView(), "Accept all")) == null && System.currentTimeMillis() < shown) {
+            idle();
+            Thread.sleep(20);
+        }
         assertNotNull("no consent button", target);
         while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
         target.performClick();

@@ -7,7 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+
+import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,22 +23,28 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import de.minetor.hd.ContentServer;
-import de.minetor.hd.feature.article.ArticleScreenTest;
+import de.minetor.hd.feature.article.MainPage;
+import de.minetor.hd.feature.main.MainActivity;
+import de.minetor.hd.feature.main.MainScreenTest;
 import de.minetor.hd.feature.video.VideoActivity;
+import de.minetor.hd.webview.interfaces.NavigationManager;
 
 /**
- * Job 7: after the start has loaded the sample issue, the Intents that the gate's dispatcher builds for a gallery and a
- * video tap open the gallery, which pages through the sample images with their labels, and the video screen.
+ * Job 7: after the start has loaded the sample issue, a subscriber's taps on a gallery, an image and a video in the
+ * section page go through the gate and open the gallery (pages through the sample images with their labels, which
+ * fade; each page tracked) and the video screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryAndVideoTest {
 
     private ContentServer server;
+    private MainActivity main;
 
     @Before
     public void start() throws Exception {
         server = ContentServer.start();
-        ArticleScreenTest.startApp();
+        main = MainPage.startMain();
+        MainPage.subscribe(main);
     }
 
     @After
@@ -42,34 +53,69 @@ public class GalleryAndVideoTest {
     }
 
     @Test
-    public void galleryPagesThroughTheImagesWithTheirLabels() {
-        final ImageGalleryActivity gallery = Robolectric.buildActivity(ImageGalleryActivity.class,
-                intent(ImageGalleryActivity.class, "politik-gallery")).setup().get();
+    public void galleryPagesThroughTheImagesWithFadingLabelsAndTracksEachPage() throws Exception {
+        final Intent opened = tap("politik-gallery", "GALLERY");
+        assertEquals(ImageGalleryActivity.class.getName(), opened.getComponent().getClassName());
+        final MainScreenTest.Tracked tracked = new MainScreenTest.Tracked();
+        main.eventBus.register(tracked);
+        final ImageGalleryActivity gallery = Robolectric.buildActivity(ImageGalleryActivity.class, opened).setup().get();
         idle();
         assertFalse(gallery.isFinishing());
-        assertEquals(2, gallery.imagePager.getAdapter().getCount());
-        assertEquals("1/2", gallery.imageCounterText.getText().toString());
+        assertEquals(3, gallery.imagePager.getAdapter().getCount());
+        assertEquals("1/3", gallery.imageCounterText.getText().toString());
         assertEquals("Bild 1", gallery.imageCaptionText.getText().toString());
         assertEquals("Foto: Stand-in 1", gallery.imageCopyrightText.getText().toString());
+        assertEquals("the gallery's showing is tracked", List.of("e-gal"), tracked.titles);
+
+        // the labels stay three seconds, then fade out over one; a tap fades them in again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4100));
+        assertEquals(View.GONE, gallery.labelTopLayout.getVisibility());
+        final long now = SystemClock.uptimeMillis();
+        gallery.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        gallery.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 100, 100, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(View.VISIBLE, gallery.labelTopLayout.getVisibility());
+        assertEquals(1f, gallery.labelTopLayout.getAlpha(), 0.01f);
 
         gallery.imagePager.setCurrentItem(1, false);
         idle();
-        assertEquals("2/2", gallery.imageCounterText.getText().toString());
+        assertEquals("2/3", gallery.imageCounterText.getText().toString());
         assertEquals("Bild 2", gallery.imageCaptionText.getText().toString());
         assertEquals("Foto: Stand-in 2", gallery.imageCopyrightText.getText().toString());
+        assertEquals(List.of("e-gal", "e-gal"), tracked.titles);
+
+        // the page left behind is found by its position, not by its index among the pager's children
+        final View second = gallery.imagePager.findViewWithTag(1);
+        second.setAlpha(0.5f);
+        gallery.imagePager.setCurrentItem(2, false);
+        idle();
+        assertEquals("3/3", gallery.imageCounterText.getText().toString());
+        assertEquals(1f, second.getAlpha(), 0f);
+    }
+
+    @Test
+    public void anImageOpensTheGalleryWithThatImage() throws Exception {
+        final Intent opened = tap("politik-img-2", "IMAGE");
+        assertEquals(ImageGalleryActivity.class.getName(), opened.getComponent().getClassName());
+        final ImageGalleryActivity gallery = Robolectric.buildActivity(ImageGalleryActivity.class, opened).setup().get();
+        idle();
+        assertEquals("1/1", gallery.imageCounterText.getText().toString());
+        assertEquals("Bild 2", gallery.imageCaptionText.getText().toString());
     }
 
     @Test
     public void aVideoIdDoesNotOpenTheGallery() {
-        final ImageGalleryActivity gallery = Robolectric.buildActivity(ImageGalleryActivity.class,
-                intent(ImageGalleryActivity.class, "politik-video")).create().get();
+        final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageGalleryActivity.class);
+        intent.putExtra("EXTRA_MEDIA_ID", "politik-video");
+        final ImageGalleryActivity gallery = Robolectric.buildActivity(ImageGalleryActivity.class, intent).create().get();
         assertTrue(gallery.isFinishing());
     }
 
     @Test
-    public void videoScreenOpensAndPlaysTheResolution() {
-        final VideoActivity video = Robolectric.buildActivity(VideoActivity.class,
-                intent(VideoActivity.class, "politik-video")).setup().get();
+    public void videoScreenOpensAndPlaysTheResolution() throws Exception {
+        final Intent opened = tap("politik-video", "VIDEO");
+        assertEquals(VideoActivity.class.getName(), opened.getComponent().getClassName());
+        final VideoActivity video = Robolectric.buildActivity(VideoActivity.class, opened).setup().get();
         idle();
         assertFalse(video.isFinishing());
         assertEquals(View.VISIBLE, video.binding.videoProgressbar.getVisibility());
@@ -80,11 +126,11 @@ public class GalleryAndVideoTest {
         assertTrue(video.isFinishing());
     }
 
-    private static Intent intent(final Class<?> screen, final String mediaId) {
-        final Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        intent.putExtra("EXTRA_SECTION_GROUP_INDEX", 1); // Politik, the second section group
-        intent.putExtra("EXTRA_MEDIA_ID", mediaId);
-        return intent;
+    /** The section page's openMedia call, as Politik's page (the first) makes it; the Activity the gate starts. */
+    private Intent tap(final String mediaId, final String type) throws InterruptedException {
+        MainPage.<NavigationManager>bridge(main, 0, "androidNavigationManager")
+                .openMedia("{\"mediaId\":\"" + mediaId + "\",\"type\":\"" + type + "\"}");
+        return MainPage.nextStarted(main);
     }
 
     private static void idle() {
