@@ -71,6 +71,10 @@ public class ArticleScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         assertEquals(View.VISIBLE, article.pageNumberTextView.getVisibility());
         assertEquals(article.getString(2131951670, 1, 3), article.pageNumberTextView.getText().toString());
+        // the reader scrolls to the last of the three pages: the counter follows
+        org.robolectric.util.ReflectionHelpers.setField(article.webView, "mScrollY", 1600);
+        article.webView.onScrollChanged(0, 1600, 0, 0);
+        assertEquals(article.getString(2131951670, 3, 3), article.pageNumberTextView.getText().toString());
 
         article.fontSizeButton.performClick();
         idle();

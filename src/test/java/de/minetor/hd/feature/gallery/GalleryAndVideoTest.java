@@ -119,10 +119,19 @@ public class GalleryAndVideoTest {
         idle();
         assertFalse(video.isFinishing());
         assertEquals(View.VISIBLE, video.binding.videoProgressbar.getVisibility());
-        assertEquals("http://127.0.0.1:9/media/politik.mp4", String.valueOf(video.binding.videoVideoview.h));
-        video.binding.videoVideoview.m.onPrepared(null); // the player is ready: the spinner goes
+        // a player for the sample's resolution, one second long, ready at once
+        final android.net.Uri uri = android.net.Uri.parse("http://127.0.0.1:9/media/politik.mp4");
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(
+                org.robolectric.shadows.util.DataSource.toDataSource(video, uri),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+        // the view's surface comes: the player opens the video, it gets ready (the spinner goes) and plays
+        video.binding.videoVideoview.getSurfaceTextureListener()
+                .onSurfaceTextureAvailable(new android.graphics.SurfaceTexture(0), 640, 360);
+        idle();
         assertEquals(View.GONE, video.binding.videoProgressbar.getVisibility());
-        video.binding.videoVideoview.l.onCompletion(null); // played to the end: the screen closes
+        assertTrue(video.binding.videoVideoview.isPlaying());
+        // played to the end: the screen closes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertTrue(video.isFinishing());
     }
 
