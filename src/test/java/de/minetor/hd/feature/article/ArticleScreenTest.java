@@ -120,6 +120,28 @@ public class ArticleScreenTest {
     }
 
     @Test
+    public void offlineAnArticleWithOnlyItsEditionUrlOffersARetryAndClosesWhenStillOffline() throws Exception {
+        // politik-1's page is not among the local files (taken away here): its edition URL is its page
+        try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(main.getFilesDir().toPath())) {
+            files.filter(p -> p.endsWith("politik-1.html")).forEach(p -> p.toFile().delete());
+        }
+        shadowOf((android.net.ConnectivityManager) main.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        final ArticleActivity article = Robolectric.buildActivity(ArticleActivity.class, articleIntent("politik-1")).setup().get();
+        idle();
+        assertEquals("https://publisher.example/politik/article-1.html", article.articleUrl);
+        assertTrue(!article.isFinishing());
+        bar.MessageBar offline = null;
+        for (final Object shown : new Object[] {com.google.firebase.messaging.s_2.n().e, com.google.firebase.messaging.s_2.n().f}) {
+            final bar.ManagerCallback callback = shown == null ? null : ((bar.BarRecord) shown).callbackRef.get();
+            if (callback != null && callback.bar.context == article) offline = callback.bar;
+        }
+        assertNotNull("no offline message", offline);
+        offline.dismissWithEvent(0);
+        idle();
+        assertTrue(article.isFinishing());
+    }
+
+    @Test
     public void showingTheArticleTracksItsPage() {
         final de.minetor.hd.feature.main.MainScreenTest.Tracked tracked = new de.minetor.hd.feature.main.MainScreenTest.Tracked();
         final app.tracking.AnalyticsTracker bus = ((de.minetor.hd.AppComponent) ((de.minetor.hd.ApplicationWeltHD)
