@@ -47,6 +47,7 @@ public class ArticleScreenTest {
 
     @After
     public void stop() {
+        MainPage.closeAll();
         server.close();
     }
 
@@ -56,7 +57,7 @@ public class ArticleScreenTest {
         MainPage.<de.minetor.hd.webview.interfaces.NavigationManager>bridge(main, 0, "androidNavigationManager").openArticle("titel-1");
         final Intent opened = MainPage.nextStarted(main);
         assertEquals(ArticleActivity.class.getName(), opened.getComponent().getClassName());
-        final ActivityController<ArticleActivity> controller = Robolectric.buildActivity(ArticleActivity.class, opened).setup();
+        final ActivityController<ArticleActivity> controller = MainPage.open(ArticleActivity.class, opened);
         final ArticleActivity article = controller.get();
         idle();
         assertTrue("the article finished", !article.isFinishing());
@@ -115,7 +116,7 @@ public class ArticleScreenTest {
     @Test
     public void unknownArticleFinishes() {
         // The whole start (onStart, onResume) runs after the finishing onCreate, as the code expects.
-        final ArticleActivity article = Robolectric.buildActivity(ArticleActivity.class, articleIntent("no-such-article")).setup().get();
+        final ArticleActivity article = MainPage.open(ArticleActivity.class, articleIntent("no-such-article")).get();
         assertTrue(article.isFinishing());
     }
 
@@ -126,7 +127,7 @@ public class ArticleScreenTest {
             files.filter(p -> p.endsWith("politik-1.html")).forEach(p -> p.toFile().delete());
         }
         shadowOf((android.net.ConnectivityManager) main.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        final ArticleActivity article = Robolectric.buildActivity(ArticleActivity.class, articleIntent("politik-1")).setup().get();
+        final ArticleActivity article = MainPage.open(ArticleActivity.class, articleIntent("politik-1")).get();
         idle();
         assertEquals("https://publisher.example/politik/article-1.html", article.articleUrl);
         assertTrue(!article.isFinishing());
@@ -147,7 +148,7 @@ public class ArticleScreenTest {
         final app.tracking.AnalyticsTracker bus = ((de.minetor.hd.AppComponent) ((de.minetor.hd.ApplicationWeltHD)
                 org.robolectric.RuntimeEnvironment.getApplication()).component()).getPageStore();
         bus.register(tracked);
-        Robolectric.buildActivity(ArticleActivity.class, articleIntent("titel-1")).setup();
+        MainPage.open(ArticleActivity.class, articleIntent("titel-1"));
         idle();
         assertEquals(java.util.List.of("titel-1"), tracked.titles);
     }

@@ -48,6 +48,30 @@ public final class MainPage {
         return bridge;
     }
 
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    /** A screen from its Intent, through its whole start; {@link #closeAll()} stops it again. */
+    public static <T extends Activity> org.robolectric.android.controller.ActivityController<T> open(final Class<T> type, final Intent intent) {
+        final org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        opened.add(controller);
+        return controller.setup();
+    }
+
+    /**
+     * Stops and destroys the screens opened here: a started screen stays registered on the app's static event bus,
+     * where a later test's page events would reach it.
+     */
+    public static void closeAll() {
+        for (final org.robolectric.android.controller.ActivityController<?> controller : opened) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished and destroyed by the test itself
+            }
+        }
+        opened.clear();
+    }
+
     /** The next Activity that this one starts, waiting for the gate's check. */
     public static Intent nextStarted(final Activity activity) throws InterruptedException {
         Intent next = null;

@@ -42,6 +42,7 @@ public class MediaImageTest {
 
     @After
     public void stop() {
+        MainPage.closeAll();
         server.close();
     }
 
@@ -68,6 +69,6 @@ public class MediaImageTest {
         final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleActivity.class);
         intent.putExtra("de.minetor.hd.feature.article.EXTRA_SECTION_GROUP_INDEX", 0); // Politik, in the first section group
         intent.putExtra("de.minetor.hd.feature.article.EXTRA_ARTICLE_ID", id);
-        return Robolectric.buildActivity(ArticleActivity.class, intent).setup().get();
+        return MainPage.open(ArticleActivity.class, intent).get();
     }
 }

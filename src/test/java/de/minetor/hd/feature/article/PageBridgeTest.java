@@ -35,6 +35,7 @@ public class PageBridgeTest {
 
     @After
     public void stop() {
+        MainPage.closeAll();
         server.close();
     }
 
@@ -43,7 +44,7 @@ public class PageBridgeTest {
         final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleActivity.class);
         intent.putExtra("de.minetor.hd.feature.article.EXTRA_SECTION_GROUP_INDEX", 0);
         intent.putExtra("de.minetor.hd.feature.article.EXTRA_ARTICLE_ID", "titel-1");
-        final ArticleActivity article = Robolectric.buildActivity(ArticleActivity.class, intent).setup().get();
+        final ArticleActivity article = MainPage.open(ArticleActivity.class, intent).get();
         final NavigationManager bridge = (NavigationManager) shadowOf(article.webView).getJavascriptInterface("androidNavigationManager");
         assertNotNull(bridge);
         bridge.openArticle("titel-1");

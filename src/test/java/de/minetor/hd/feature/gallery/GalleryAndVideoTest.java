@@ -49,6 +49,7 @@ public class GalleryAndVideoTest {
 
     @After
     public void stop() {
+        MainPage.closeAll();
         server.close();
     }
 
@@ -58,7 +59,7 @@ public class GalleryAndVideoTest {
         assertEquals(ImageGalleryActivity.class.getName(), opened.getComponent().getClassName());
         final MainScreenTest.Tracked tracked = new MainScreenTest.Tracked();
         main.eventBus.register(tracked);
-        final ImageGalleryActivity gallery = Robolectric.buildActivity(ImageGalleryActivity.class, opened).setup().get();
+        final ImageGalleryActivity gallery = MainPage.open(ImageGalleryActivity.class, opened).get();
         idle();
         assertFalse(gallery.isFinishing());
         assertEquals(3, gallery.imagePager.getAdapter().getCount());
@@ -97,7 +98,7 @@ public class GalleryAndVideoTest {
     public void anImageOpensTheGalleryWithThatImage() throws Exception {
         final Intent opened = tap("politik-img-2", "IMAGE");
         assertEquals(ImageGalleryActivity.class.getName(), opened.getComponent().getClassName());
-        final ImageGalleryActivity gallery = Robolectric.buildActivity(ImageGalleryActivity.class, opened).setup().get();
+        final ImageGalleryActivity gallery = MainPage.open(ImageGalleryActivity.class, opened).get();
         idle();
         assertEquals("1/1", gallery.imageCounterText.getText().toString());
         assertEquals("Bild 2", gallery.imageCaptionText.getText().toString());
@@ -115,7 +116,7 @@ public class GalleryAndVideoTest {
     public void videoScreenOpensAndPlaysTheResolution() throws Exception {
         final Intent opened = tap("politik-video", "VIDEO");
         assertEquals(VideoActivity.class.getName(), opened.getComponent().getClassName());
-        final VideoActivity video = Robolectric.buildActivity(VideoActivity.class, opened).setup().get();
+        final VideoActivity video = MainPage.open(VideoActivity.class, opened).get();
         idle();
         assertFalse(video.isFinishing());
         assertEquals(View.VISIBLE, video.binding.videoProgressbar.getVisibility());
