@@ -54,6 +54,7 @@ public class SectionPageBridgesTest {
 
     @After
     public void stop() {
+        MainPage.closeAll();
         server.close();
     }
 

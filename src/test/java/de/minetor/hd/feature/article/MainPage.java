@@ -26,7 +26,7 @@ public final class MainPage {
 
     public static MainActivity startMain() throws InterruptedException {
         MainScreenTest.enableClicks();
-        final MainActivity main = Robolectric.buildActivity(MainActivity.class, ArticleScreenTest.startApp()).setup().get();
+        final MainActivity main = open(MainActivity.class, ArticleScreenTest.startApp()).get();
         ArticleScreenTest.idle();
         return main;
     }

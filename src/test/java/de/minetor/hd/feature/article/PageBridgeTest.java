@@ -40,7 +40,7 @@ public class PageBridgeTest {
     }
 
     @Test
-    public void openArticleFromThePageGoesThroughTheGate() {
+    public void openArticleFromThePageGoesThroughTheGate() throws Exception {
         final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleActivity.class);
         intent.putExtra("de.minetor.hd.feature.article.EXTRA_SECTION_GROUP_INDEX", 0);
         intent.putExtra("de.minetor.hd.feature.article.EXTRA_ARTICLE_ID", "titel-1");
@@ -54,12 +54,14 @@ public class PageBridgeTest {
         assertStartsSubscription(article, "openMedia");
     }
 
-    private static void assertStartsSubscription(final ArticleActivity article, final String call) {
+    private static void assertStartsSubscription(final ArticleActivity article, final String call) throws InterruptedException {
         Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
+        final long end = System.currentTimeMillis() + 10_000L; // the gate's check answers from another thread
+        while (next == null && System.currentTimeMillis() < end) {
             ArticleScreenTest.idle();
             next = shadowOf(article).getNextStartedActivity();
             if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) Thread.sleep(20);
         }
         assertNotNull("the page's " + call + " started nothing", next);
         assertEquals(de.minetor.hd.subscription.SubscriptionActivity.class.getName(), next.getComponent().getClassName());

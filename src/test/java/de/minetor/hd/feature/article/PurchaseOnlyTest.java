@@ -43,6 +43,7 @@ public class PurchaseOnlyTest {
 
     @After
     public void stop() {
+        MainPage.closeAll();
         BillingClient.setPurchasesForTest(null);
         server.close();
     }
