@@ -28,29 +28,36 @@ import de.minetor.hd.feature.main.MainActivity;
 import de.minetor.hd.feature.splash.SplashActivity;
 
 /**
- * Job 6, article screen: after the start has loaded the sample issue, the Intent that the gate's dispatcher builds for
- * an article tap opens the article; its font size choice is kept, share starts and close finishes.
+ * Job 6, article screen: after the start has loaded the sample issue, a subscriber's tap on an article in a section page
+ * goes through the gate and opens the article; its font size choice is kept, share starts and close finishes; the shown
+ * article tracks its page.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(shadows = ArticleWebViewShadow.class)
 public class ArticleScreenTest {
 
     private ContentServer server;
+    private MainActivity main;
 
     @Before
     public void start() throws Exception {
         server = ContentServer.start();
-        startApp();
+        main = MainPage.startMain();
     }
 
     @After
     public void stop() {
+        MainPage.closeAll();
         server.close();
     }
 
     @Test
-    public void articleOpensWithFontSizeShareAndClose() {
-        final ActivityController<ArticleActivity> controller = Robolectric.buildActivity(ArticleActivity.class, articleIntent("titel-1")).setup();
+    public void subscribersTapOpensTheArticleWithFontSizeShareAndClose() throws Exception {
+        MainPage.subscribe(main);
+        MainPage.<de.minetor.hd.webview.interfaces.NavigationManager>bridge(main, 0, "androidNavigationManager").openArticle("titel-1");
+        final Intent opened = MainPage.nextStarted(main);
+        assertEquals(ArticleActivity.class.getName(), opened.getComponent().getClassName());
+        final ActivityController<ArticleActivity> controller = MainPage.open(ArticleActivity.class, opened);
         final ArticleActivity article = controller.get();
         idle();
         assertTrue("the article finished", !article.isFinishing());
@@ -65,6 +72,10 @@ public class ArticleScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         assertEquals(View.VISIBLE, article.pageNumberTextView.getVisibility());
         assertEquals(article.getString(2131951670, 1, 3), article.pageNumberTextView.getText().toString());
+        // the reader scrolls to the last of the three pages: the counter follows
+        org.robolectric.util.ReflectionHelpers.setField(article.webView, "mScrollY", 1600);
+        article.webView.onScrollChanged(0, 1600, 0, 0);
+        assertEquals(article.getString(2131951670, 3, 3), article.pageNumberTextView.getText().toString());
 
         article.fontSizeButton.performClick();
         idle();
@@ -104,9 +115,42 @@ public class ArticleScreenTest {
 
     @Test
     public void unknownArticleFinishes() {
-        // Android goes from a finishing onCreate straight to onDestroy: only create() runs here.
-        final ArticleActivity article = Robolectric.buildActivity(ArticleActivity.class, articleIntent("no-such-article")).create().get();
+        // The whole start (onStart, onResume) runs after the finishing onCreate, as the code expects.
+        final ArticleActivity article = MainPage.open(ArticleActivity.class, articleIntent("no-such-article")).get();
         assertTrue(article.isFinishing());
+    }
+
+    @Test
+    public void offlineAnArticleWithOnlyItsEditionUrlOffersARetryAndClosesWhenStillOffline() throws Exception {
+        // politik-1's page is not among the local files (taken away here): its edition URL is its page
+        try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(main.getFilesDir().toPath())) {
+            files.filter(p -> p.endsWith("politik-1.html")).forEach(p -> p.toFile().delete());
+        }
+        shadowOf((android.net.ConnectivityManager) main.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        final ArticleActivity article = MainPage.open(ArticleActivity.class, articleIntent("politik-1")).get();
+        idle();
+        assertEquals("https://publisher.example/politik/article-1.html", article.articleUrl);
+        assertTrue(!article.isFinishing());
+        bar.MessageBar offline = null;
+        for (final Object shown : new Object[] {com.google.firebase.messaging.s_2.n().e, com.google.firebase.messaging.s_2.n().f}) {
+            final bar.ManagerCallback callback = shown == null ? null : ((bar.BarRecord) shown).callbackRef.get();
+            if (callback != null && callback.bar.context == article) offline = callback.bar;
+        }
+        assertNotNull("no offline message", offline);
+        offline.dismissWithEvent(0);
+        idle();
+        assertTrue(article.isFinishing());
+    }
+
+    @Test
+    public void showingTheArticleTracksItsPage() {
+        final de.minetor.hd.feature.main.MainScreenTest.Tracked tracked = new de.minetor.hd.feature.main.MainScreenTest.Tracked();
+        final app.tracking.AnalyticsTracker bus = ((de.minetor.hd.AppComponent) ((de.minetor.hd.ApplicationWeltHD)
+                org.robolectric.RuntimeEnvironment.getApplication()).component()).getPageStore();
+        bus.register(tracked);
+        MainPage.open(ArticleActivity.class, articleIntent("titel-1"));
+        idle();
+        assertEquals(java.util.List.of("titel-1"), tracked.titles);
     }
 
     private static Intent articleIntent(final String id) {
@@ -116,15 +160,14 @@ public class ArticleScreenTest {
         return intent;
     }
 
-    public static void startApp() throws InterruptedException {
+    /** The program's start from the splash, through "Accept all" and the content load: the Intent of the main screen. */
+    public static Intent startApp() throws InterruptedException {
         final Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        idle();
-        // the consent layer comes from a coroutine: on a busy machine it may take a moment after the first idle
-        View target = findText(splash.getWindow().getDecorView(), "Accept all");
-        for (final long end = System.currentTimeMillis() + 20_000L; target == null && System.currentTimeMillis() < end; ) {
-            Thread.sleep(50);
+        View target = null;
+        final long shown = System.currentTimeMillis() + 10_000L; // the consent layer comes from a coroutine
+        while ((target = findText(splash.getWindow().getDecorView(), "Accept all")) == null && System.currentTimeMillis() < shown) {
             idle();
-            target = findText(splash.getWindow().getDecorView(), "Accept all");
+            Thread.sleep(20);
         }
         assertNotNull("no consent button", target);
         while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
@@ -138,6 +181,7 @@ public class ArticleScreenTest {
         }
         assertNotNull("the splash started no Activity", started);
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        return started;
     }
 
     static void idle() {

@@ -249,6 +249,15 @@ public class MainScreenTest {
     /** As above, with a step run after the splash has started MainActivity and before it is created. */
     static MainActivity startMain(final Uri link, final Runnable beforeMain) throws InterruptedException {
         enableClicks();
+        // an earlier test's main screen stays registered on the app's static event bus: stop it first
+        if (mainController != null) {
+            try {
+                mainController.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished by its test
+            }
+            mainController = null;
+        }
         final Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         // the consent layer comes from a coroutine: on a busy machine it may take a moment after the first idle
         final View[] shown = new View[1];
