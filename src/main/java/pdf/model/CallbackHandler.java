@@ -122,8 +122,8 @@ public final class CallbackHandler implements Mapper, Consumer, Transformer, Eve
                 return;
             case 19:
                 Throwable th = (Throwable) obj;
-                AnalyticsEventRelay analyticsEventRelay = AnalyticsEventRelay.log;
-                analyticsEventRelay.d(th.getMessage());
+                AnalyticsEventRelay.Log log = AnalyticsEventRelay.log;
+                log.d(th.getMessage());
                 return;
             // Kinds without their own case pass the throwable on here.
             default:

@@ -371,6 +371,8 @@ public class ApplicationWeltHD extends Application {
         this.firebaseAnalyticsService = (FirebaseAnalyticsService) component.firebaseAnalyticsServiceProvider.get();
         this.firebaseCrashlyticsService = (FirebaseCrashlyticsService) component.firebaseCrashlyticsServiceProvider.get();
         this.firebaseMessagingService = (FirebaseMessagingService) component.firebaseMessagingServiceProvider.get();
+        // The tracking relay takes the tracker bus's events to Tealium, Braze, IOMb and AppsFlyer from now on.
+        component.splashDependencies.get();
         // Preference defaults are written only outside tests, and only once per install, guarded
         // by a private flag file.
         if (!isCalledByAndroidJUnitTest() && !isCalledByRobolectricJUnitTest()) {
