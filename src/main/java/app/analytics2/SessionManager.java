@@ -19,6 +19,8 @@ public final class SessionManager {
         this.application = application;
         this.consentManager = consentManager;
         this.brazeTracker = new BrazeTracker(application);
+        this.brazeTracker.consentListener = consentManager;
+        PreferenceSyncContinuationKt.syncPreferences(this.brazeTracker);
         application.registerActivityLifecycleCallbacks(BrazeLifecycleListener.Companion.getInstance());
     }
 }

@@ -61,6 +61,7 @@ public class ConsentTest {
         assertTrue(bridge.vendorHasConsent("any-vendor"));
         bridge.destroy();
         assertTrue("accepting started no AppsFlyer", waitFor(true));
+        assertTrue("Braze heard of no acceptance", brazeHeard("accepted_all", true));
     }
 
     @Test
@@ -72,6 +73,8 @@ public class ConsentTest {
         assertFalse(bridge.vendorHasConsent("any-vendor"));
         assertFalse(bridge.vendorHasConsent(null));
         bridge.destroy();
+        assertTrue("Braze heard of no rejection", brazeHeard("rejected_all", true));
+        assertFalse("rejecting started AppsFlyer", ((ApplicationWeltHD) RuntimeEnvironment.getApplication()).appsFlyerService.started);
     }
 
     @Test
@@ -118,6 +121,23 @@ public class ConsentTest {
 
     private static boolean isStarted(final ApplicationWeltHD app, final boolean started) {
         return app.appsFlyerService.started == started && AppsFlyerLib.getInstance().isStarted() == started;
+    }
+
+    /** Waits for the consent choice that the app reports to the Braze stand-in (its last cmp_click) to carry key=value. */
+    private static boolean brazeHeard(final String key, final Object value) throws InterruptedException {
+        final com.braze.Braze braze = com.braze.Braze.getInstance(RuntimeEnvironment.getApplication());
+        final long end = System.currentTimeMillis() + 5_000L;
+        while (System.currentTimeMillis() < end) {
+            kotlin.Pair<String, com.braze.models.outgoing.BrazeProperties> last = null;
+            synchronized (braze.getLoggedEvents()) {
+                for (kotlin.Pair<String, com.braze.models.outgoing.BrazeProperties> event : braze.getLoggedEvents()) {
+                    if ("cmp_click".equals(event.getFirst())) last = event;
+                }
+            }
+            if (last != null && value.equals(last.getSecond().getProperties().get(key))) return true;
+            Thread.sleep(20);
+        }
+        return false;
     }
 
     private static CmpConfig cmp() {
