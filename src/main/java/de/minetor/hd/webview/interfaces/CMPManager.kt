@@ -78,8 +78,9 @@ class CMPManager(
     fun openPrivacyManagerModal() {
         Companion.logger.debug { "openPrivacyManagerModal" }
 
-    lifecycleScope.launch {
-        // The collection stays active until the flow ends or onPageChanged or destroy cancels it.
+    lifecycleScope.launch(Dispatchers.Main) {
+        // The collection stays active until the flow ends or onPageChanged or destroy cancels it;
+        // it runs on the main thread, as the overlay's views are added to and removed from the frame.
         consentManagementPlatform.showConsentManagerOverlay(activity).collect { event ->
             when (event) {
                 is ShowViewEvent -> {
