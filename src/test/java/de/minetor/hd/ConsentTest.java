@@ -148,8 +148,13 @@ public class ConsentTest {
     /** Starts the splash as the launcher does, taps the consent layer's button and waits for the main screen. */
     private static Activity choose(final String label) throws InterruptedException {
         final Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        idle();
-        final View button = findText(splash.getWindow().getDecorView(), label);
+        // the layer comes from the consent platform's background thread
+        View button = null;
+        final long shown = System.currentTimeMillis() + 10_000L;
+        while ((button = findText(splash.getWindow().getDecorView(), label)) == null && System.currentTimeMillis() < shown) {
+            idle();
+            Thread.sleep(20);
+        }
         assertNotNull("no consent layer with " + label, button);
         View target = button;
         while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();

@@ -250,8 +250,10 @@ public class MainScreenTest {
     static MainActivity startMain(final Uri link, final Runnable beforeMain) throws InterruptedException {
         enableClicks();
         final Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        idle();
-        View accept = findText(splash.getWindow().getDecorView(), "Accept all");
+        final View[] layer = new View[1];
+        // the layer comes from the consent platform's background thread
+        waitUntil(() -> (layer[0] = findText(splash.getWindow().getDecorView(), "Accept all")) != null);
+        View accept = layer[0];
         assertNotNull("no consent button", accept);
         while (!accept.isClickable() && accept.getParent() instanceof View) accept = (View) accept.getParent();
         accept.performClick();

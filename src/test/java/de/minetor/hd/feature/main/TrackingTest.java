@@ -17,6 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import app.analytics.AnalyticsEventRelay;
+import app.analytics.IomblEvent;
+import app.analytics2.SubscriptionPurchased;
 import com.braze.models.outgoing.BrazeProperties;
 import com.tealium.library.Tealium;
 import de.daltalix.lib.IOLViewEvent;
@@ -75,6 +77,25 @@ public class TrackingTest {
         assertTrue("no Braze menu click", waitUntil(() -> brazeEvents(relay).stream().anyMatch(e ->
                 "Menu Click".equals(e.getFirst()) && settings.equals(e.getSecond().getProperties().get("Menu")))));
         assertNotNull(tealiumView(tealium, "native:" + settings));
+    }
+
+    @Test
+    public void aPurchaseReachesBrazeAndAppsFlyerOnceConsentGiven() throws Exception {
+        startMain(null); // "Accept all" starts AppsFlyer
+        final AnalyticsEventRelay relay = relay();
+        assertTrue(waitUntil(() -> relay.appsFlyerTracker.started));
+        final int subscribes = subscribes();
+        relay.analyticsTracker.post(new SubscriptionPurchased("welt-plus-monthly"));
+        relay.analyticsTracker.post(new IomblEvent());
+        // each event passes the trackers in turn: the purchase is Braze's, the IOMb purchase event AppsFlyer's
+        assertTrue("no AppsFlyer subscription", waitUntil(() -> subscribes() > subscribes));
+        assertTrue("no Braze purchase", brazeEvents(relay).stream().anyMatch(e -> "Subscription_Purchased".equals(e.getFirst())
+                && "welt-plus-monthly".equals(e.getSecond().getProperties().get("product_id"))));
+    }
+
+    private static int subscribes() {
+        return (int) com.appsflyer.AppsFlyerLib.getInstance().getLoggedEvents().stream()
+                .filter(com.appsflyer.AFInAppEventType.SUBSCRIBE::equals).count();
     }
 
     static AnalyticsEventRelay relay() {
