@@ -43,6 +43,8 @@ public class ConsentBridgeTest {
 
     @After
     public void stopServer() {
+        // the main screen leaves the shared tracker bus, as when the user leaves it
+        MainScreenTest.mainController.pause().stop();
         server.close();
     }
 

@@ -4,7 +4,6 @@ import static de.minetor.hd.feature.main.MainScreenTest.idle;
 import static de.minetor.hd.feature.main.MainScreenTest.startMain;
 import static de.minetor.hd.feature.main.MainScreenTest.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
@@ -46,6 +45,8 @@ public class TrackingTest {
 
     @After
     public void stopServer() {
+        // the main screen leaves the shared tracker bus, as when the user leaves it
+        MainScreenTest.mainController.pause().stop();
         server.close();
     }
 
@@ -76,7 +77,7 @@ public class TrackingTest {
         final String settings = main.getString(2131952039);
         assertTrue("no Braze menu click", waitUntil(() -> brazeEvents(relay).stream().anyMatch(e ->
                 "Menu Click".equals(e.getFirst()) && settings.equals(e.getSecond().getProperties().get("Menu")))));
-        assertNotNull(tealiumView(tealium, "native:" + settings));
+        assertTrue("no Tealium native view", waitUntil(() -> tealiumView(tealium, "native:" + settings) != null));
     }
 
     @Test
