@@ -5,9 +5,9 @@ import android.app.Application;
 import app.consent.SourcepointConsentManager;
 
 /**
- * The Braze session of the app: built once with the application, it registers the Braze lifecycle
- * listener, so Braze opens and closes its sessions and shows in-app messages as the tracked
- * activities start and stop. The consent manager is kept for the trackers that ask it.
+ * The Braze session of the app: built once with the application (which registers the Braze
+ * lifecycle listener, so Braze opens and closes its sessions and shows in-app messages as the
+ * tracked activities start and stop). The consent manager is kept for the trackers that ask it.
  */
 public final class SessionManager {
     public final Application application;
@@ -21,6 +21,5 @@ public final class SessionManager {
         this.brazeTracker = new BrazeTracker(application);
         this.brazeTracker.consentListener = consentManager;
         PreferenceSyncContinuationKt.syncPreferences(this.brazeTracker);
-        application.registerActivityLifecycleCallbacks(BrazeLifecycleListener.Companion.getInstance());
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for the Sourcepoint consent library's consents (com.sourcepoint.cmplibrary.model.exposed.SPConsents): answers vendor
-// and purpose queries from the user's choice.
+// and purpose queries from the user's choice. Equal choices are equal values, as the library's data classes are.
 package com.sourcepoint.cmplibrary.model.exposed
 
-class SPConsents(val gdpr: SPGDPRConsent? = null) {
+data class SPConsents(val gdpr: SPGDPRConsent? = null) {
     override fun toString(): String = "SPConsents(gdpr=$gdpr)"
 }
 
-class SPGDPRConsent(val consent: GDPRConsent) {
+data class SPGDPRConsent(val consent: GDPRConsent) {
     override fun toString(): String = consent.toString()
 }
 
@@ -18,7 +18,7 @@ data class GDPRPurposeGrants(val granted: Boolean, val purposeGrants: Map<String
  * any vendor id: granted after accept-all or a grant one by one, not granted after any other choice, no entry while no choice
  * was made.
  */
-class GDPRConsent(val choice: Int, val acceptedVendors: Set<String>, val acceptedCategories: Set<String>) {
+data class GDPRConsent(val choice: Int, val acceptedVendors: Set<String>, val acceptedCategories: Set<String>) {
     val grants: Map<String, GDPRPurposeGrants> = object : HashMap<String, GDPRPurposeGrants>() {
         override fun get(key: String): GDPRPurposeGrants? = when {
             choice == CHOICE_ACCEPT_ALL || key in acceptedVendors -> GDPRPurposeGrants(true)
