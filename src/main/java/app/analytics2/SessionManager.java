@@ -5,9 +5,9 @@ import android.app.Application;
 import app.consent.SourcepointConsentManager;
 
 /**
- * The Braze session of the app: built once with the application, it registers the Braze lifecycle
- * listener, so Braze opens and closes its sessions and shows in-app messages as the tracked
- * activities start and stop. The consent manager is kept for the trackers that ask it.
+ * The Braze session of the app: built once with the application (which registers the Braze
+ * lifecycle listener, so Braze opens and closes its sessions and shows in-app messages as the
+ * tracked activities start and stop). The consent manager is kept for the trackers that ask it.
  */
 public final class SessionManager {
     public final Application application;
@@ -19,6 +19,7 @@ public final class SessionManager {
         this.application = application;
         this.consentManager = consentManager;
         this.brazeTracker = new BrazeTracker(application);
-        application.registerActivityLifecycleCallbacks(BrazeLifecycleListener.Companion.getInstance());
+        this.brazeTracker.consentListener = consentManager;
+        PreferenceSyncContinuationKt.syncPreferences(this.brazeTracker);
     }
 }
