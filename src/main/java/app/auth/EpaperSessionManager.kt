@@ -10,6 +10,8 @@ import android.webkit.WebView
 import app.common.reportException
 import app.settings.AppSettings
 import app.tracking.AnalyticsTracker
+import de.minetor.hd.subscription.LoginStatus
+import de.minetor.hd.subscription.OnLoginStatusChangedEvent
 import io.reactivex.Observable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -52,10 +54,9 @@ class EpaperSessionManager(
     var state: UserData = UserDataMapper.EMPTY
 
     init {
-        // Runs the lookup off the main thread; the constructor returns before state is filled in.
-        ioScope.launch {
-            state = resolveSession()
-        }
+        // Runs the lookup off the main thread, then follows the session (SsoRefreshCoroutine); the constructor
+        // returns before state is filled in.
+        ioScope.launch(block = SsoRefreshCoroutine(this))
     }
 
     @JvmField
@@ -115,7 +116,12 @@ class EpaperSessionManager(
             .map { if (it != null) UserDataMapper.toUserData(it) else UserDataMapper.EMPTY }
             .catch { state = UserDataMapper.EMPTY }
             .collect { result ->
+                // A change of the login status is posted, as the main screen follows it (drawer header).
+                val changed = result.isLoggedIn != state.isLoggedIn
                 state = result
+                if (changed) {
+                    settings.post(OnLoginStatusChangedEvent(if (result.isLoggedIn) LoginStatus.LOGGED_IN else LoginStatus.LOGGED_OUT))
+                }
             }
     }
 

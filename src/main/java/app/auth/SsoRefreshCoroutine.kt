@@ -17,8 +17,8 @@ class SsoRefreshCoroutine(private val manager: EpaperSessionManager) : suspend (
             // it.
             withContext(Dispatchers.Main, SetAsrfCookieCoroutine(sessionRepository, string))
         }
-        // Runs whether or not migration happened; the session is resolved before it is observed.
-        manager.resolveSession()
+        // Runs whether or not migration happened; the session is resolved (into the state) before it is observed.
+        manager.state = manager.resolveSession()
         manager.observeSession()
     }
 }

@@ -55,8 +55,10 @@ public abstract class UserDataMapper {
             }
 
             // True as soon as one entitlement is in subscriptionProductIds or epaperProductIds; an
-            // empty list gives false.
-            List<String> entitlements = tokenData.entitlements;
+            // empty list gives false. The products the store says the device owns count as well.
+            List<String> owned = new java.util.ArrayList<>(tokenData.entitlements);
+            if (memberState.activeProducts != null) owned.addAll(memberState.activeProducts);
+            List<String> entitlements = owned;
             boolean hasValidSubscription = false;
             Iterator<String> iterator = entitlements.iterator();
             Object element;
@@ -79,7 +81,7 @@ public abstract class UserDataMapper {
 
             // Checks only epaperProductIds, so an e-paper entitlement also makes
             // hasValidSubscription true, but not the other way round.
-            entitlements = tokenData.entitlements;
+            entitlements = owned;
             boolean hasValidEPaperSubscription = false;
             iterator = entitlements.iterator();
             while (true) {

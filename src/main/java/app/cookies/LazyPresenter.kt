@@ -4,8 +4,10 @@ import android.webkit.CookieManager
 import app.auth2.Endpoints
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Cookie
 import okhttp3.CookieJar
@@ -22,17 +24,24 @@ class LazyPresenter(
     val urls: Set<HttpUrl>,
 ) : CookieJar {
 
+    /** Counts the writes of the store (saved, flushed, cleared), so that cookies() reads the store again after each. */
+    private val writes = MutableStateFlow(0)
+
     fun cookieManager(): CookieManager = manager
 
-    /** Emits the current cookies of every sign-in host once, the first of each name winning. */
-    fun cookies(): Flow<List<Cookie>> = flow {
-        emit(urls.flatMap { loadForRequest(it) }.distinctBy { it.name })
+    /**
+     * Emits the current cookies of every sign-in host, the first of each name winning, and again after each write of
+     * the store (the session flow follows a sign-in and a sign-out through it).
+     */
+    fun cookies(): Flow<List<Cookie>> = writes.map {
+        urls.flatMap { loadForRequest(it) }.distinctBy { it.name }
     }.flowOn(Dispatchers.Main)
 
     override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
         for (cookie in cookies) {
             manager.setCookie(url.toString(), cookie.toString())
         }
+        writes.update { it + 1 }
     }
 
     override fun loadForRequest(url: HttpUrl): List<Cookie> {
@@ -43,6 +52,7 @@ class LazyPresenter(
     /** Writes the cookie store to disk, so a session the server just set survives a restart. */
     fun persist() {
         manager.flush()
+        writes.update { it + 1 }
     }
 
     /** Removes every cookie of the store (sign-out). */
@@ -51,6 +61,7 @@ class LazyPresenter(
             manager.removeAllCookies { continuation.resume(Unit) }
         }
         manager.flush()
+        writes.update { it + 1 }
     }
 
     /**
@@ -62,5 +73,6 @@ class LazyPresenter(
             manager.setCookie(url.toString(), "remid=; Max-Age=0; Path=/")
         }
         manager.flush()
+        writes.update { it + 1 }
     }
 }
