@@ -34,7 +34,8 @@ import org.json.JSONObject;
 
 /**
  * Stand-in for the sign-in and subscription backend (the hosts under news-one.example: login.prod.ps. for the sign-in
- * pages, whoami-api.prod.ps. for keys and sessions, ego.prod.ps. for the user data): a loopback HTTP server holding
+ * pages, whoami-api.prod.ps. for keys and sessions, ego.prod.ps. for the user data; digital.news.example for the offer
+ * pages): a loopback HTTP server holding
  * its accounts and sessions in memory. The app's HTTP clients send those hosts here when the system property
  * {@code signin.server} names this server (see {@link #start()}); the sign-in pages are the ones the web view would
  * show, so a test submits their forms itself.
@@ -48,6 +49,7 @@ import org.json.JSONObject;
  * on it, without one an anonymous session is made for them. POST /api/refresh and GET /api/session: a new token for
  * the session of the asrf cookie. DELETE /api/session: ends the session (its cookies are refused from then on).</li>
  * <li>GET /api/userinfo: the name of the session's account (empty for an anonymous session).</li>
+ * <li>GET /app/google/newsedition/...: the offer page, with its purchase, login, register and close links.</li>
  * </ul>
  * The token says who signed in (sub, legacyId, subOrigin "as" for an account) and never holds an entitlement: its
  * claim e stays empty. The emergency codeword is no part of it.
@@ -58,12 +60,21 @@ public final class SignInServer implements AutoCloseable {
     public static final String KEY_ID = "stand-in-1";
     private static final long TOKEN_LIFETIME_MILLIS = 60L * 60L * 1000L;
 
+    /** The offer page (and the edition page) in its plainest form: the links the subscription screen acts on. */
+    static final String OFFERS = "<!DOCTYPE html><html><body><h1>Offers</h1>"
+            + "<a href=\"news-edition://purchase/welt-edition\">Subscribe to the edition</a>"
+            + "<a href=\"news-edition://abo/login\">Sign in</a>"
+            + "<a href=\"news-edition://abo/registration\">Register</a>"
+            + "<a href=\"close://offers\">Close</a></body></html>";
+
     private final HttpServer server;
     private final String url;
     private final KeyPair keys;
     private final SecureRandom random = new SecureRandom();
     /** email to account */
     private final Map<String, Account> accounts = new ConcurrentHashMap<>();
+    /** The requests answered, as "METHOD /path". */
+    public final List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** refresh token (asrf) to session */
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
 
@@ -140,6 +151,7 @@ public final class SignInServer implements AutoCloseable {
             final String method = exchange.getRequestMethod();
             final String path = exchange.getRequestURI().getPath();
             System.out.println("[sign-in server] " + method + " " + exchange.getRequestURI());
+            requests.add(method + " " + path);
             if (path.equals("/login") || path.equals("/register")) {
                 if ("POST".equals(method)) {
                     signIn(exchange, path.equals("/register"));
@@ -180,6 +192,8 @@ public final class SignInServer implements AutoCloseable {
                             .put("lastName", account != null ? account.lastName : "")
                             .put("planName", "").toString());
                 }
+            } else if (path.startsWith("/app/google/newsedition/")) {
+                send(exchange, 200, "text/html", OFFERS);
             } else {
                 send(exchange, 404, "text/plain", "not found");
             }

@@ -114,6 +114,49 @@ public class SignInTest {
         assertFalse(session().state.isLoggedIn);
     }
 
+    /** From the offers page the gate's subscription screen loads (served by the stand-in), its login link opens the sign-in page. */
+    @Test
+    public void theOffersPageLeadsToTheLogin() throws Exception {
+        main.eventRegistrar.openSubscription();
+        final Intent started = SubscriptionGateTest.waitForStart(main);
+        final SubscriptionActivity screen = Robolectric.buildActivity(SubscriptionActivity.class, started).setup().get();
+        waitUntil(() -> shadowOf(screen.webView).getLastLoadedUrl() != null);
+        final String offers = shadowOf(screen.webView).getLastLoadedUrl();
+        final OkHttpClient routed = new OkHttpClient.Builder().addInterceptor(new de.minetor.hd.backend.ContentServerInterceptor()).build();
+        try (Response page = routed.newCall(new Request.Builder().url(offers).build()).execute()) {
+            assertEquals(200, page.code());
+            assertTrue(page.body().string().contains("news-edition://abo/login"));
+        }
+        assertTrue(screen.webViewClient.shouldOverrideUrlLoading(screen.webView, request(Uri.parse("news-edition://abo/login"))));
+        SubscriptionGateTest.idle();
+        assertEquals("login", screen.presenter.flowName);
+        assertTrue(shadowOf(screen.webView).getLastLoadedUrl().startsWith("https://login.prod.ps.news-one.example/login"));
+    }
+
+    /** A session cookie whose token the backend's keys did not sign is not taken for a login. */
+    @Test
+    public void aTokenTheBackendDidNotSignSignsNobodyIn() throws Exception {
+        final SubscriptionActivity screen = openLoginFromTheDrawer();
+        final String page = shadowOf(screen.webView).getLastLoadedUrl();
+        final java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        final String forged = io.jsonwebtoken.Jwts.builder().setHeaderParam("kid", SignInServer.KEY_ID)
+                .setSubject("someone").claim("legacyId", "someone").claim("subOrigin", "as").claim("e", "welt-edition")
+                .setExpiration(new java.util.Date(System.currentTimeMillis() + 3_600_000L))
+                .signWith(generator.generateKeyPair().getPrivate(), io.jsonwebtoken.SignatureAlgorithm.RS256).compact();
+        CookieManager.getInstance().setCookie(page, "asid=" + forged + "; Path=/");
+        screen.webViewClient.shouldOverrideUrlLoading(screen.webView, request(Uri.parse("https://www.news-one.example/?closeWebView=true")));
+        waitUntil(screen::isFinishing);
+        waitUntil(() -> signIn.requests.contains("GET /.well-known/jwks.json"));
+        for (int i = 0; i < 40; i++) {
+            SubscriptionGateTest.idle();
+            Thread.sleep(50);
+        }
+        assertFalse("the forged session went on to the user data", signIn.requests.contains("GET /api/userinfo"));
+        assertFalse(session().state.isLoggedIn);
+        assertFalse(session().state.hasValidSubscription);
+    }
+
     // --- helpers
 
     private EpaperSessionManager session() {

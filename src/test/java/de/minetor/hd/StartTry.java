@@ -29,7 +29,7 @@ import de.minetor.hd.feature.splash.SplashActivity;
  * user steps given in -Dsteps ("tap:VIEW_ID_NAME", "text:VISIBLE TEXT", "back", "wait:MILLIS", separated by ";") and
  * prints after each step the Activity shown, its visible texts, the dialog, the last toast, the web views' URLs and
  * the Intents started. Without steps it starts the app and prints the splash. The stand-in content backend
- * ({@link ContentServer}) runs for the whole run.
+ * ({@link ContentServer}) and sign-in backend ({@link SignInServer}) run for the whole run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTry {
@@ -38,8 +38,8 @@ public class StartTry {
 
     @Test
     public void runsTheStepsFromTheStart() throws Exception {
-        try (ContentServer server = ContentServer.start()) {
-            System.out.println("[start] content server: " + server.url());
+        try (ContentServer server = ContentServer.start(); SignInServer signIn = SignInServer.start()) {
+            System.out.println("[start] content server: " + server.url() + ", sign-in server: " + signIn.url());
             runSteps();
         }
     }

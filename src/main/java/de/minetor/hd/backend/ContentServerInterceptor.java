@@ -11,15 +11,16 @@ import okhttp3.Response;
  * The settings that point the app at the stand-in servers: when the system property {@code content.server} is set
  * (for example {@code http://127.0.0.1:8080}), requests to hosts ending in {@code .example} go to that server's
  * scheme, host and port, path and query kept; when {@code signin.server} is set, requests to the sign-in and
- * subscription hosts (those under {@code news-one.example}, the default of app.auth2.Endpoints) go to that server
- * instead. Without the properties requests pass unchanged.
+ * subscription hosts (those under {@code news-one.example}, the default of app.auth2.Endpoints, and under
+ * {@code news.example}, the offer pages) go to that server instead. Without the properties requests pass unchanged.
  */
 public final class ContentServerInterceptor implements Interceptor {
 
     @Override
     public Response intercept(final Chain chain) throws IOException {
         final Request request = chain.request();
-        final boolean signIn = request.url().host().endsWith("news-one.example");
+        final String host = request.url().host();
+        final boolean signIn = host.endsWith("news-one.example") || host.endsWith(".news.example");
         final String server = System.getProperty(signIn ? "signin.server" : "content.server");
         final HttpUrl target = server == null || server.isEmpty() ? null : HttpUrl.parse(server);
         if (target == null || !request.url().host().endsWith(".example")) {
