@@ -86,8 +86,8 @@ public class SignInTest {
         assertEquals("Erika Mustermann", user.userName);
         assertFalse("the backend grants no subscription", user.hasValidSubscription);
         assertEquals(sessions + 1, signIn.sessionCount());
-        // The drawer's header as the main screen shows it after the login.
-        assertTrue(((TextView) main.findViewById(R.id.loginText)).getText().toString().contains("Erika Mustermann"));
+        // The drawer's header as the main screen shows it after the login (told by the login status change).
+        waitUntil(() -> ((TextView) main.findViewById(R.id.loginText)).getText().toString().contains("Erika Mustermann"));
         assertEquals(View.GONE, main.findViewById(R.id.loginButton).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.logoutButton).getVisibility());
 
@@ -98,7 +98,7 @@ public class SignInTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> !session().state.isLoggedIn);
         assertEquals("the backend's session ended", sessions, signIn.sessionCount());
-        assertEquals(View.VISIBLE, main.findViewById(R.id.loginButton).getVisibility());
+        waitUntil(() -> main.findViewById(R.id.loginButton).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, main.findViewById(R.id.logoutButton).getVisibility());
     }
 
