@@ -16,4 +16,50 @@ public final class ApplicationModule {
         this.application = application;
     }
 
+    // The provide methods that the readable graph's ApplicationModule_*Factory classes call; each
+    // builds what the renamed graph's providers build for the same type.
+    public android.content.Context provideContext() {
+        return application;
+    }
+
+    public android.content.res.Resources provideResources() {
+        return application.getResources();
+    }
+
+    public android.content.SharedPreferences provideSharedPreferences() {
+        return (android.content.SharedPreferences) new CoreProvider(this, 2).get();
+    }
+
+    public com.google.gson.Gson provideGson() {
+        return CoreProvider.createGson(this);
+    }
+
+    public de.minetor.hd.backend.persister.GsonFileCache provideGsonFileCache(final com.google.gson.Gson gson) {
+        return new de.minetor.hd.backend.persister.GsonFileCache(application, gson);
+    }
+
+    public de.minetor.hd.common.events.EventBusImpl provideEventBusImpl() {
+        return new de.minetor.hd.common.events.EventBusImpl();
+    }
+
+    public de.minetor.hd.backend.AuthenticationInterceptor provideAuthenticationInterceptor() {
+        return new de.minetor.hd.backend.AuthenticationInterceptor();
+    }
+
+    public okhttp3.OkHttpClient provideOkHttpClient(final de.minetor.hd.backend.AuthenticationInterceptor interceptor) {
+        final java.util.concurrent.TimeUnit unit = de.minetor.hd.backend.Constants.TIME_UNIT;
+        return new okhttp3.OkHttpClient.Builder().addInterceptor(interceptor)
+                .addInterceptor(new de.minetor.hd.backend.ContentServerInterceptor())
+                .connectTimeout(300L, unit).writeTimeout(300L, unit).readTimeout(300L, unit).build();
+    }
+
+    public de.minetor.hd.common.persistence.PersistentData providePersistentData(final android.content.res.Resources resources,
+            final android.content.SharedPreferences sharedPreferences) {
+        return new de.minetor.hd.common.persistence.PersistentData(resources, sharedPreferences);
+    }
+
+    public UserSession provideUserSession(final de.minetor.hd.common.persistence.PersistentData persistentData,
+            final com.google.gson.Gson gson) {
+        return new UserSessionImpl(persistentData, gson);
+    }
 }
