@@ -1,6 +1,6 @@
 package de.minetor.hd.feature.weather.model.json;
 
-import app.format.ObjectDescriber;
+import org.apache.commons.lang3.builder.ToStringBuilder;
 
 import app.annotations.AlternateNames;
 
@@ -26,6 +26,6 @@ public final class Weather {
 
   @Override
   public String toString() {
-    return ObjectDescriber.describe(this);
+    return ToStringBuilder.reflectionToString(this);
   }
 }
