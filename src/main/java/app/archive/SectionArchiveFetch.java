@@ -34,8 +34,11 @@ public final class SectionArchiveFetch implements Observable.OnSubscribe<Object>
     @Override
     public final void call(final Subscriber<? super Object> subscriber) {
         final ArchiveDownloadQueue queue = repository.downloadQueue;
-        queue.queue.add(new SectionRequest(issue, section, archive, sectionDirectory,
-                new LazyPresenter(archive, section, subscriber)));
+        // under the deque's lock: prioritizeSectionGroup rebuilds it under that lock and would drop an add meanwhile
+        synchronized (queue.queue) {
+            queue.queue.add(new SectionRequest(issue, section, archive, sectionDirectory,
+                    new LazyPresenter(archive, section, subscriber)));
+        }
         queue.processNext();
     }
 }

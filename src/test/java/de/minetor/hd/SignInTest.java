@@ -128,7 +128,7 @@ public class SignInTest {
             assertTrue(page.body().string().contains("news-edition://abo/login"));
         }
         assertTrue(screen.webViewClient.shouldOverrideUrlLoading(screen.webView, request(Uri.parse("news-edition://abo/login"))));
-        SubscriptionGateTest.idle();
+        waitUntil(() -> "login".equals(screen.presenter.flowName));
         assertEquals("login", screen.presenter.flowName);
         assertTrue(shadowOf(screen.webView).getLastLoadedUrl().startsWith("https://login.prod.ps.news-one.example/login"));
     }
