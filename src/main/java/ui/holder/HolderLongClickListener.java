@@ -2,7 +2,7 @@ package ui.holder;
 
 import android.view.View;
 
-import newsticker.NewstickerAdapter;
+import de.minetor.hd.feature.newsticker.adapter.NewstickerAdapter;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -42,7 +42,7 @@ public final class HolderLongClickListener implements View.OnLongClickListener
         }
 
         // Fails with a NullPointerException when the adapter has no listener.
-        presenter.itemListener.getClass();
+        presenter.getOnItemClickListener().getClass();
 
         // Always returns false, so the long click is never reported as handled.
         return false;

@@ -46,6 +46,10 @@ public class EfficientRecyclerAdapter<T> extends RecyclerView.Adapter<EfficientV
         onItemClickListener = listener;
     }
 
+    public OnItemClickListener<T> getOnItemClickListener() {
+        return onItemClickListener;
+    }
+
     @Override
     public int getItemCount() {
         return objects.size();
