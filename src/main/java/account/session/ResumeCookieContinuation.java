@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved state for resuming restoreLogin after a suspension; it also keeps a cookie.
+ * Saved state for resuming migrateLegacySession after a suspension; it also keeps a cookie.
  */
 public final class ResumeCookieContinuation extends ContinuationImpl {
     public final SessionRepository owner;
@@ -26,9 +26,9 @@ public final class ResumeCookieContinuation extends ContinuationImpl {
     public final Object invokeSuspend( Object result )
     {
         this.result = result;
-        // The sign bit marks a resumption, so restoreLogin continues from this state rather than
+        // The sign bit marks a resumption, so migrateLegacySession continues from this state rather than
         // starting over.
         this.label |= Integer.MIN_VALUE;
-        return owner.restoreLogin( this );
+        return owner.migrateLegacySession( this );
     }
 }

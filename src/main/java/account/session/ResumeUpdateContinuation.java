@@ -2,12 +2,12 @@ package account.session;
 
 import kotlin.coroutines.Continuation;
 
-import streams.SessionFlows;
+import app.common.SessionRefreshKt;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved state for resuming SessionFlows.applyUpdate; it also keeps the request being applied.
+ * Saved state for resuming app.common.refreshSession; it also keeps the request being applied.
  */
 public final class ResumeUpdateContinuation extends ContinuationImpl
 {
@@ -24,9 +24,9 @@ public final class ResumeUpdateContinuation extends ContinuationImpl
     public final Object invokeSuspend( Object result )
     {
         this.result = result;
-        // The sign bit tells applyUpdate to resume with this state instead of starting over.
+        // The sign bit tells refreshSession to resume with this state instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return SessionFlows.applyUpdate( null, this );
+        return SessionRefreshKt.refreshSession( null, this );
     }
 
 }

@@ -1,16 +1,16 @@
 package app.cookies2;
 
-import O8.y_2;
+
 
 import kotlin.coroutines.Continuation;
 
 public final class FlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public final
-	y_2 owner;
+	CookieFlow owner;
 	public Object result;
 	public int label;
 	
-	public FlowContinuation(y_2
+	public FlowContinuation(CookieFlow
 		param1, Continuation param2) {
 		super(param2);
 		this.owner = param1;

@@ -1,23 +1,21 @@
 package app.cookies2;
 
-import O8.g_2;
-import O8.h;
+import app.cookies.LazyPresenter;
 
-import l4.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import o8.x_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import r8.f_2;
-
-import s8.a_2;
-
-public final class MappingFlow implements g_2 {
+public final class MappingFlow implements Flow {
 	public final int kind;
-	public final g_2 upstream;
-	public final d_2 request;
+	public final Flow upstream;
+	public final LazyPresenter request;
 	
-	public MappingFlow(g_2 upstream,
-					   d_2 request,
+	public MappingFlow(Flow upstream,
+					   LazyPresenter request,
 					   int kind) {
 		this.kind = kind;
 		this.upstream = upstream;
@@ -29,17 +27,17 @@ public final class MappingFlow implements g_2 {
 	 * marker is passed on as is, otherwise unit is returned.
 	 */
 	@Override
-	public final Object h(h collector, f_2 continuation) {
+	public final Object collect(FlowCollector collector, Continuation continuation) {
 		switch (this.kind) {
 			case 0: {
 				CookieFlow collector2 = new CookieFlow(collector, this.request, 0);
-				Object result = this.upstream.h(collector2, continuation);
-				return result == a_2.COROUTINE_SUSPENDED ? result : x_2.a;
+				Object result = this.upstream.collect(collector2, continuation);
+				return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
 			}
 			default: {
 				CookieFlow collector2 = new CookieFlow(collector, this.request, 1);
-				Object result = this.upstream.h(collector2, continuation);
-				return result == a_2.COROUTINE_SUSPENDED ? result : x_2.a;
+				Object result = this.upstream.collect(collector2, continuation);
+				return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
 			}
 		}
 	}

@@ -49,6 +49,7 @@ internal class JwkKeyResolver(
     /**
      * Fetches the signing key list on every call; the result is not cached.
      */
+    @JvmName("fetchKeys")
     internal suspend fun fetchSigningKeys(): Map<String, RSAPublicKey> {
         val result = lock.withLock {
             val response = ParcelUtils.execute(

@@ -25,12 +25,12 @@ public final class KeyLoadContinuation extends ContinuationImpl {
 	}
 
 	@Override
-	public final Object invokeSuspend(Object obj) throws InvalidKeySpecException, MissingJwtException {
+	public final Object invokeSuspend(Object obj) {
 		this.result = obj;
 		// the sign bit marks this call as a resumption
 		this.state |= Integer.MIN_VALUE;
 
 		// Re-enters fetchKeys with this continuation so it carries on from the saved state.
-		return JwkKeyResolver.fetchKeys(this.keyProvider, this);
+		return this.keyProvider.fetchKeys(this);
 	}
 }

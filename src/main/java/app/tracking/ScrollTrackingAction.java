@@ -7,4 +7,10 @@ public final class ScrollTrackingAction extends TrackingAction {
     public ScrollTrackingAction(Object obj) {
         super(obj);
     }
+
+    /** It has no check of its own: a match is decided by the target chain alone. */
+    @Override
+    public boolean matchesSelf(Object obj) {
+        return true;
+    }
 }

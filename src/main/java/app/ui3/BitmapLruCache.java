@@ -1,10 +1,10 @@
 package app.ui3;
 
-import constraint.ConstraintLoader;
-import constraint.StyleAttrs;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.constraintlayout.widget.R;
 
 import insets.InsetsListener;
-import insets.WindowInsets;
+import insets.ViewInsets;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -50,10 +50,10 @@ public final class BitmapLruCache implements InsetsListener {
     }
 
     @Override
-    public WindowInsets applyWindowInsets(View view, WindowInsets windowInsets) {
+    public ViewInsets onApplyInsets(View view, ViewInsets windowInsets) {
         // Only the top inset is used; with base height 100 and a top inset of 24 the view height
         // becomes 124.
-        int top = windowInsets.impl.getInsets(7).top;
+        int top = windowInsets.insets.getSystemWindowInsetTop();
         int baseHeight = this.maxSize;
         View target = (View) this.store;
         if (baseHeight >= 0) {
@@ -72,7 +72,7 @@ public final class BitmapLruCache implements InsetsListener {
         this.kind = 1;
         this.store = new ArrayList();
         this.size = -1;
-        TypedArray attributes = context.obtainStyledAttributes(Xml.asAttributeSet(xmlResourceParser), StyleAttrs.layoutState);
+        TypedArray attributes = context.obtainStyledAttributes(Xml.asAttributeSet(xmlResourceParser), R.styleable.State);
         int indexCount = attributes.getIndexCount();
         for (int i = 0; i < indexCount; i++) {
             int index = attributes.getIndex(i);
@@ -88,7 +88,7 @@ public final class BitmapLruCache implements InsetsListener {
                 if ("layout".equals(resourceTypeName)) {
                     // The inflated root must be a ConstraintLayout or the cast fails.
                     ConstraintLayout constraintLayout = (ConstraintLayout) LayoutInflater.from(context).inflate(resourceId, null);
-                    new ConstraintLoader().load(constraintLayout);
+                    new ConstraintSet().clone(constraintLayout);
                 }
             }
         }
