@@ -1,11 +1,11 @@
 package account.session;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import suspending.ContinuationImpl;
 
 /**
- * Saved state for resuming deleteSession; it also keeps the last result state.
+ * Saved state for resuming refreshToken; it also keeps the last result state.
  */
 public final class ResumeStateContinuation extends ContinuationImpl {
     public final SessionRepository owner;
@@ -24,8 +24,8 @@ public final class ResumeStateContinuation extends ContinuationImpl {
     public final Object invokeSuspend( Object result )
     {
         this.result = result;
-        // The sign bit marks a resumption, so deleteSession continues from this state.
+        // The sign bit marks a resumption, so refreshToken continues from this state.
         this.label |= Integer.MIN_VALUE;
-        return owner.deleteSession( this );
+        return owner.refreshToken( this );
     }
 }
