@@ -1,5 +1,7 @@
 // Stand-in for PSPDFKit (signature.SignatureBase): what every kind of signature has in common.
 package signature;
 
-public abstract class SignatureBase {
+import android.os.Parcelable;
+
+public abstract class SignatureBase implements Parcelable {
 }

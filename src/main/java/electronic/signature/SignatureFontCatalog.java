@@ -8,9 +8,9 @@ import com.pspdfkit.internal.cl;
 
 import fonts.FontInfo;
 
-import j$.util.Objects;
+import java.util.Objects;
 
-import resources.FontResources;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.Arrays;
 import java.util.LinkedHashSet;
@@ -32,16 +32,16 @@ public abstract class SignatureFontCatalog implements Parcelable
     // fonts load again on every call.
     if (linkedHashSet.isEmpty())
     {
-      Typeface b = FontResources.getFont(context, 2131296259);
+      Typeface b = ResourcesCompat.getFont(context, 2131296259);
       Objects.requireNonNull(b);
       FontInfo fontInfo = new FontInfo("Caveat", b);
-      Typeface b2 = FontResources.getFont(context, 2131296262);
+      Typeface b2 = ResourcesCompat.getFont(context, 2131296262);
       Objects.requireNonNull(b2);
       FontInfo fontInfo2 = new FontInfo("Pacifico", b2);
-      Typeface b3 = FontResources.getFont(context, 2131296260);
+      Typeface b3 = ResourcesCompat.getFont(context, 2131296260);
       Objects.requireNonNull(b3);
       FontInfo fontInfo3 = new FontInfo("Marck Script", b3);
-      Typeface b4 = FontResources.getFont(context, 2131296261);
+      Typeface b4 = ResourcesCompat.getFont(context, 2131296261);
       Objects.requireNonNull(b4);
       FontInfo fontInfo4 = new FontInfo("Meddon", b4);
       // LinkedHashSet keeps the listed order Caveat, Pacifico, Marck Script, Meddon for display.

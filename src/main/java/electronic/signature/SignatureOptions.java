@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import com.pspdfkit.internal.ee;
 
-import layout.FillRule;
+import fill.FillRule;
 import signing.SignatureCertificateSelectionMode;
 import signing.SignatureSavingStrategy;
 
