@@ -1,0 +1,5 @@
+// Stand-in for PSPDFKit (annotations.AnnotationController): what every annotation creation or editing controller is.
+package annotations;
+
+public interface AnnotationController {
+}
