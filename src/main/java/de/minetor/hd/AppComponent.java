@@ -323,4 +323,37 @@ public final class AppComponent implements ApplicationComponent {
     public void inject(final de.minetor.hd.feature.newsticker.NewstickerManager manager) {
         manager.okHttpClient = (okhttp3.OkHttpClient) trackedOkHttpClient.get();
     }
+
+    /** The readable dialogs' bindings, made on the first readable dialog: no path of the program's own asks for them. */
+    public javax.inject.Provider readableEventBus, readableConsent, readableNetworkStatus;
+
+    @Override
+    public void inject(final de.minetor.hd.common.ui.LegalDialog dialog) {
+        if (readableEventBus == null) {
+            final android.content.Context context = (android.content.Context) application.get();
+            readableEventBus = dagger.internal.DoubleCheck.provider(de.minetor.hd.ApplicationModule_ProvideEventBusImplFactory.create(appModule));
+            readableNetworkStatus = dagger.internal.DoubleCheck.provider(() -> new de.minetor.hd.common.network.NetworkModule(context).provideNetworkStatus());
+            readableConsent = dagger.internal.DoubleCheck.provider(() -> new de.minetor.hd.feature.gdpr.SourcePointCMP(context,
+                    appModule.providePersistentData((android.content.res.Resources) resourcesProvider.get(), appModule.provideSharedPreferences()),
+                    (de.minetor.hd.common.events.EventBusImpl) readableEventBus.get()));
+        }
+        de.minetor.hd.common.ui.LegalDialog_MembersInjector.injectModelCache(dialog, readableModelCache());
+        de.minetor.hd.common.ui.LegalDialog_MembersInjector.injectEventBus(dialog, (de.minetor.hd.common.events.EventBusImpl) readableEventBus.get());
+        de.minetor.hd.common.ui.LegalDialog_MembersInjector.injectConsentManagementPlatform(dialog,
+                (de.minetor.hd.feature.gdpr.ConsentManagementPlatform) readableConsent.get());
+        de.minetor.hd.common.ui.LegalDialog_MembersInjector.injectNetworkStatus(dialog, (de.minetor.hd.common.network.NetworkStatus) readableNetworkStatus.get());
+    }
+
+    @Override
+    public void inject(final de.minetor.hd.common.ui.HelpDialog dialog) {
+        de.minetor.hd.common.ui.HelpDialog_MembersInjector.injectModelCache(dialog, readableModelCache());
+    }
+
+    /** A readable model cache holding the issue that the program's cache holds (its root carries the legal archive). */
+    public de.minetor.hd.model.ModelCache readableModelCache() {
+        final app.download.ModelCache cache = (app.download.ModelCache) modelCacheProvider.get();
+        final de.minetor.hd.model.ModelCache readable = new de.minetor.hd.model.ModelCache();
+        readable.init(cache.root, cache.publication, cache.issueInfo, cache.issue);
+        return readable;
+    }
 }

@@ -13,7 +13,7 @@ import de.minetor.hd.backend.persister.IssueCache;
 import de.minetor.hd.common.Utils;
 import de.minetor.hd.common.events.ModelEvents;
 import de.minetor.hd.feature.drawer.DrawerView;
-import de.minetor.hd.feature.main.SectionGroupAdapter;
+import de.minetor.hd.feature.main.SectionGroupPagerAdapter;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -48,7 +48,7 @@ public abstract class AbstractIssueMediator extends AbstractMediator {
 
     public DrawerView drawerView;
 
-    public SectionGroupAdapter sectionGroupAdapter;
+    public SectionGroupPagerAdapter sectionGroupAdapter;
 
     /**
      * A failure to store is only logged and does not propagate, so the caller continues as if the
@@ -93,7 +93,7 @@ public abstract class AbstractIssueMediator extends AbstractMediator {
         this.drawerView = drawerView;
     }
 
-    public void setSectionGroupAdapter(SectionGroupAdapter sectionGroupAdapter) {
+    public void setSectionGroupAdapter(SectionGroupPagerAdapter sectionGroupAdapter) {
         this.sectionGroupAdapter = sectionGroupAdapter;
     }
 
@@ -117,7 +117,7 @@ public abstract class AbstractIssueMediator extends AbstractMediator {
             if (AbstractIssueMediator.this.sectionGroupAdapter == null) {
                 AbstractMediator.LOG.error("Missing section group adapter");
             } else {
-                AbstractIssueMediator.this.sectionGroupAdapter.update(publication, issueInfo);
+                AbstractIssueMediator.this.sectionGroupAdapter.setIssue(publication, issueInfo);
                 // The adapter is notified after update so the list redraws with the new data.
                 AbstractIssueMediator.this.sectionGroupAdapter.notifyDataSetChanged();
             }

@@ -12,7 +12,7 @@ import de.minetor.hd.backend.model.root.Publication;
 import de.minetor.hd.common.events.EventBusImpl;
 import de.minetor.hd.common.events.ModelEvents;
 import de.minetor.hd.feature.drawer.DrawerView;
-import de.minetor.hd.feature.main.SectionGroupAdapter;
+import de.minetor.hd.feature.main.SectionGroupPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -77,7 +77,7 @@ public final class ModelMediator implements MediatorLifecycle {
      * changes. Both are cleared in onStop.
      */
     private DrawerView drawerView;
-    private SectionGroupAdapter sectionGroupAdapter;
+    private SectionGroupPagerAdapter sectionGroupAdapter;
 
     @Inject
     public ModelMediator() {
@@ -292,7 +292,7 @@ public final class ModelMediator implements MediatorLifecycle {
      *
      * @param sectionGroupAdapter the SectionGroupAdapter to pass
      */
-    public void setSectionGroupAdapter(SectionGroupAdapter sectionGroupAdapter) {
+    public void setSectionGroupAdapter(SectionGroupPagerAdapter sectionGroupAdapter) {
         this.sectionGroupAdapter = sectionGroupAdapter;
         updateIssueMediatorViews();
     }

@@ -3,7 +3,7 @@ package de.minetor.hd.backend.contentprovider;
 import de.minetor.hd.backend.model.Issue;
 import de.minetor.hd.backend.model.issue.Section;
 import de.minetor.hd.backend.model.issue.SectionGroup;
-import de.minetor.hd.feature.main.SectionGroupAdapter;
+import de.minetor.hd.feature.main.SectionGroupPagerAdapter;
 
 import java.io.File;
 import java.io.IOException;
@@ -92,7 +92,7 @@ public final class SectionDownloadQueue {
     public final OkHttpClient httpClient;
     public final LinkedBlockingDeque<QueueEntry> queue;
     public final AtomicBoolean busy;
-    public SectionGroupAdapter sectionGroupAdapter;
+    public SectionGroupPagerAdapter sectionGroupAdapter;
     public Call currentCall;
     public QueueEntry currentEntry;
     public int sectionGroupIndex;
@@ -196,7 +196,7 @@ public final class SectionDownloadQueue {
         }
     }
 
-    public void setAdapter(SectionGroupAdapter sectionGroupAdapter) {
+    public void setAdapter(SectionGroupPagerAdapter sectionGroupAdapter) {
         this.sectionGroupAdapter = sectionGroupAdapter;
     }
 

@@ -1,6 +1,6 @@
 package de.minetor.hd.feature.chart;
 
-import de.minetor.hd.feature.main.SectionGroupAdapter;
+import de.minetor.hd.feature.main.SectionGroupPagerAdapter;
 
 import java.io.IOException;
 
@@ -26,11 +26,11 @@ public final class ChartManager {
 
     public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
-    public final SectionGroupAdapter sectionGroupAdapter;
+    public final SectionGroupPagerAdapter sectionGroupAdapter;
 
     public final OkHttpClient okHttpClient;
 
-    public ChartManager(SectionGroupAdapter sectionGroupAdapter, OkHttpClient okHttpClient) {
+    public ChartManager(SectionGroupPagerAdapter sectionGroupAdapter, OkHttpClient okHttpClient) {
         this.sectionGroupAdapter = sectionGroupAdapter;
         this.okHttpClient = okHttpClient;
     }
@@ -85,7 +85,7 @@ public final class ChartManager {
                     @Override
                     public final void onNext(String responseJSON) {
                         // Delivered on the main thread because the adapter updates UI.
-                        sectionGroupAdapter.loadCharts(index, title, responseJSON);
+                        sectionGroupAdapter.evaluateScript(index, title, responseJSON);
                     }
                 });
     }
