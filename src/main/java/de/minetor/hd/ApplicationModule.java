@@ -62,4 +62,29 @@ public final class ApplicationModule {
             final com.google.gson.Gson gson) {
         return new UserSessionImpl(persistentData, gson);
     }
+
+    /** Rating times kept in the persistent data; like the renamed graph's rating holder, the first provide restarts the period after an update. */
+    public de.minetor.hd.feature.rating.RatingService provideRatingService(final de.minetor.hd.common.persistence.PersistentData data) {
+        final de.minetor.hd.feature.rating.RatingService ratingService = new de.minetor.hd.feature.rating.RatingService(data);
+        ratingService.init();
+        return ratingService;
+    }
+
+    public de.minetor.hd.feature.email.SupportMailService provideSupportMail(final android.content.Context context,
+            final de.minetor.hd.subscription.WeltSubscriptionService weltSubscriptionService) {
+        return new de.minetor.hd.feature.email.SupportMailService(context, weltSubscriptionService);
+    }
+
+    /** The weather feed's endpoint, its Retrofit and API: the same that AppServiceProvider, NetworkProvider and ServiceProvider build. */
+    public okhttp3.HttpUrl provideWeatherEndpoint() {
+        return (okhttp3.HttpUrl) new AppServiceProvider(this, 3).get();
+    }
+
+    public retrofit2.Retrofit provideWeatherAdapterBuilder(final okhttp3.OkHttpClient client, final okhttp3.HttpUrl url) {
+        return (retrofit2.Retrofit) new NetworkProvider(this, () -> client, () -> url, 4).get();
+    }
+
+    public de.minetor.hd.feature.weather.api.WeatherApi provideWeatherApi(final retrofit2.Retrofit retrofit) {
+        return (de.minetor.hd.feature.weather.api.WeatherApi) new ServiceProvider(this, () -> retrofit, 4).get();
+    }
 }
