@@ -2,18 +2,10 @@ package de.minetor.hd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,7 +31,7 @@ import de.minetor.hd.backend.model.Root;
 import de.minetor.hd.backend.model.issue.ArticleAssetArchiveInfo;
 import de.minetor.hd.backend.model.issue.MetaData;
 import de.minetor.hd.backend.model.root.Publication;
-import de.minetor.hd.feature.main.MainActivity;
+import de.minetor.hd.feature.main.MainScreenTest;
 import de.minetor.hd.feature.splash.SplashActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -75,24 +67,7 @@ public class CleanSweepTest {
         for (int i = 0; i < 9; i++) dir(new File(files, "issues/old-" + i)).setLastModified(1_000_000L * (i + 1));
 
         server = ContentServer.start();
-        final Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        idle();
-        // the consent layer comes from a coroutine on the default dispatcher: wait for it, not for one idle pass
-        for (long end = System.currentTimeMillis() + 10_000L; findText(splash.getWindow().getDecorView(), "Accept all") == null && System.currentTimeMillis() < end; Thread.sleep(20)) idle();
-        final View accept = findText(splash.getWindow().getDecorView(), "Accept all");
-        assertNotNull("no consent button", accept);
-        View target = accept;
-        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
-        target.performClick();
-        Intent started = null;
-        final long end = System.currentTimeMillis() + 30_000L;
-        while (started == null && System.currentTimeMillis() < end) {
-            idle();
-            started = shadowOf(splash).getNextStartedActivity();
-            if (started == null) Thread.sleep(50);
-        }
-        assertNotNull("the splash started no Activity", started);
-        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        MainScreenTest.startApp();
 
         assertTrue("the current PDF is kept", currentPdf.exists());
         assertFalse("an unused PDF is deleted", unusedPdf.exists());
@@ -175,22 +150,5 @@ public class CleanSweepTest {
     private static File dir(final File dir) {
         assertTrue(dir.mkdirs() || dir.isDirectory());
         return dir;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View findText(final View view, final String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            final ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                final View found = findText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -5,16 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static de.minetor.hd.feature.main.MainScreenTest.findText;
+import static de.minetor.hd.feature.main.MainScreenTest.idle;
 
 import android.app.Activity;
 import androidx.appcompat.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -29,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.consent.CmpConfig;
 import com.appsflyer.AppsFlyerLib;
 import de.minetor.hd.feature.main.MainActivity;
+import de.minetor.hd.feature.main.MainScreenTest;
 import de.minetor.hd.feature.splash.SplashActivity;
 import de.minetor.hd.webview.interfaces.CMPManager;
 
@@ -44,7 +44,7 @@ public class ConsentTest {
     @Before
     public void startServer() throws Exception {
         server = ContentServer.start();
-        de.minetor.hd.feature.main.MainScreenTest.enableClicks();
+        MainScreenTest.enableClicks();
     }
 
     @After
@@ -147,44 +147,8 @@ public class ConsentTest {
 
     /** Starts the splash as the launcher does, taps the consent layer's button and waits for the main screen. */
     private static Activity choose(final String label) throws InterruptedException {
-        final Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        View button = null;
-        final long shown = System.currentTimeMillis() + 10_000L; // the layer comes from a coroutine on another thread
-        while ((button = findText(splash.getWindow().getDecorView(), label)) == null && System.currentTimeMillis() < shown) {
-            idle();
-            Thread.sleep(20);
-        }
-        assertNotNull("no consent layer with " + label, button);
-        View target = button;
-        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
-        target.performClick();
-        Intent started = null;
-        final long end = System.currentTimeMillis() + 30_000L;
-        while (started == null && System.currentTimeMillis() < end) {
-            idle();
-            started = shadowOf(splash).getNextStartedActivity();
-            if (started == null) Thread.sleep(50);
-        }
-        assertNotNull("the splash started no Activity", started);
-        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
-        mainIntent = started;
+        final Activity splash = MainScreenTest.splash(label);
+        mainIntent = MainScreenTest.mainIntent(splash);
         return splash;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View findText(final View view, final String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            final ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                final View found = findText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

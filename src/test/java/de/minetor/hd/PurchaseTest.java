@@ -23,6 +23,7 @@ import app.auth.EpaperSessionManager;
 import de.minetor.hd.subscription.SubscriptionActivity;
 import app.auth.UserData;
 import de.minetor.hd.feature.main.MainActivity;
+import de.minetor.hd.feature.main.MainScreenTest;
 import de.minetor.hd.webview.interfaces.NavigationManager;
 
 /**
@@ -62,7 +63,7 @@ public class PurchaseTest {
 
     @Test
     public void aPurchaseWithoutAnEntitlementOpensNoArticle() throws Exception {
-        final MainActivity main = SubscriptionGateTest.startMain();
+        final MainActivity main = MainScreenTest.startMain(null);
         final EpaperSessionManager session = (EpaperSessionManager) main.subscriptionDependencies.appConfig;
         SignInTest.waitUntil(() -> session.state.activeProducts != null && !session.state.activeProducts.isEmpty());
         final UserData user = session.state;

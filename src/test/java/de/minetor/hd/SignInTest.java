@@ -67,8 +67,7 @@ public class SignInTest {
         final Response register = post(signIn.url() + "/register?channel=app",
                 "email=" + enc(EMAIL) + "&password=" + enc(PASSWORD) + "&firstName=Erika&lastName=Mustermann");
         assertEquals(302, register.code());
-        main = SubscriptionGateTest.startMain();
-        MainScreenTest.enableClicks();
+        main = MainScreenTest.startMain(null);
     }
 
     @After
@@ -149,7 +148,7 @@ public class SignInTest {
         waitUntil(screen::isFinishing);
         waitUntil(() -> signIn.requests.contains("GET /.well-known/jwks.json"));
         for (int i = 0; i < 40; i++) {
-            SubscriptionGateTest.idle();
+            MainScreenTest.idle();
             Thread.sleep(50);
         }
         assertFalse("the forged session went on to the user data", signIn.requests.contains("GET /api/userinfo"));
@@ -229,10 +228,10 @@ public class SignInTest {
     static void waitUntil(final BooleanSupplier condition) throws InterruptedException {
         final long end = System.currentTimeMillis() + 15_000L;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            SubscriptionGateTest.idle();
+            MainScreenTest.idle();
             Thread.sleep(25);
         }
-        SubscriptionGateTest.idle();
+        MainScreenTest.idle();
         assertTrue("waited in vain", condition.getAsBoolean());
     }
 }

@@ -5,16 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static de.minetor.hd.feature.main.MainScreenTest.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
@@ -23,7 +22,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.auth.EpaperSessionManager;
@@ -31,7 +29,7 @@ import app.auth.UserData;
 import de.minetor.hd.backend.model.Root;
 import de.minetor.hd.feature.article.ArticleActivity;
 import de.minetor.hd.feature.main.MainActivity;
-import de.minetor.hd.feature.splash.SplashActivity;
+import de.minetor.hd.feature.main.MainScreenTest;
 import de.minetor.hd.subscription.SubscriptionActivity;
 import android.webkit.WebView;
 import de.minetor.hd.webview.interfaces.NavigationManager;
@@ -52,7 +50,7 @@ public class SubscriptionGateTest {
     @Before
     public void start() throws Exception {
         server = ContentServer.start();
-        main = startMain();
+        main = MainScreenTest.startMain(null);
         checker = main.eventRegistrar;
     }
 
@@ -168,22 +166,6 @@ public class SubscriptionGateTest {
         return checker.repository.store.articleCache.keySet().iterator().next();
     }
 
-    static MainActivity startMain() throws InterruptedException {
-        final Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        idle();
-        // the consent layer comes from a coroutine on the default dispatcher: wait for it, not for one idle pass
-        for (long end = System.currentTimeMillis() + 10_000L; findText(splash.getWindow().getDecorView(), "Accept all") == null && System.currentTimeMillis() < end; Thread.sleep(20)) idle();
-        View target = findText(splash.getWindow().getDecorView(), "Accept all");
-        assertNotNull("no consent button", target);
-        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
-        target.performClick();
-        final Intent started = waitForStart(splash);
-        assertNotNull("the splash started no Activity", started);
-        final MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
-        idle();
-        return main;
-    }
-
     static Intent waitForStart(final Activity activity) throws InterruptedException {
         Intent started = null;
         final long end = System.currentTimeMillis() + 30_000L;
@@ -195,29 +177,12 @@ public class SubscriptionGateTest {
         return started;
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static WebView findPage(final View view) {
         if (view instanceof WebView) return (WebView) view;
         if (view instanceof ViewGroup) {
             final ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 final WebView found = findPage(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    static View findText(final View view, final String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            final ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                final View found = findText(group.getChildAt(i), text);
                 if (found != null) return found;
             }
         }

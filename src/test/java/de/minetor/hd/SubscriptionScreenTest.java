@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import de.minetor.hd.feature.main.MainActivity;
+import de.minetor.hd.feature.main.MainScreenTest;
 import de.minetor.hd.subscription.SubscriptionActivity;
 
 /**
@@ -34,7 +35,7 @@ public class SubscriptionScreenTest {
     @Before
     public void start() throws Exception {
         server = ContentServer.start();
-        final MainActivity main = SubscriptionGateTest.startMain();
+        final MainActivity main = MainScreenTest.startMain(null);
         main.eventRegistrar.openSubscription();
         gateIntent = shadowOf(main).getNextStartedActivity();
         assertNotNull(gateIntent);
@@ -91,7 +92,7 @@ public class SubscriptionScreenTest {
 
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
-            SubscriptionGateTest.idle();
+            MainScreenTest.idle();
             Thread.sleep(25);
         }
     }

@@ -27,6 +27,7 @@ import app.webview.SectionWebView;
 import de.minetor.hd.ContentServer;
 import de.minetor.hd.feature.article.MainPage;
 import de.minetor.hd.feature.main.MainActivity;
+import de.minetor.hd.feature.main.MainScreenTest;
 import de.minetor.hd.feature.main.SectionGroupView;
 import de.minetor.hd.webview.interfaces.AppMetaDataManager;
 import de.minetor.hd.webview.interfaces.MetaDataManager;
@@ -49,12 +50,11 @@ public class SectionPageBridgesTest {
     @Before
     public void start() throws Exception {
         server = ContentServer.start();
-        main = MainPage.startMain();
+        main = MainScreenTest.startMain(null);
     }
 
     @After
     public void stop() {
-        MainPage.closeAll();
         server.close();
     }
 

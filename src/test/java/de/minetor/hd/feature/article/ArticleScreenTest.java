@@ -3,14 +3,12 @@ package de.minetor.hd.feature.article;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static de.minetor.hd.feature.main.MainScreenTest.idle;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -20,12 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import de.minetor.hd.ContentServer;
 import de.minetor.hd.feature.main.MainActivity;
-import de.minetor.hd.feature.splash.SplashActivity;
+import de.minetor.hd.feature.main.MainScreenTest;
 
 /**
  * Job 6, article screen: after the start has loaded the sample issue, a subscriber's tap on an article in a section page
@@ -42,12 +39,11 @@ public class ArticleScreenTest {
     @Before
     public void start() throws Exception {
         server = ContentServer.start();
-        main = MainPage.startMain();
+        main = MainScreenTest.startMain(null);
     }
 
     @After
     public void stop() {
-        MainPage.closeAll();
         server.close();
     }
 
@@ -57,8 +53,7 @@ public class ArticleScreenTest {
         MainPage.<de.minetor.hd.webview.interfaces.NavigationManager>bridge(main, 0, "androidNavigationManager").openArticle("titel-1");
         final Intent opened = MainPage.nextStarted(main);
         assertEquals(ArticleActivity.class.getName(), opened.getComponent().getClassName());
-        final ActivityController<ArticleActivity> controller = MainPage.open(ArticleActivity.class, opened);
-        final ArticleActivity article = controller.get();
+        final ArticleActivity article = open(opened);
         idle();
         assertTrue("the article finished", !article.isFinishing());
         assertNotNull(article.webView);
@@ -116,7 +111,7 @@ public class ArticleScreenTest {
     @Test
     public void unknownArticleFinishes() {
         // The whole start (onStart, onResume) runs after the finishing onCreate, as the code expects.
-        final ArticleActivity article = MainPage.open(ArticleActivity.class, articleIntent("no-such-article")).get();
+        final ArticleActivity article = open(articleIntent("no-such-article"));
         assertTrue(article.isFinishing());
     }
 
@@ -127,7 +122,7 @@ public class ArticleScreenTest {
             files.filter(p -> p.endsWith("politik-1.html")).forEach(p -> p.toFile().delete());
         }
         shadowOf((android.net.ConnectivityManager) main.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        final ArticleActivity article = MainPage.open(ArticleActivity.class, articleIntent("politik-1")).get();
+        final ArticleActivity article = open(articleIntent("politik-1"));
         idle();
         assertEquals("https://publisher.example/politik/article-1.html", article.articleUrl);
         assertTrue(!article.isFinishing());
@@ -144,11 +139,11 @@ public class ArticleScreenTest {
 
     @Test
     public void showingTheArticleTracksItsPage() {
-        final de.minetor.hd.feature.main.MainScreenTest.Tracked tracked = new de.minetor.hd.feature.main.MainScreenTest.Tracked();
+        final MainScreenTest.Tracked tracked = new MainScreenTest.Tracked();
         final app.tracking.AnalyticsTracker bus = ((de.minetor.hd.AppComponent) ((de.minetor.hd.ApplicationWeltHD)
                 org.robolectric.RuntimeEnvironment.getApplication()).component()).getPageStore();
         bus.register(tracked);
-        MainPage.open(ArticleActivity.class, articleIntent("titel-1"));
+        open(articleIntent("titel-1"));
         idle();
         assertEquals(java.util.List.of("titel-1"), tracked.titles);
     }
@@ -160,44 +155,7 @@ public class ArticleScreenTest {
         return intent;
     }
 
-    /** The program's start from the splash, through "Accept all" and the content load: the Intent of the main screen. */
-    public static Intent startApp() throws InterruptedException {
-        final Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        View target = null;
-        final long shown = System.currentTimeMillis() + 10_000L; // the consent layer comes from a coroutine
-        while ((target = findText(splash.getWindow().getDecorView(), "Accept all")) == null && System.currentTimeMillis() < shown) {
-            idle();
-            Thread.sleep(20);
-        }
-        assertNotNull("no consent button", target);
-        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
-        target.performClick();
-        Intent started = null;
-        final long end = System.currentTimeMillis() + 30_000L;
-        while (started == null && System.currentTimeMillis() < end) {
-            idle();
-            started = shadowOf(splash).getNextStartedActivity();
-            if (started == null) Thread.sleep(50);
-        }
-        assertNotNull("the splash started no Activity", started);
-        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
-        return started;
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static View findText(final View view, final String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            final ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                final View found = findText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+    private static ArticleActivity open(final Intent intent) {
+        return Robolectric.buildActivity(ArticleActivity.class, intent).setup().get();
     }
 }

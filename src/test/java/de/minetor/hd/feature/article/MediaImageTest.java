@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import de.minetor.hd.ContentServer;
+import de.minetor.hd.feature.main.MainScreenTest;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -37,12 +38,11 @@ public class MediaImageTest {
     @Before
     public void start() throws Exception {
         server = ContentServer.start();
-        ArticleScreenTest.startApp();
+        MainScreenTest.startApp();
     }
 
     @After
     public void stop() {
-        MainPage.closeAll();
         server.close();
     }
 
@@ -69,6 +69,6 @@ public class MediaImageTest {
         final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleActivity.class);
         intent.putExtra("de.minetor.hd.feature.article.EXTRA_SECTION_GROUP_INDEX", 0); // Politik, in the first section group
         intent.putExtra("de.minetor.hd.feature.article.EXTRA_ARTICLE_ID", id);
-        return MainPage.open(ArticleActivity.class, intent).get();
+        return Robolectric.buildActivity(ArticleActivity.class, intent).setup().get();
     }
 }

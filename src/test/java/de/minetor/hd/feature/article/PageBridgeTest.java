@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import de.minetor.hd.ContentServer;
+import de.minetor.hd.feature.main.MainScreenTest;
 import de.minetor.hd.webview.interfaces.NavigationManager;
 
 /**
@@ -30,12 +31,11 @@ public class PageBridgeTest {
     @Before
     public void start() throws Exception {
         server = ContentServer.start();
-        ArticleScreenTest.startApp();
+        MainScreenTest.startApp();
     }
 
     @After
     public void stop() {
-        MainPage.closeAll();
         server.close();
     }
 
@@ -44,7 +44,7 @@ public class PageBridgeTest {
         final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleActivity.class);
         intent.putExtra("de.minetor.hd.feature.article.EXTRA_SECTION_GROUP_INDEX", 0);
         intent.putExtra("de.minetor.hd.feature.article.EXTRA_ARTICLE_ID", "titel-1");
-        final ArticleActivity article = MainPage.open(ArticleActivity.class, intent).get();
+        final ArticleActivity article = Robolectric.buildActivity(ArticleActivity.class, intent).setup().get();
         final NavigationManager bridge = (NavigationManager) shadowOf(article.webView).getJavascriptInterface("androidNavigationManager");
         assertNotNull(bridge);
         bridge.openArticle("titel-1");
@@ -58,7 +58,7 @@ public class PageBridgeTest {
         Intent next = null;
         final long end = System.currentTimeMillis() + 10_000L; // the gate's check answers from another thread
         while (next == null && System.currentTimeMillis() < end) {
-            ArticleScreenTest.idle();
+            MainScreenTest.idle();
             next = shadowOf(article).getNextStartedActivity();
             if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) Thread.sleep(20);

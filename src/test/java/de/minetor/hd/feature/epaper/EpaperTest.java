@@ -5,12 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static de.minetor.hd.feature.main.MainScreenTest.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -37,7 +37,7 @@ import de.minetor.hd.ContentServer;
 import de.minetor.hd.R;
 import de.minetor.hd.backend.model.root.PdfFileInfo;
 import de.minetor.hd.feature.main.MainActivity;
-import de.minetor.hd.feature.main.MainScreenTestAccess;
+import de.minetor.hd.feature.main.MainScreenTest;
 import de.minetor.hd.subscription.SubscriptionActivity;
 import sync.SyncConsentListener;
 
@@ -63,7 +63,7 @@ public class EpaperTest {
     /** A new user sees no e-paper rows in the archive; the entry's choice still goes through the gate to subscribe. */
     @Test
     public void nonSubscriberGetsNoEpaperRowsAndTheEntryOpensTheSubscriptionScreen() throws Exception {
-        final MainActivity main = MainScreenTestAccess.startMain();
+        final MainActivity main = MainScreenTest.startMain(null);
         final List<String> rows = archiveRows(main, null);
         assertFalse("e-paper rows for a non-subscriber: " + rows, rows.contains("E-Paper"));
         new SyncConsentListener(main).onSelect(samplePdf(main));
@@ -78,7 +78,7 @@ public class EpaperTest {
      */
     @Test
     public void subscriberOpensTheEpaperFromTheArchiveOnThePdfScreenWithItsPageCount() throws Exception {
-        final MainActivity main = MainScreenTestAccess.startMain();
+        final MainActivity main = MainScreenTest.startMain(null);
         main.appState.state = new UserData(true, true, true, "id", "Name", 0L, Collections.<String>emptyList(), null, null, null);
         final View[] epaperRow = new View[1];
         final List<String> rows = archiveRows(main, epaperRow);
@@ -108,13 +108,13 @@ public class EpaperTest {
 
     @Test
     public void aWrongLengthFailsTheDownloadWithTheError() throws Exception {
-        final PdfFileInfo good = samplePdf(MainScreenTestAccess.startMain());
+        final PdfFileInfo good = samplePdf(MainScreenTest.startMain(null));
         downloadFails(new PdfFileInfo(good.createdDate, good.checksum, good.url, good.contentLength + 1));
     }
 
     @Test
     public void aWrongChecksumFailsTheDownloadWithTheError() throws Exception {
-        final PdfFileInfo good = samplePdf(MainScreenTestAccess.startMain());
+        final PdfFileInfo good = samplePdf(MainScreenTest.startMain(null));
         downloadFails(new PdfFileInfo(good.createdDate, "00000000000000000000000000000000", good.url, good.contentLength));
     }
 
@@ -163,16 +163,6 @@ public class EpaperTest {
         final Intent[] started = new Intent[1];
         waitUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return started[0];
-    }
-
-    private static boolean waitUntil(final MainScreenTestAccess.Condition condition) throws InterruptedException {
-        final long end = System.currentTimeMillis() + 20_000L;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.holds()) return true;
-            Thread.sleep(50);
-        }
-        return false;
     }
 
     private static View findText(final View view, final String text) {

@@ -3,6 +3,7 @@ package de.minetor.hd.feature.gallery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static de.minetor.hd.feature.main.MainScreenTest.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -43,13 +44,12 @@ public class GalleryAndVideoTest {
     @Before
     public void start() throws Exception {
         server = ContentServer.start();
-        main = MainPage.startMain();
+        main = MainScreenTest.startMain(null);
         MainPage.subscribe(main);
     }
 
     @After
     public void stop() {
-        MainPage.closeAll();
         server.close();
     }
 
@@ -59,7 +59,7 @@ public class GalleryAndVideoTest {
         assertEquals(ImageGalleryActivity.class.getName(), opened.getComponent().getClassName());
         final MainScreenTest.Tracked tracked = new MainScreenTest.Tracked();
         main.eventBus.register(tracked);
-        final ImageGalleryActivity gallery = MainPage.open(ImageGalleryActivity.class, opened).get();
+        final ImageGalleryActivity gallery = Robolectric.buildActivity(ImageGalleryActivity.class, opened).setup().get();
         idle();
         assertFalse(gallery.isFinishing());
         assertEquals(3, gallery.imagePager.getAdapter().getCount());
@@ -98,7 +98,7 @@ public class GalleryAndVideoTest {
     public void anImageOpensTheGalleryWithThatImage() throws Exception {
         final Intent opened = tap("politik-img-2", "IMAGE");
         assertEquals(ImageGalleryActivity.class.getName(), opened.getComponent().getClassName());
-        final ImageGalleryActivity gallery = MainPage.open(ImageGalleryActivity.class, opened).get();
+        final ImageGalleryActivity gallery = Robolectric.buildActivity(ImageGalleryActivity.class, opened).setup().get();
         idle();
         assertEquals("1/1", gallery.imageCounterText.getText().toString());
         assertEquals("Bild 2", gallery.imageCaptionText.getText().toString());
@@ -116,7 +116,7 @@ public class GalleryAndVideoTest {
     public void videoScreenOpensAndPlaysTheResolution() throws Exception {
         final Intent opened = tap("politik-video", "VIDEO");
         assertEquals(VideoActivity.class.getName(), opened.getComponent().getClassName());
-        final VideoActivity video = MainPage.open(VideoActivity.class, opened).get();
+        final VideoActivity video = Robolectric.buildActivity(VideoActivity.class, opened).setup().get();
         idle();
         assertFalse(video.isFinishing());
         assertEquals(View.VISIBLE, video.binding.videoProgressbar.getVisibility());
@@ -141,9 +141,5 @@ public class GalleryAndVideoTest {
         MainPage.<NavigationManager>bridge(main, 0, "androidNavigationManager")
                 .openMedia("{\"mediaId\":\"" + mediaId + "\",\"type\":\"" + type + "\"}");
         return MainPage.nextStarted(main);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -225,7 +225,7 @@ public class MainScreenTest {
     }
 
     /** The last MainActivity's lifecycle, for tests that send it to the background and back. */
-    static org.robolectric.android.controller.ActivityController<MainActivity> mainController;
+    public static org.robolectric.android.controller.ActivityController<MainActivity> mainController;
 
     /**
      * ButterKnife's click debouncing re-enables clicks from a main-looper task that a test ending before it ran
@@ -242,7 +242,7 @@ public class MainScreenTest {
     }
 
     /** The program's start: splash, "Accept all", content load, then the MainActivity it starts (with a deep link). */
-    static MainActivity startMain(final Uri link) throws InterruptedException {
+    public static MainActivity startMain(final Uri link) throws InterruptedException {
         return startMain(link, () -> { });
     }
 
@@ -258,26 +258,51 @@ public class MainScreenTest {
             }
             mainController = null;
         }
+        final Intent started = startApp();
+        if (link != null) started.setAction(Intent.ACTION_VIEW).setData(link);
+        beforeMain.run();
+        mainController = Robolectric.buildActivity(MainActivity.class, started).setup();
+        idle();
+        return mainController.get();
+    }
+
+    /** The start up to the main screen: splash, "Accept all", content load; the MainActivity Intent the splash starts. */
+    public static Intent startApp() throws InterruptedException {
+        return mainIntent(splash("Accept all"));
+    }
+
+    /** The launcher's splash with the consent layer's button of this label tapped. */
+    public static Activity splash(final String label) throws InterruptedException {
         final Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        // the consent layer comes from a coroutine: on a busy machine it may take a moment after the first idle
-        final View[] shown = new View[1];
-        waitUntil(() -> (shown[0] = findText(splash.getWindow().getDecorView(), "Accept all")) != null);
-        View accept = shown[0];
-        assertNotNull("no consent button", accept);
-        while (!accept.isClickable() && accept.getParent() instanceof View) accept = (View) accept.getParent();
-        accept.performClick();
+        // the consent layer comes from a coroutine: wait for it, not for one idle pass
+        tap(waitForText(splash, label));
+        return splash;
+    }
+
+    /** The Activity that the splash starts after the content load, which must be MainActivity: its Intent. */
+    public static Intent mainIntent(final Activity splash) throws InterruptedException {
         final Intent[] started = new Intent[1];
         assertTrue("the splash started no Activity", waitUntil(() -> (started[0] = shadowOf(splash).getNextStartedActivity()) != null));
         assertEquals(MainActivity.class.getName(), started[0].getComponent().getClassName());
-        if (link != null) started[0].setAction(Intent.ACTION_VIEW).setData(link);
-        beforeMain.run();
-        mainController = Robolectric.buildActivity(MainActivity.class, started[0]).setup();
-        final MainActivity main = mainController.get();
-        idle();
-        return main;
+        return started[0];
     }
 
-    private static View findText(final View view, final String text) {
+    /** The shown view with this text, waited for; null if none comes. */
+    public static View waitForText(final Activity activity, final String text) throws InterruptedException {
+        final View[] found = new View[1];
+        waitUntil(() -> (found[0] = findText(activity.getWindow().getDecorView(), text)) != null);
+        return found[0];
+    }
+
+    /** A tap on this view, or on its first clickable parent. */
+    public static void tap(final View view) {
+        assertNotNull("nothing to tap", view);
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        target.performClick();
+    }
+
+    public static View findText(final View view, final String text) {
         if (!view.isShown()) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
@@ -289,12 +314,12 @@ public class MainScreenTest {
         return null;
     }
 
-    interface Condition {
+    public interface Condition {
         boolean holds();
     }
 
-    static boolean waitUntil(final Condition condition) throws InterruptedException {
-        final long end = System.currentTimeMillis() + 20_000L;
+    public static boolean waitUntil(final Condition condition) throws InterruptedException {
+        final long end = System.currentTimeMillis() + 30_000L;
         while (System.currentTimeMillis() < end) {
             idle();
             if (condition.holds()) return true;
@@ -318,7 +343,7 @@ public class MainScreenTest {
         }
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

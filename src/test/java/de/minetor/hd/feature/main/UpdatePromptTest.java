@@ -10,9 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -22,12 +19,10 @@ import java.nio.file.Path;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import de.minetor.hd.ContentServer;
-import de.minetor.hd.feature.splash.SplashActivity;
 
 /**
  * The update prompt of the start: with the root's version entry newer than the app (6.2.2073) and forced, the splash asks before going on; "later"
@@ -91,41 +86,14 @@ public class UpdatePromptTest {
     @Test
     public void aNewerVersionNotForcedDoesNotStopTheStart() throws Exception {
         serveNewerVersion(false);
-        final Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        idle();
-        // the consent layer comes from a coroutine on the default dispatcher: wait for it, not for one idle pass
-        for (long end = System.currentTimeMillis() + 10_000L; findText(splash.getWindow().getDecorView(), "Accept all") == null && System.currentTimeMillis() < end; Thread.sleep(20)) idle();
-        View accept = findText(splash.getWindow().getDecorView(), "Accept all");
-        while (!accept.isClickable() && accept.getParent() instanceof View) accept = (View) accept.getParent();
-        accept.performClick();
-        assertTrue("the splash started no Activity", waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null));
-        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        MainScreenTest.startApp();
         assertTrue(ShadowDialog.getShownDialogs().isEmpty());
     }
 
     private static Activity acceptedSplash() throws Exception {
-        final Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        idle();
-        // the consent layer comes from a coroutine on the default dispatcher: wait for it, not for one idle pass
-        for (long end = System.currentTimeMillis() + 10_000L; findText(splash.getWindow().getDecorView(), "Accept all") == null && System.currentTimeMillis() < end; Thread.sleep(20)) idle();
-        View accept = findText(splash.getWindow().getDecorView(), "Accept all");
-        assertNotNull("no consent button", accept);
-        while (!accept.isClickable() && accept.getParent() instanceof View) accept = (View) accept.getParent();
-        accept.performClick();
+        final Activity splash = MainScreenTest.splash("Accept all");
         final boolean shown = waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue("no update prompt; started " + shadowOf(splash).peekNextStartedActivity() + " dialogs " + ShadowDialog.getShownDialogs(), shown);
         return splash;
-    }
-
-    private static View findText(final View view, final String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                final View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
