@@ -1,12 +1,12 @@
 package de.minetor.hd;
 
+import static de.minetor.hd.feature.main.MainScreenTest.findText;
+import static de.minetor.hd.feature.main.MainScreenTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static de.minetor.hd.feature.main.MainScreenTest.findText;
-import static de.minetor.hd.feature.main.MainScreenTest.idle;
 
 import android.app.Activity;
 import androidx.appcompat.app.AlertDialog;

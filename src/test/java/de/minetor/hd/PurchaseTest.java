@@ -75,7 +75,7 @@ public class PurchaseTest {
         final NavigationManager bridge = (NavigationManager) shadowOf(page).getJavascriptInterface("androidNavigationManager");
         final String article = main.eventRegistrar.repository.store.articleCache.keySet().iterator().next();
         bridge.openArticle(article);
-        final Intent started = SubscriptionGateTest.waitForStart(main);
+        final Intent started = MainScreenTest.nextStarted(main);
         assertNotNull("the tap started nothing", started);
         assertEquals(SubscriptionActivity.class.getName(), started.getComponent().getClassName());
         assertFalse(user.hasValidSubscription);

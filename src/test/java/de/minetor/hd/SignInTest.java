@@ -117,7 +117,7 @@ public class SignInTest {
     @Test
     public void theOffersPageLeadsToTheLogin() throws Exception {
         main.eventRegistrar.openSubscription();
-        final Intent started = SubscriptionGateTest.waitForStart(main);
+        final Intent started = MainScreenTest.nextStarted(main);
         final SubscriptionActivity screen = Robolectric.buildActivity(SubscriptionActivity.class, started).setup().get();
         waitUntil(() -> shadowOf(screen.webView).getLastLoadedUrl() != null);
         final String offers = shadowOf(screen.webView).getLastLoadedUrl();
@@ -165,7 +165,7 @@ public class SignInTest {
     /** The drawer's login entry opens the subscription screen, which loads the sign-in page. */
     private SubscriptionActivity openLoginFromTheDrawer() throws InterruptedException {
         main.findViewById(R.id.loginButton).performClick();
-        final Intent started = SubscriptionGateTest.waitForStart(main);
+        final Intent started = MainScreenTest.nextStarted(main);
         assertNotNull("the login entry started nothing", started);
         assertEquals(SubscriptionActivity.class.getName(), started.getComponent().getClassName());
         final SubscriptionActivity screen = Robolectric.buildActivity(SubscriptionActivity.class, started).setup().get();

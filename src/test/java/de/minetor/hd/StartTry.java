@@ -1,12 +1,14 @@
 package de.minetor.hd;
 
+import static de.minetor.hd.feature.main.MainScreenTest.findText;
+import static de.minetor.hd.feature.main.MainScreenTest.idle;
+import static de.minetor.hd.feature.main.MainScreenTest.tap;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -65,9 +67,7 @@ public class StartTry {
                 case "text": {
                     final View view = findText(root(), arg);
                     assertNotNull("no visible text " + arg, view);
-                    View target = view;
-                    while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
-                    target.performClick();
+                    tap(view);
                     break;
                 }
                 case "back":
@@ -95,10 +95,6 @@ public class StartTry {
                 return;
             }
         }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private View root() {
@@ -147,18 +143,5 @@ public class StartTry {
             final ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts, urls);
         }
-    }
-
-    private static View findText(final View view, final String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            final ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                final View found = findText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

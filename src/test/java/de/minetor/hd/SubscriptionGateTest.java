@@ -1,11 +1,12 @@
 package de.minetor.hd;
 
+import static de.minetor.hd.feature.main.MainScreenTest.idle;
+import static de.minetor.hd.feature.main.MainScreenTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static de.minetor.hd.feature.main.MainScreenTest.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -67,7 +68,7 @@ public class SubscriptionGateTest {
         final NavigationManager bridge = (NavigationManager) shadowOf(page).getJavascriptInterface("androidNavigationManager");
         assertNotNull("the page has no navigation bridge", bridge);
         bridge.openArticle(anArticleId());
-        final Intent started = waitForStart(main);
+        final Intent started = nextStarted(main);
         assertNotNull("the tap started nothing", started);
         assertEquals(SubscriptionActivity.class.getName(), started.getComponent().getClassName());
     }
@@ -76,7 +77,7 @@ public class SubscriptionGateTest {
     public void subscriberOpensTheArticle() throws Exception {
         setSession(new UserData(true, true, false, "id", "Name", 0L, Collections.<String>emptyList(), null, null, null));
         main.eventRegistrar.onEventMainThread(new app.tracking.SectionRef(0, anArticleId()));
-        final Intent started = waitForStart(main);
+        final Intent started = nextStarted(main);
         assertNotNull(started);
         assertEquals(ArticleActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(anArticleId(), started.getStringExtra("de.minetor.hd.feature.article.EXTRA_ARTICLE_ID"));
@@ -164,17 +165,6 @@ public class SubscriptionGateTest {
 
     private String anArticleId() {
         return checker.repository.store.articleCache.keySet().iterator().next();
-    }
-
-    static Intent waitForStart(final Activity activity) throws InterruptedException {
-        Intent started = null;
-        final long end = System.currentTimeMillis() + 30_000L;
-        while (started == null && System.currentTimeMillis() < end) {
-            idle();
-            started = shadowOf(activity).getNextStartedActivity();
-            if (started == null) Thread.sleep(50);
-        }
-        return started;
     }
 
     static WebView findPage(final View view) {

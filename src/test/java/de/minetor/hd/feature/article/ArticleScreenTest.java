@@ -1,9 +1,9 @@
 package de.minetor.hd.feature.article;
 
+import static de.minetor.hd.feature.main.MainScreenTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static de.minetor.hd.feature.main.MainScreenTest.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;

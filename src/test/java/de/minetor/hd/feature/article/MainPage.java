@@ -41,13 +41,7 @@ public final class MainPage {
 
     /** The next Activity that this one starts, waiting for the gate's check. */
     public static Intent nextStarted(final Activity activity) throws InterruptedException {
-        Intent next = null;
-        final long end = System.currentTimeMillis() + 10_000L;
-        while (next == null && System.currentTimeMillis() < end) {
-            MainScreenTest.idle();
-            next = shadowOf(activity).getNextStartedActivity();
-            if (next == null) Thread.sleep(20);
-        }
+        final Intent next = MainScreenTest.nextStarted(activity);
         assertNotNull("nothing started", next);
         return next;
     }

@@ -1,11 +1,12 @@
 package de.minetor.hd.feature.epaper;
 
+import static de.minetor.hd.feature.main.MainScreenTest.nextStarted;
+import static de.minetor.hd.feature.main.MainScreenTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static de.minetor.hd.feature.main.MainScreenTest.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -67,7 +68,7 @@ public class EpaperTest {
         final List<String> rows = archiveRows(main, null);
         assertFalse("e-paper rows for a non-subscriber: " + rows, rows.contains("E-Paper"));
         new SyncConsentListener(main).onSelect(samplePdf(main));
-        final Intent started = waitForStart(main);
+        final Intent started = nextStarted(main);
         assertNotNull("the e-paper entry started nothing", started);
         assertEquals(SubscriptionActivity.class.getName(), started.getComponent().getClassName());
     }
@@ -84,12 +85,12 @@ public class EpaperTest {
         final List<String> rows = archiveRows(main, epaperRow);
         assertNotNull("no e-paper row in " + rows, epaperRow[0]);
         epaperRow[0].performClick();
-        final Intent launch = waitForStart(main);
+        final Intent launch = nextStarted(main);
         assertNotNull("the e-paper row started nothing", launch);
         assertEquals(EpaperLauncherActivity.class.getName(), launch.getComponent().getClassName());
 
         final EpaperLauncherActivity launcher = Robolectric.buildActivity(EpaperLauncherActivity.class, launch).setup().get();
-        final Intent viewer = waitForStart(launcher);
+        final Intent viewer = nextStarted(launcher);
         assertNotNull("the launcher opened no viewer", viewer);
         assertEquals(WeltPdfActivity.class.getName(), viewer.getComponent().getClassName());
         final File pdf = FileLocations.pdfFile(launcher, launcher.pdfFileInfo);
@@ -157,12 +158,6 @@ public class EpaperTest {
             }
         }
         return shown;
-    }
-
-    private static Intent waitForStart(final Activity activity) throws InterruptedException {
-        final Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return started[0];
     }
 
     private static View findText(final View view, final String text) {

@@ -275,15 +275,24 @@ public class MainScreenTest {
     public static Activity splash(final String label) throws InterruptedException {
         final Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         // the consent layer comes from a coroutine: wait for it, not for one idle pass
-        tap(waitForText(splash, label));
+        final View button = waitForText(splash, label);
+        assertNotNull("no consent layer with " + label, button);
+        tap(button);
         return splash;
     }
 
     /** The Activity that the splash starts after the content load, which must be MainActivity: its Intent. */
     public static Intent mainIntent(final Activity splash) throws InterruptedException {
+        final Intent started = nextStarted(splash);
+        assertNotNull("the splash started no Activity", started);
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        return started;
+    }
+
+    /** The next Activity that this one starts, waited for (the content load and the gate's check run on other threads); null if none. */
+    public static Intent nextStarted(final Activity activity) throws InterruptedException {
         final Intent[] started = new Intent[1];
-        assertTrue("the splash started no Activity", waitUntil(() -> (started[0] = shadowOf(splash).getNextStartedActivity()) != null));
-        assertEquals(MainActivity.class.getName(), started[0].getComponent().getClassName());
+        waitUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return started[0];
     }
 
