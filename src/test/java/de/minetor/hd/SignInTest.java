@@ -67,8 +67,7 @@ public class SignInTest {
         final Response register = post(signIn.url() + "/register?channel=app",
                 "email=" + enc(EMAIL) + "&password=" + enc(PASSWORD) + "&firstName=Erika&lastName=Mustermann");
         assertEquals(302, register.code());
-        main = SubscriptionGateTest.startMain();
-        MainScreenTest.enableClicks();
+        main = MainScreenTest.startMain(null);
     }
 
     @After
@@ -118,7 +117,7 @@ public class SignInTest {
     @Test
     public void theOffersPageLeadsToTheLogin() throws Exception {
         main.eventRegistrar.openSubscription();
-        final Intent started = SubscriptionGateTest.waitForStart(main);
+        final Intent started = MainScreenTest.nextStarted(main);
         final SubscriptionActivity screen = Robolectric.buildActivity(SubscriptionActivity.class, started).setup().get();
         waitUntil(() -> shadowOf(screen.webView).getLastLoadedUrl() != null);
         final String offers = shadowOf(screen.webView).getLastLoadedUrl();
@@ -149,7 +148,7 @@ public class SignInTest {
         waitUntil(screen::isFinishing);
         waitUntil(() -> signIn.requests.contains("GET /.well-known/jwks.json"));
         for (int i = 0; i < 40; i++) {
-            SubscriptionGateTest.idle();
+            MainScreenTest.idle();
             Thread.sleep(50);
         }
         assertFalse("the forged session went on to the user data", signIn.requests.contains("GET /api/userinfo"));
@@ -166,7 +165,7 @@ public class SignInTest {
     /** The drawer's login entry opens the subscription screen, which loads the sign-in page. */
     private SubscriptionActivity openLoginFromTheDrawer() throws InterruptedException {
         main.findViewById(R.id.loginButton).performClick();
-        final Intent started = SubscriptionGateTest.waitForStart(main);
+        final Intent started = MainScreenTest.nextStarted(main);
         assertNotNull("the login entry started nothing", started);
         assertEquals(SubscriptionActivity.class.getName(), started.getComponent().getClassName());
         final SubscriptionActivity screen = Robolectric.buildActivity(SubscriptionActivity.class, started).setup().get();
@@ -229,10 +228,10 @@ public class SignInTest {
     static void waitUntil(final BooleanSupplier condition) throws InterruptedException {
         final long end = System.currentTimeMillis() + 15_000L;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            SubscriptionGateTest.idle();
+            MainScreenTest.idle();
             Thread.sleep(25);
         }
-        SubscriptionGateTest.idle();
+        MainScreenTest.idle();
         assertTrue("waited in vain", condition.getAsBoolean());
     }
 }

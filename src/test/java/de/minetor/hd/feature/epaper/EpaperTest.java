@@ -1,5 +1,7 @@
 package de.minetor.hd.feature.epaper;
 
+import static de.minetor.hd.feature.main.MainScreenTest.nextStarted;
+import static de.minetor.hd.feature.main.MainScreenTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -37,7 +38,7 @@ import de.minetor.hd.ContentServer;
 import de.minetor.hd.R;
 import de.minetor.hd.backend.model.root.PdfFileInfo;
 import de.minetor.hd.feature.main.MainActivity;
-import de.minetor.hd.feature.main.MainScreenTestAccess;
+import de.minetor.hd.feature.main.MainScreenTest;
 import de.minetor.hd.subscription.SubscriptionActivity;
 import sync.SyncConsentListener;
 
@@ -63,11 +64,11 @@ public class EpaperTest {
     /** A new user sees no e-paper rows in the archive; the entry's choice still goes through the gate to subscribe. */
     @Test
     public void nonSubscriberGetsNoEpaperRowsAndTheEntryOpensTheSubscriptionScreen() throws Exception {
-        final MainActivity main = MainScreenTestAccess.startMain();
+        final MainActivity main = MainScreenTest.startMain(null);
         final List<String> rows = archiveRows(main, null);
         assertFalse("e-paper rows for a non-subscriber: " + rows, rows.contains("E-Paper"));
         new SyncConsentListener(main).onSelect(samplePdf(main));
-        final Intent started = waitForStart(main);
+        final Intent started = nextStarted(main);
         assertNotNull("the e-paper entry started nothing", started);
         assertEquals(SubscriptionActivity.class.getName(), started.getComponent().getClassName());
     }
@@ -78,18 +79,18 @@ public class EpaperTest {
      */
     @Test
     public void subscriberOpensTheEpaperFromTheArchiveOnThePdfScreenWithItsPageCount() throws Exception {
-        final MainActivity main = MainScreenTestAccess.startMain();
+        final MainActivity main = MainScreenTest.startMain(null);
         main.appState.state = new UserData(true, true, true, "id", "Name", 0L, Collections.<String>emptyList(), null, null, null);
         final View[] epaperRow = new View[1];
         final List<String> rows = archiveRows(main, epaperRow);
         assertNotNull("no e-paper row in " + rows, epaperRow[0]);
         epaperRow[0].performClick();
-        final Intent launch = waitForStart(main);
+        final Intent launch = nextStarted(main);
         assertNotNull("the e-paper row started nothing", launch);
         assertEquals(EpaperLauncherActivity.class.getName(), launch.getComponent().getClassName());
 
         final EpaperLauncherActivity launcher = Robolectric.buildActivity(EpaperLauncherActivity.class, launch).setup().get();
-        final Intent viewer = waitForStart(launcher);
+        final Intent viewer = nextStarted(launcher);
         assertNotNull("the launcher opened no viewer", viewer);
         assertEquals(WeltPdfActivity.class.getName(), viewer.getComponent().getClassName());
         final File pdf = FileLocations.pdfFile(launcher, launcher.pdfFileInfo);
@@ -108,13 +109,13 @@ public class EpaperTest {
 
     @Test
     public void aWrongLengthFailsTheDownloadWithTheError() throws Exception {
-        final PdfFileInfo good = samplePdf(MainScreenTestAccess.startMain());
+        final PdfFileInfo good = samplePdf(MainScreenTest.startMain(null));
         downloadFails(new PdfFileInfo(good.createdDate, good.checksum, good.url, good.contentLength + 1));
     }
 
     @Test
     public void aWrongChecksumFailsTheDownloadWithTheError() throws Exception {
-        final PdfFileInfo good = samplePdf(MainScreenTestAccess.startMain());
+        final PdfFileInfo good = samplePdf(MainScreenTest.startMain(null));
         downloadFails(new PdfFileInfo(good.createdDate, "00000000000000000000000000000000", good.url, good.contentLength));
     }
 
@@ -157,22 +158,6 @@ public class EpaperTest {
             }
         }
         return shown;
-    }
-
-    private static Intent waitForStart(final Activity activity) throws InterruptedException {
-        final Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return started[0];
-    }
-
-    private static boolean waitUntil(final MainScreenTestAccess.Condition condition) throws InterruptedException {
-        final long end = System.currentTimeMillis() + 20_000L;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.holds()) return true;
-            Thread.sleep(50);
-        }
-        return false;
     }
 
     private static View findText(final View view, final String text) {
