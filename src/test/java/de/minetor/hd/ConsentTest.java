@@ -16,8 +16,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,17 +39,12 @@ import de.minetor.hd.webview.interfaces.CMPManager;
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest {
 
-    private ContentServer server;
+    @Rule
+    public final ContentServerRule content = new ContentServerRule();
 
     @Before
     public void startServer() throws Exception {
-        server = ContentServer.start();
         MainScreenTest.enableClicks();
-    }
-
-    @After
-    public void stopServer() {
-        server.close();
     }
 
     @Test

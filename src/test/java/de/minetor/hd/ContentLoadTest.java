@@ -1,7 +1,6 @@
 package de.minetor.hd;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,17 +14,8 @@ import de.minetor.hd.feature.main.MainScreenTest;
 @RunWith(RobolectricTestRunner.class)
 public class ContentLoadTest {
 
-    private ContentServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = ContentServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.close();
-    }
+    @Rule
+    public final ContentServerRule content = new ContentServerRule();
 
     @Test
     public void splashLoadsTheContentAndStartsTheMainScreen() throws InterruptedException {

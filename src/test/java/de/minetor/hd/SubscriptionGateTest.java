@@ -19,8 +19,8 @@ import android.view.ViewGroup;
 import java.lang.reflect.Field;
 import java.util.Collections;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,20 +44,16 @@ import subscription.SubscriptionStateListener;
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionGateTest {
 
-    private ContentServer server;
+    @Rule
+    public final ContentServerRule content = new ContentServerRule();
+
     private MainActivity main;
     private SubscriptionChecker checker;
 
     @Before
     public void start() throws Exception {
-        server = ContentServer.start();
         main = MainScreenTest.startMain(null);
         checker = main.eventRegistrar;
-    }
-
-    @After
-    public void stopServer() {
-        server.close();
     }
 
     /** As a user: a non-subscriber's tap on an article in a section page (the page's script bridge) opens the subscription screen. */

@@ -10,8 +10,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,21 +29,17 @@ import de.minetor.hd.subscription.SubscriptionActivity;
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionScreenTest {
 
-    private ContentServer server;
+    @Rule
+    public final ContentServerRule content = new ContentServerRule();
+
     private Intent gateIntent;
 
     @Before
     public void start() throws Exception {
-        server = ContentServer.start();
         final MainActivity main = MainScreenTest.startMain(null);
         main.eventRegistrar.openSubscription();
         gateIntent = shadowOf(main).getNextStartedActivity();
         assertNotNull(gateIntent);
-    }
-
-    @After
-    public void stopServer() {
-        server.close();
     }
 
     private SubscriptionActivity open() throws InterruptedException {

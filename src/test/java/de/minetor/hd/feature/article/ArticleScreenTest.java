@@ -12,15 +12,15 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import de.minetor.hd.ContentServer;
+import de.minetor.hd.ContentServerRule;
 import de.minetor.hd.feature.main.MainActivity;
 import de.minetor.hd.feature.main.MainScreenTest;
 
@@ -33,18 +33,14 @@ import de.minetor.hd.feature.main.MainScreenTest;
 @org.robolectric.annotation.Config(shadows = ArticleWebViewShadow.class)
 public class ArticleScreenTest {
 
-    private ContentServer server;
+    @Rule
+    public final ContentServerRule content = new ContentServerRule();
+
     private MainActivity main;
 
     @Before
     public void start() throws Exception {
-        server = ContentServer.start();
         main = MainScreenTest.startMain(null);
-    }
-
-    @After
-    public void stop() {
-        server.close();
     }
 
     @Test

@@ -6,15 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import de.minetor.hd.ContentServer;
+import de.minetor.hd.ContentServerRule;
 import de.minetor.hd.feature.main.MainScreenTest;
 import de.minetor.hd.webview.interfaces.NavigationManager;
 
@@ -26,17 +26,12 @@ import de.minetor.hd.webview.interfaces.NavigationManager;
 @RunWith(RobolectricTestRunner.class)
 public class PageBridgeTest {
 
-    private ContentServer server;
+    @Rule
+    public final ContentServerRule content = new ContentServerRule();
 
     @Before
     public void start() throws Exception {
-        server = ContentServer.start();
         MainScreenTest.startApp();
-    }
-
-    @After
-    public void stop() {
-        server.close();
     }
 
     @Test

@@ -23,8 +23,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.auth.UserData;
 import app.cleanup.FileLocations;
-import de.minetor.hd.ContentServer;
+import de.minetor.hd.ContentServerRule;
 import de.minetor.hd.R;
 import de.minetor.hd.backend.model.root.PdfFileInfo;
 import de.minetor.hd.feature.main.MainActivity;
@@ -49,17 +48,8 @@ import sync.SyncConsentListener;
 @RunWith(RobolectricTestRunner.class)
 public class EpaperTest {
 
-    private ContentServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = ContentServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.close();
-    }
+    @Rule
+    public final ContentServerRule content = new ContentServerRule();
 
     /** A new user sees no e-paper rows in the archive; the entry's choice still goes through the gate to subscribe. */
     @Test

@@ -15,15 +15,15 @@ import android.view.View;
 import java.time.Duration;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import de.minetor.hd.ContentServer;
+import de.minetor.hd.ContentServerRule;
 import de.minetor.hd.feature.article.MainPage;
 import de.minetor.hd.feature.main.MainActivity;
 import de.minetor.hd.feature.main.MainScreenTest;
@@ -38,19 +38,15 @@ import de.minetor.hd.webview.interfaces.NavigationManager;
 @RunWith(RobolectricTestRunner.class)
 public class GalleryAndVideoTest {
 
-    private ContentServer server;
+    @Rule
+    public final ContentServerRule content = new ContentServerRule();
+
     private MainActivity main;
 
     @Before
     public void start() throws Exception {
-        server = ContentServer.start();
         main = MainScreenTest.startMain(null);
         MainPage.subscribe(main);
-    }
-
-    @After
-    public void stop() {
-        server.close();
     }
 
     @Test

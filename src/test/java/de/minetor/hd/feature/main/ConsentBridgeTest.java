@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +23,7 @@ import app.analytics.AppsFlyerTracker;
 import app.webview.SectionWebView;
 import de.minetor.hd.AppComponent;
 import de.minetor.hd.ApplicationWeltHD;
-import de.minetor.hd.ContentServer;
+import de.minetor.hd.ContentServerRule;
 import de.minetor.hd.R;
 import de.minetor.hd.webview.interfaces.CMPManager;
 
@@ -34,18 +34,13 @@ import de.minetor.hd.webview.interfaces.CMPManager;
 @RunWith(RobolectricTestRunner.class)
 public class ConsentBridgeTest {
 
-    private ContentServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = ContentServer.start();
-    }
+    @Rule
+    public final ContentServerRule content = new ContentServerRule();
 
     @After
-    public void stopServer() {
+    public void leaveMain() {
         // the main screen leaves the shared tracker bus, as when the user leaves it
         MainScreenTest.mainController.pause().stop();
-        server.close();
     }
 
     @Test

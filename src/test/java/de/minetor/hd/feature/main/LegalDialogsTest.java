@@ -12,14 +12,13 @@ import android.app.Dialog;
 
 import java.io.File;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import de.minetor.hd.ContentServer;
+import de.minetor.hd.ContentServerRule;
 import de.minetor.hd.R;
 
 /**
@@ -29,17 +28,8 @@ import de.minetor.hd.R;
 @RunWith(RobolectricTestRunner.class)
 public class LegalDialogsTest {
 
-    private ContentServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = ContentServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.close();
-    }
+    @Rule
+    public final ContentServerRule content = new ContentServerRule();
 
     @Test
     public void legalRowsOpenTheirPagesTheLicencesAndTheHelpPage() throws Exception {

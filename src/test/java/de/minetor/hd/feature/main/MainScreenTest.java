@@ -21,8 +21,7 @@ import androidx.core.view.GravityCompat;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.tracking.PublicationPageEvent;
 import app.webview.SectionWebView;
 import de.minetor.hd.common.ui.view.SettingsActivity;
-import de.minetor.hd.ContentServer;
+import de.minetor.hd.ContentServerRule;
 import de.minetor.hd.R;
 import de.minetor.hd.feature.splash.SplashActivity;
 import de.minetor.hd.subscription.SubscriptionActivity;
@@ -44,17 +43,8 @@ import de.minetor.hd.subscription.SubscriptionActivity;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
-    private ContentServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = ContentServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.close();
-    }
+    @Rule
+    public final ContentServerRule content = new ContentServerRule();
 
     @Test
     public void showsTheSampleSectionsEachPageLoadingTheTemplate() throws Exception {

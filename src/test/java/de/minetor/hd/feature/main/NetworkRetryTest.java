@@ -14,30 +14,21 @@ import android.net.NetworkInfo;
 
 import org.robolectric.RuntimeEnvironment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import de.minetor.hd.ContentServer;
+import de.minetor.hd.ContentServerRule;
 
 /** Job 5: a root load that failed while the network was gone is run again when it returns (NetworkChangeReceiver). */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkRetryTest {
 
-    private ContentServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = ContentServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.close();
-    }
+    @Rule
+    public final ContentServerRule content = new ContentServerRule();
 
     @Test
     public void aRootLoadThatFailedOfflineIsRetriedWhenTheNetworkReturns() throws Exception {
@@ -52,7 +43,7 @@ public class NetworkRetryTest {
         assertTrue("the root load did not fail", waitUntil(() -> main.rootLoadError != null));
         assertFalse(main.rootLoaded());
         // the network returns: the receiver posts the status and the root load runs again
-        System.setProperty(ContentServer.PROPERTY, server.url());
+        System.setProperty(ContentServer.PROPERTY, content.server.url());
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));

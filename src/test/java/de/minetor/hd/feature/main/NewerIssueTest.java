@@ -12,37 +12,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.ui.common.Snackbars;
-import de.minetor.hd.ContentServer;
+import de.minetor.hd.ContentServerRule;
 
 /** Job 5: the check for a newer issue when the main screen comes back, its snackbar and the load it offers. */
 @RunWith(RobolectricTestRunner.class)
 public class NewerIssueTest {
 
-    private ContentServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = ContentServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.close();
-    }
+    @Rule
+    public final ContentServerRule content = new ContentServerRule();
 
     @Test
     public void aNewerIssueOnTheServerIsOfferedOnReturnAndLoadsOnlyOnceInFiveMinutesChecked() throws Exception {
         final MainActivity main = startMain(null);
         assertTrue(waitUntil(main::rootLoaded));
         Snackbars.current = null;
-        server.serveAlso("content-newer"); // the server now lists a newer issue, of 2026-12-15
+        content.server.serveAlso("content-newer"); // the server now lists a newer issue, of 2026-12-15
         MainScreenTest.mainController.pause().stop().restart().start().resume();
         final String action = main.getString(2131951648);
         assertTrue("no snackbar for the newer issue", waitUntil(() -> findText(Snackbars.current, action) != null));

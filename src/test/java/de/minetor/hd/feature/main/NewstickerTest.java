@@ -22,8 +22,8 @@ import java.util.List;
 
 import okhttp3.HttpUrl;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,7 +34,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowWebView;
 
-import de.minetor.hd.ContentServer;
+import de.minetor.hd.ContentServerRule;
 import de.minetor.hd.R;
 import de.minetor.hd.feature.newsticker.NewstickerActivity;
 import de.minetor.hd.feature.newsticker.NewstickerArticleActivity;
@@ -70,18 +70,13 @@ public class NewstickerTest {
         }
     }
 
-    private ContentServer server;
+    @Rule
+    public final ContentServerRule content = new ContentServerRule();
 
     @Before
     public void startServer() throws Exception {
         ScriptsShadow.scripts.clear();
         ScriptsShadow.only = null;
-        server = ContentServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.close();
     }
 
     @Test

@@ -14,13 +14,12 @@ import android.content.SharedPreferences;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import de.minetor.hd.ContentServer;
+import de.minetor.hd.ContentServerRule;
 import de.minetor.hd.R;
 
 /**
@@ -32,17 +31,8 @@ public class RatingPopupButtonsTest {
 
     private static final long DAY = 24L * 60 * 60 * 1000;
 
-    private ContentServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = ContentServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.close();
-    }
+    @Rule
+    public final ContentServerRule content = new ContentServerRule();
 
     @Test
     public void theAnswersOpenTheStoreTheFeedbackMailOrJustClose() throws Exception {

@@ -9,14 +9,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.SharedPreferences;
 import android.widget.PopupWindow;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowApplication;
 
-import de.minetor.hd.ContentServer;
+import de.minetor.hd.ContentServerRule;
 
 /**
  * Job 15's rating popup as the main screen shows it on coming back: only after ten days since the install, a hundred
@@ -27,17 +26,8 @@ public class RatingPromptTest {
 
     private static final long DAY = 24L * 60 * 60 * 1000;
 
-    private ContentServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = ContentServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.close();
-    }
+    @Rule
+    public final ContentServerRule content = new ContentServerRule();
 
     @Test
     public void thePopupFollowsTheDayRules() throws Exception {

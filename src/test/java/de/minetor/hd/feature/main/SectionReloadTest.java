@@ -12,14 +12,13 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.apache.commons.io.FileUtils;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.cleanup.FileLocations;
-import de.minetor.hd.ContentServer;
+import de.minetor.hd.ContentServerRule;
 import de.minetor.hd.backend.model.Issue;
 import de.minetor.hd.backend.model.issue.Section;
 import events.SectionsLoadedEvent;
@@ -34,17 +33,8 @@ public class SectionReloadTest {
 
     private static final String SECTIONS = "/api/tablet/publications/welt/issues/2026-12-14/sections/";
 
-    private ContentServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = ContentServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.close();
-    }
+    @Rule
+    public final ContentServerRule content = new ContentServerRule();
 
     @Test
     public void theEditorsSectionButtonReloadsTheShownGroupsBrokenSection() throws Exception {
@@ -63,7 +53,7 @@ public class SectionReloadTest {
         final Loaded loaded = listen(main);
         main.buttonReloadTemplate.performClick();
         assertTrue("no template reloaded", waitUntil(() -> loaded.templates > 0));
-        assertTrue(server.served.contains("/api/tablet/templates/basic.tgz"));
+        assertTrue(content.server.served.contains("/api/tablet/templates/basic.tgz"));
     }
 
     @Test
@@ -90,7 +80,7 @@ public class SectionReloadTest {
                 FileUtils.deleteDirectory(dir);
                 new File(dir.getParentFile(), id + ".tgz").delete();
                 assertFalse(dir.exists());
-                server.served.clear();
+                content.server.served.clear();
                 return dir;
             }
         }
@@ -98,7 +88,7 @@ public class SectionReloadTest {
     }
 
     private List<String> sectionsServed() {
-        return server.served.stream().filter(p -> p.startsWith(SECTIONS)).collect(Collectors.toList());
+        return content.server.served.stream().filter(p -> p.startsWith(SECTIONS)).collect(Collectors.toList());
     }
 
     private static Loaded listen(final MainActivity main) {

@@ -14,15 +14,14 @@ import android.content.pm.ActivityInfo;
 import androidx.preference.PreferenceManager;
 import androidx.preference.SwitchPreferenceCompat;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import de.minetor.hd.ContentServer;
+import de.minetor.hd.ContentServerRule;
 import de.minetor.hd.R;
 import de.minetor.hd.common.ui.view.SettingsActivity;
 
@@ -34,17 +33,8 @@ import de.minetor.hd.common.ui.view.SettingsActivity;
 @Config(qualifiers = "sw800dp-w800dp-h1280dp")
 public class SettingsScreenTest {
 
-    private ContentServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = ContentServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.close();
-    }
+    @Rule
+    public final ContentServerRule content = new ContentServerRule();
 
     @Test
     public void theRotationSwitchIsKeptAndTheScreensFollowIt() throws Exception {

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,7 +25,7 @@ import de.daltalix.lib.iomb.IOLEvent;
 import de.daltalix.lib.iomb.IOMB;
 import de.minetor.hd.AppComponent;
 import de.minetor.hd.ApplicationWeltHD;
-import de.minetor.hd.ContentServer;
+import de.minetor.hd.ContentServerRule;
 import de.minetor.hd.R;
 import kotlin.Pair;
 
@@ -36,18 +36,13 @@ import kotlin.Pair;
 @RunWith(RobolectricTestRunner.class)
 public class TrackingTest {
 
-    private ContentServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = ContentServer.start();
-    }
+    @Rule
+    public final ContentServerRule content = new ContentServerRule();
 
     @After
-    public void stopServer() {
+    public void leaveMain() {
         // the main screen leaves the shared tracker bus, as when the user leaves it
         MainScreenTest.mainController.pause().stop();
-        server.close();
     }
 
     @Test

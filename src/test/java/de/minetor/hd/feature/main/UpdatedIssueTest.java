@@ -19,15 +19,14 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.cleanup.FileLocations;
 import app.ui.common.Snackbars;
-import de.minetor.hd.ContentServer;
+import de.minetor.hd.ContentServerRule;
 import de.minetor.hd.backend.model.ArticleArchive;
 import de.minetor.hd.backend.model.Issue;
 import de.minetor.hd.backend.model.issue.Section;
@@ -38,17 +37,8 @@ public class UpdatedIssueTest {
 
     private static final String SECTIONS = "/api/tablet/publications/welt/issues/2026-12-14/sections/";
 
-    private ContentServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = ContentServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.close();
-    }
+    @Rule
+    public final ContentServerRule content = new ContentServerRule();
 
     @Test
     public void anUpdatedIssueReloadsTheChangedSectionAndCopiesTheOthers() throws Exception {
@@ -58,8 +48,8 @@ public class UpdatedIssueTest {
         final ArticleArchive titel = archive(main, "titel");
         final ArticleArchive politik = archive(main, "politik");
         Snackbars.current = null;
-        server.served.clear();
-        server.serveAlso("content-updated"); // the issue of 2026-12-14, modified later: politik changed
+        content.server.served.clear();
+        content.server.serveAlso("content-updated"); // the issue of 2026-12-14, modified later: politik changed
         MainScreenTest.mainController.pause().stop().restart().start().resume();
         final String action = main.getString(2131951652);
         assertTrue("no snackbar for the update", waitUntil(() -> findText(Snackbars.current, action) != null));
@@ -72,8 +62,8 @@ public class UpdatedIssueTest {
         idle();
         final Issue after = main.issueMediator.issueMediator.store.issue;
         // only the changed section was fetched; the changed one is read anew, the unchanged one kept
-        assertEquals(server.served.toString(), List.of(SECTIONS + "politik.tgz"),
-                server.served.stream().filter(p -> p.startsWith(SECTIONS)).collect(Collectors.toList()));
+        assertEquals(content.server.served.toString(), List.of(SECTIONS + "politik.tgz"),
+                content.server.served.stream().filter(p -> p.startsWith(SECTIONS)).collect(Collectors.toList()));
         assertTrue(read(main, after, "politik").contains("aktualisiert"));
         assertNotSame(politik, archive(main, "politik"));
         assertSame(titel, archive(main, "titel"));
@@ -89,7 +79,7 @@ public class UpdatedIssueTest {
         final Issue before = main.issueMediator.issueMediator.store.issue;
         final ArticleArchive politik = archive(main, "politik");
         Snackbars.current = null;
-        server.serveAlso("content-updated-broken"); // the same update, but the changed archive is missing (404)
+        content.server.serveAlso("content-updated-broken"); // the same update, but the changed archive is missing (404)
         MainScreenTest.mainController.pause().stop().restart().start().resume();
         final String action = main.getString(2131951652);
         assertTrue("no snackbar for the update", waitUntil(() -> findText(Snackbars.current, action) != null));
