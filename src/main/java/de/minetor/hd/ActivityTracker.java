@@ -77,8 +77,9 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             // Cleared after cancelling, so the next first start registers a fresh set.
             sessionManager.initializedModels.clear();
             sessionManager.dataProvider.clear();
-            // unset root document if the last Activity goes away
-            sessionManager.pdfDownloader.store.root = null;
+            // drop the main screen's adapter, so the session manager holds no views while none is
+            // started; the loaded root stays for the newest-issue check of the next start
+            sessionManager.mainFeature = null;
         }
     }
 

@@ -24,7 +24,8 @@ import de.minetor.hd.subscription.SubscriptionActivity;
 
 /**
  * Job 10, the subscription screen as the gate opens it from the running app: it opens, closes, goes offline to the
- * offline page, and starts the login in its web view.
+ * offline page, and starts the login in its web view; its result pages are
+ * assets whose links it takes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionScreenTest {
@@ -84,6 +85,42 @@ public class SubscriptionScreenTest {
         final String url = shadowOf(screen.webView).getLastLoadedUrl();
         assertNotNull("login loaded no page", url);
         assertTrue(url, url.startsWith("http"));
+    }
+
+    @Test
+    public void resultPagesAreAssetsWhoseLinksTheScreenTakes() throws Exception {
+        final SubscriptionActivity screen = open();
+        final Runnable[] shows = {screen::showPurchaseError, screen::showOfflinePage, () -> screen.showThankYouPage(true), () -> screen.showThankYouPage(false)};
+        final java.util.Set<String> flows = new java.util.HashSet<>();
+        for (final Runnable show : shows) {
+            show.run();
+            settle();
+            final String url = shadowOf(screen.webView).getLastLoadedUrl();
+            assertTrue(url, url.startsWith("file:///android_asset/mypass_html/"));
+            final String page = new String(screen.getAssets().open(url.substring("file:///android_asset/".length())).readAllBytes(), "UTF-8");
+            final java.util.regex.Matcher link = java.util.regex.Pattern.compile("href=\"([^\"]+)\"").matcher(page);
+            int links = 0;
+            for (; link.find(); links++) {
+                assertTrue(url + " " + link.group(1), screen.webViewClient.shouldOverrideUrlLoading(screen.webView, request(link.group(1))));
+                settle();
+                flows.add(screen.presenter.flowName);
+            }
+            assertTrue(url + " has no link", links > 0);
+        }
+        settle();
+        assertTrue("the thank-you page's login and registration: " + flows, flows.contains("login") && flows.contains("register"));
+        assertTrue("close did not close", screen.isFinishing());
+    }
+
+    private static android.webkit.WebResourceRequest request(final String url) {
+        return new android.webkit.WebResourceRequest() {
+            public android.net.Uri getUrl() { return android.net.Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
+        };
     }
 
     private static void settle() throws InterruptedException {

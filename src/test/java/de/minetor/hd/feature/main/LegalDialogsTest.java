@@ -23,7 +23,7 @@ import de.minetor.hd.R;
 
 /**
  * Job 15's legal, help and licences dialogs, from the drawer of the running main screen: a legal row opens its page,
- * the licences entry lists the notices, help shows the page from the loaded legal archive.
+ * each row found by its label, the licences entry lists the notices, help shows the page from the loaded legal archive.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LegalDialogsTest {
@@ -38,14 +38,21 @@ public class LegalDialogsTest {
         idle();
         final Dialog legal = ShadowDialog.getLatestDialog();
         assertNotNull("no legal dialog", legal);
-        legal.findViewById(R.id.imprint).performClick();
-        idle();
-        assertEquals("https://www.publisher.example/services/imprint.html",
-                shadowOf(shownWebView()).getLastLoadedUrl());
+        final String[][] pages = {{"Nutzungsbedingungen", "terms"}, {"Datenschutz", "privacy"}, {"Impressum", "imprint"}};
+        for (final String[] page : pages) {
+            tapLabel(legal, page[0]);
+            assertEquals("https://www.publisher.example/services/" + page[1] + ".html",
+                    shadowOf(shownWebView()).getLastLoadedUrl());
+            ShadowDialog.getLatestDialog().dismiss();
+            ShadowDialog.reset();
+        }
+        tapLabel(legal, "Datenschutzeinstellungen");
+        assertNotNull("no tracking choice", MainScreenTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                main.getString(R.string.already_decided_for_tracking)));
         ShadowDialog.getLatestDialog().dismiss();
         ShadowDialog.reset();
 
-        legal.findViewById(R.id.licenses).performClick();
+        tapLabel(legal, "Lizenzen");
         assertTrue("no licences", waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         final String notices = shadowOf(shownWebView()).getLastLoadDataWithBaseURL().data;
         assertNotNull(notices);
@@ -62,8 +69,16 @@ public class LegalDialogsTest {
         assertTrue("help page not in the legal archive", new File(android.net.Uri.parse(help).getPath()).isFile());
     }
 
+    /** A tap on the legal dialog's row that shows this label. */
+    private static void tapLabel(final Dialog legal, final String label) {
+        final android.view.View row = MainScreenTest.findText(legal.getWindow().getDecorView(), label);
+        assertNotNull("no row " + label, row);
+        row.performClick();
+        idle();
+    }
+
     /** The web view of the latest shown page dialog. */
-    private static android.webkit.WebView shownWebView() {
+    static android.webkit.WebView shownWebView() {
         final java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
             final android.webkit.WebView web = shown.get(i).isShowing() ? webIn(shown.get(i).getWindow().getDecorView()) : null;

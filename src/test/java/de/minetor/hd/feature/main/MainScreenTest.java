@@ -214,6 +214,9 @@ public class MainScreenTest {
         idle();
     }
 
+    /** The last splash's lifecycle. */
+    static org.robolectric.android.controller.ActivityController<SplashActivity> splashController;
+
     /** The last MainActivity's lifecycle, for tests that send it to the background and back. */
     public static org.robolectric.android.controller.ActivityController<MainActivity> mainController;
 
@@ -251,7 +254,10 @@ public class MainScreenTest {
         final Intent started = startApp();
         if (link != null) started.setAction(Intent.ACTION_VIEW).setData(link);
         beforeMain.run();
+        // as on a device: the splash that started MainActivity is paused, then stopped and destroyed (it finished)
+        splashController.pause();
         mainController = Robolectric.buildActivity(MainActivity.class, started).setup();
+        splashController.stop().destroy();
         idle();
         return mainController.get();
     }
@@ -263,7 +269,8 @@ public class MainScreenTest {
 
     /** The launcher's splash with the consent layer's button of this label tapped. */
     public static Activity splash(final String label) throws InterruptedException {
-        final Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splashController = Robolectric.buildActivity(SplashActivity.class).setup();
+        final Activity splash = splashController.get();
         // the consent layer comes from a coroutine: wait for it, not for one idle pass
         final View button = waitForText(splash, label);
         assertNotNull("no consent layer with " + label, button);

@@ -57,7 +57,8 @@ public class RatingPromptTest {
     private static PopupWindow restart(final MainActivity main) throws Exception {
         final ShadowApplication app = org.robolectric.Shadows.shadowOf(main.getApplication());
         final PopupWindow before = app.getLatestPopupWindow();
-        main.onRestart();
+        // back from the background: the main screen is the only started Activity
+        MainScreenTest.mainController.pause().stop().restart().start().resume();
         idle();
         final PopupWindow after = app.getLatestPopupWindow();
         return after == before ? null : after;
