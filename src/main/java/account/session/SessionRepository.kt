@@ -370,7 +370,7 @@ class SessionRepository(
         if (cookies.find { it.name == "asrf" } == null) {
             return null
         }
-        val result = getSessionState().fetchSession()
+        val result = withContext(Dispatchers.IO) { getSessionState().fetchSession() }
         when (result) {
             is OkResult -> {
                 store.persist()
