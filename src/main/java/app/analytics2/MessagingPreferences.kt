@@ -16,7 +16,10 @@ class MessagingPreferences(val activity: Activity, val host: BrazeTracker) {
             if (enable) {
                 AppUtils.enablePush(activity)
             } else {
-                AppUtils.requestNotificationPermission(activity)
+                AppUtils.sharedPreferences(activity)
+                    .edit()
+                    .putBoolean("PUSH_MESSAGING", false)
+                    .commit()
             }
         }
 
