@@ -233,7 +233,7 @@ public final class AnnotationCreationToolbarController extends ContextualToolbar
                     // Re-clicking the item that is already active with the same variant, on a
                     // non-sticky item, switches to NONE, so the click works as a toggle. Sticky
                     // items stay on the tool. Any other click selects the item's own tool.
-                    tool = tool == this.annotationCreationMode.getActiveAnnotationTool() && variant.equals(this.annotationCreationMode.getActiveAnnotationToolVariant()) && !originalSelectionState ? AnnotationTool.NONE : tool;
+                    tool = tool == this.annotationCreationMode.getActiveAnnotationTool() && variant.equals(this.annotationCreationMode.getActiveAnnotationToolVariant()) && originalSelectionState ? AnnotationTool.NONE : tool;
                     // NONE is always paired with the DEFAULT variant. The clicked item's variant
                     // is never kept for it.
                     variant = tool == AnnotationTool.NONE ? AnnotationToolVariant.DEFAULT : variant;
@@ -254,9 +254,8 @@ public final class AnnotationCreationToolbarController extends ContextualToolbar
             List<AnnotationMenuItem> subMenu = childItem.getSubMenuItems();
             // Check each subMenu item individually
             for (AnnotationMenuItem subMenuItem : subMenu) {
-                // The loop overwrites the result on each pass, so only the last child decides the
-                // outcome.
-                itemInSubtree = hasToolItemInSubtree(subMenuItem.getId(), subMenu);
+                // Any child with a tool item in its subtree makes the result true.
+                itemInSubtree = itemInSubtree || hasToolItemInSubtree(subMenuItem.getId(), subMenu);
             }
         }
         return itemInSubtree;
