@@ -745,7 +745,7 @@ abstract class NullChecks(@JvmField val kind: Int) : b_2 {
                 } else {
                     (details.size - version.size).sign
                 }
-            }!!
+            } ?: return false
             // Only a minimum strictly above the built-in version returns true; an equal version
             // gives 0 and returns false.
             return greaterThanCurrentVersion > 0
