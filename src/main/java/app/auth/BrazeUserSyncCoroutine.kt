@@ -54,9 +54,9 @@ class BrazeUserSyncCoroutine(private val manager: EpaperSessionManager) : suspen
         tracker.braze.currentUser?.setCustomAttribute("in_app_messages_user_preference", inAppMessagesEnabled)
 
         var pushEnabled = true
-        // Below API 23 push is reported as enabled; otherwise any nonzero permission check result
+        // Below API 33 push is reported as enabled; otherwise any nonzero permission check result
         // counts as disabled.
-        if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
             pushEnabled = false
         }
         tracker.braze.currentUser?.setCustomAttribute("push_messages_user_preference", pushEnabled)
