@@ -203,7 +203,11 @@ public final class BackgroundTask implements Callable {
                 // The exportable is written into a new cache file, and that file is then shared.
                 File cacheExportFile = CacheFiles.createExportFile((Context) this.first, exportableFile.getFileName());
                 BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(cacheExportFile));
-                exportableFile.writeToStream(bufferedOutputStream);
+                try {
+                    exportableFile.writeToStream(bufferedOutputStream);
+                } finally {
+                    bufferedOutputStream.close();
+                }
                 return Single.just(DocumentSharingProvider.j((Context) this.first, cacheExportFile));
             case 10:
                 return DocumentSharingProvider.j((Context) this.first, (File) this.second);
