@@ -29,6 +29,7 @@ public final class CynoTixPreDrawListener implements ViewTreeObserver.OnPreDrawL
         switch (this.classId) {
             case 0:
                 FormEditingBar formEditingBar = (FormEditingBar) this.layout;
+                formEditingBar.getViewTreeObserver().removeOnPreDrawListener(this);
                 View content = formEditingBar.c;
                 // Placing the content one full measured height below before animating makes it
                 // slide up from out of view; measured height is valid during pre-draw.
