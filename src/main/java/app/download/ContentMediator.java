@@ -191,10 +191,11 @@ public final class ContentMediator {
                            final IssueInfo info) {
 
         checkInitialized();
-        // All three loaders are reset first so that only one of them holds a running pipeline.
+        // All four loaders are reset first so that only one of them holds a running pipeline.
         contentMediator.cancel();
         pdfDownloader.cancel();
         downloadMediator.cancel();
+        issueMediator.cancel();
 
         // Type 4 with two sections; the mediator is created again below when the run actually
         // starts.
