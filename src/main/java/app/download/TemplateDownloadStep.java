@@ -35,6 +35,9 @@ public final class TemplateDownloadStep extends DownloadBase {
         if (issue == null) {
             return RxHelpers.errorObservable("Missing issue");
         }
+        if (publication.templateArchiveInfo == null) {
+            return RxHelpers.errorObservable("Missing template archive info");
+        }
         final TemplateDownloader loader = this.templateLoader;
         final TemplateArchiveInfo archiveInfo = publication.templateArchiveInfo;
         final Context context = loader.context;
@@ -58,7 +61,7 @@ public final class TemplateDownloadStep extends DownloadBase {
                         .subscribeOn(Schedulers.newThread());
             }
         }
-        // Reads archiveInfo without a null check, unlike the check just above.
+        // Reads archiveInfo, which was checked for null at the start.
         log.info("Download template archive file. Checksum: '{}' length '{}'", archiveInfo.checksum,
                 archiveInfo.contentLength);
         // The triple starts with a null folder; the loader is given the target archive file, the
