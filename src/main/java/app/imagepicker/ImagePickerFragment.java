@@ -42,7 +42,7 @@ public class ImagePickerFragment extends ActivityResultFragment
         if (this.listener != null) {
             // RESULT_OK (-1) also needs a data Uri. RESULT_CANCELED (0) means a cancel, and
             // anything else, including OK without data, is an unknown error.
-            if (n == -1 && intent.getData() != null) {
+            if (n == -1 && intent != null && intent.getData() != null) {
                 this.listener.onImagePicked(intent.getData());
             }
             else if (n == 0) {
