@@ -162,9 +162,9 @@ public final class TextInputView extends FrameLayout implements InspectorView {
     @Override
     public Parcelable onSaveInstanceState() {
         ToggleSavedState toggleSavedState = new ToggleSavedState(super.onSaveInstanceState());
-        // Saved as checked whenever the edit text is visible, so the editor reopens after a
+        // Saved as checked whenever the edit box is visible, so the editor reopens after a
         // restore.
-        toggleSavedState.checked = editText.getVisibility() == View.VISIBLE;
+        toggleSavedState.checked = editContainer.getVisibility() == View.VISIBLE;
 
         return toggleSavedState;
     }
