@@ -188,9 +188,8 @@ public final class ConsentSettings {
         // Unset hashes as 0, granted as 1 and denied as 2, which keeps the hash consistent with
         // equals. Source 100 with both types unset gives 100 * 17 * 31 * 31.
         int i = this.source * 17;
-        Iterator<Boolean> it = this.consents.values().iterator();
-        while (it.hasNext()) {
-            Boolean bool = it.next();
+        for (ConsentType consentType : ConsentType.values()) {
+            Boolean bool = (Boolean) this.consents.get(consentType);
             int i2 = 1;
             int i3 = i * 31;
             if (bool == null) {
