@@ -18,10 +18,14 @@ public final class ThumbnailBarSavedState extends View.BaseSavedState {
 	@Override // android.view.View.BaseSavedState, android.view.AbsSavedState, android.os.Parcelable
 	public final void writeToParcel(Parcel parcel, int flags) {
 		super.writeToParcel(parcel, flags);
+		parcel.writeInt(scrollPosition);
+		parcel.writeParcelable(layoutManagerState, flags);
 	}
 
 	public ThumbnailBarSavedState(Parcel parcel) {
 		super(parcel);
+		scrollPosition = parcel.readInt();
+		layoutManagerState = parcel.readParcelable(ThumbnailBarSavedState.class.getClassLoader());
 	}
 
 	public ThumbnailBarSavedState(Parcelable parcelable) {
