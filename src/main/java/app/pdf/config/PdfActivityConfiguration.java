@@ -230,9 +230,9 @@ public final class PdfActivityConfiguration extends BaseActivityConfiguration
     public boolean equals(final Object o) {
         if (o == this) {
             return true;
-        } else if (o instanceof BaseActivityConfiguration) {
-            // Any BaseActivityConfiguration passes the instanceof test, but the cast to
-            // PdfActivityConfiguration throws ClassCastException for any other subclass.
+        } else if (o instanceof PdfActivityConfiguration) {
+            // Only a PdfActivityConfiguration passes the instanceof test, so the cast to
+            // PdfActivityConfiguration below cannot fail; any other subclass is not equal.
             final PdfActivityConfiguration x = (PdfActivityConfiguration) (BaseActivityConfiguration) o;
             // Every field written to the parcel is compared here. activityTitle and
             // searchConfiguration are the only fields compared null-safely, because the
