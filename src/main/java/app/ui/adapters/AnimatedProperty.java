@@ -33,7 +33,7 @@ public final class AnimatedProperty extends Property {
             case 0:
                 ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) obj;
                 int alpha = Color.alpha(extendedFloatingActionButton.F.getColorForState(extendedFloatingActionButton.getDrawableState(), ((FabMotionStrategy) this.state).fab.F.getDefaultColor()));
-                return Float.valueOf(AnimationMath.lerp(0.0f, 1.0f, (Color.alpha(extendedFloatingActionButton.getCurrentTextColor()) / 255.0f) / alpha));
+                return Float.valueOf(AnimationMath.lerp(0.0f, 1.0f, (Color.alpha(extendedFloatingActionButton.getCurrentTextColor()) / 255.0f) / (alpha / 255.0f)));
             case 1:
                 Drawable drawable = (Drawable) obj;
                 Rect rect = (Rect) this.state;
