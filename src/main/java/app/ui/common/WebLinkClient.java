@@ -1,5 +1,6 @@
 package app.ui.common;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.MailTo;
@@ -83,7 +84,11 @@ public final class WebLinkClient extends WebViewClient {
             case 1:
                 final Uri uri = request.getUrl();
                 final Intent intent = new Intent("android.intent.action.VIEW", uri);
-                ((PdfReaderView) handler).getContext().startActivity(intent);
+                try {
+                    ((PdfReaderView) handler).getContext().startActivity(intent);
+                } catch (ActivityNotFoundException ignored) {
+                    // No installed app can open this link; it is dropped.
+                }
                 return true;
             default:
                 return super.shouldOverrideUrlLoading(webView, request);
