@@ -117,14 +117,13 @@ public final class SettingsModeView extends CardView {
         directionVerticalItem.setOnClickListener(new ModeClickListener(4, this, Orientation.VERTICAL));
         themeDefaultItem.setOnClickListener(new ModeClickListener(3, this, ThemeMode.DEFAULT));
         themeNightItem.setOnClickListener(new ModeClickListener(3, this, ThemeMode.NIGHT));
-        // This branch only runs when getIcon() is null, yet it then calls setImageDrawable on
-        // getIcon().
-        if (themeDefaultItem.getIcon() == null) {
+        // Theme icons are set only on items that have an icon view.
+        if (themeDefaultItem.getIcon() != null) {
             final StateListDrawable defaultIcon = createThemeIcon(ThemeMode.DEFAULT);
             themeDefaultItem.getIcon().setImageDrawable(defaultIcon);
         }
 
-        if (themeNightItem.getIcon() == null) {
+        if (themeNightItem.getIcon() != null) {
             final StateListDrawable nightIcon = createThemeIcon(ThemeMode.NIGHT);
             themeNightItem.getIcon().setImageDrawable(nightIcon);
         }
@@ -161,9 +160,12 @@ public final class SettingsModeView extends CardView {
                 modeListener.OnScrollModeChange(scrollMode);
             }
         }
-        // Leaving continuous mode re-enables the layout items; their activation stays as forced
-        // while continuous until setPageLayout changes it.
+        // Leaving continuous mode re-enables the layout items and restores their activation
+        // from pageLayoutMode.
         if (!updateLayoutEnabled()) {
+            layoutSingleItem.setActivated(pageLayoutMode == PageLayoutMode.SINGLE);
+            layoutDoubleItem.setActivated(pageLayoutMode == PageLayoutMode.DOUBLE);
+            layoutAutoItem.setActivated(pageLayoutMode == PageLayoutMode.AUTO);
             layoutSingleItem.setEnabled(true);
             layoutDoubleItem.setEnabled(true);
             layoutAutoItem.setEnabled(true);
