@@ -66,10 +66,17 @@ public final class WebViewCache {
 
                 // Response and writer are closed by try-with-resources, even when writing fails.
                 try (Response response = FirebasePerfOkHttpClient.execute(call)) {
+                    if (!response.isSuccessful()) {
+                        LOGGER.h(imageRequestUrl, "Webview image download from {} was not successful" );
+                        return null;
+                    }
                     ResponseBody downloadStream = response.body();
                     java.util.logging.Logger fileLogger = SinkLogging.log;
                     try (BufferedSink imageWriter = Okio.buffer(Okio.sink(imgCacheFile))) {
                         imageWriter.writeAll(downloadStream.source());
+                    } catch (IOException e) {
+                        imgCacheFile.delete();
+                        throw e;
                     }
                 }
                 LOGGER.f(imageRequestUrl, "Webview image successfully downloaded from {}.");
