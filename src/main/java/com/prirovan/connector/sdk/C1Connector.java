@@ -587,12 +587,12 @@ public final class C1Connector {
 
           @Override
           public void onFailure(@NonNull Exception e) {
-
+            callback.onFailure(e);
           }
 
           @Override
           public void onCancel() {
-
+            callback.onCancel();
           }
         }
     );
