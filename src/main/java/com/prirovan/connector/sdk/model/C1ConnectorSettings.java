@@ -217,10 +217,15 @@ public class C1ConnectorSettings {
         if(context != null){
             SharedPreferences sharedPreferences =
                     context.getSharedPreferences(C1_CONNECTOR_SETTINGS, Context.MODE_PRIVATE);
-            // The persisted value is loaded into the shared UNDEFINED enum constant through
-            // initValue, so the constant itself is changed.
+            // The persisted value is matched against the session mode constants; an unknown
+            // value gives UNDEFINED.
+            String storedMode = sharedPreferences.getString(SETTING_SESSION_MODE, "undefined");
             sessionMode = C1ConnectorSessionMode.UNDEFINED;
-            sessionMode.initValue(sharedPreferences.getString(SETTING_SESSION_MODE, "undefined"));
+            for (C1ConnectorSessionMode mode : C1ConnectorSessionMode.values()) {
+                if (storedMode.equals(mode.getValue())) {
+                    sessionMode = mode;
+                }
+            }
         }
         // With a null context and no session mode set yet, sessionMode is null here and this line
         // throws.
