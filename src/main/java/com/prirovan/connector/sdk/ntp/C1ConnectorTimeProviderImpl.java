@@ -142,7 +142,11 @@ public class C1ConnectorTimeProviderImpl implements C1ConnectorTimeProvider {
             boolean syncSuccess;
             if (!syncInProgress && isSyncIntervalExceeded) {
                 syncInProgress = true;
-                syncSuccess = updateAndLogTime();
+                try {
+                    syncSuccess = updateAndLogTime();
+                } finally {
+                    syncInProgress = false;
+                }
             } else {
                 Long muTimeNowValues = getMuTimeNow();
                 C1Logger.verbose("[synchronizeTimeIfNeeded] no sync required. Synced time: " +
