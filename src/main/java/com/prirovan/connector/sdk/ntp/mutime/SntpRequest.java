@@ -170,7 +170,7 @@ public final class SntpRequest {
             long roundTripDelay = responseTime - requestTime - (transmitTime - receiveTime);
             long absRoundTripDelay = Math.abs(roundTripDelay);
             if (absRoundTripDelay >= this.maxServerResponseDelay) {
-                throw new InvalidNtpResponseException("%s too large for comfort; %f [actual] >= %f [max]",
+                throw new InvalidNtpResponseException("%s too large for comfort; %d [actual] >= %d [max]",
                         "server_response_delay", absRoundTripDelay, this.maxServerResponseDelay);
             }
             // Rejects any exchange that took 10 s or more, even though the default socket timeout
