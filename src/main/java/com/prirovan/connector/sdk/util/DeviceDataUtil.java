@@ -62,11 +62,11 @@ public final class DeviceDataUtil {
     }
 
     /**
-     * The real metrics include system decorations, and getRealMetrics fills the DisplayMetrics
-     * object that the resources returned.
+     * The real metrics include system decorations, and getRealMetrics fills a new DisplayMetrics
+     * object.
      */
     public static DisplayMetrics getDisplayMetrics2(Context context){
-        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+        DisplayMetrics displayMetrics = new DisplayMetrics();
         ((WindowManager)context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRealMetrics(displayMetrics);
         return displayMetrics;
     }
