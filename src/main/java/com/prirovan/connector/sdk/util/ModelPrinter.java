@@ -41,8 +41,8 @@ public class ModelPrinter {
         StringBuilder valQue = new StringBuilder("[\n");
         Iterator it = value.iterator();
         while (it.hasNext()) {
-            // A null element throws NullPointerException.
-            valQue.append(it.next().toString());
+            // A null element prints as null.
+            valQue.append(String.valueOf(it.next()));
             if (it.hasNext()) {
                 valQue.append(", \n");
             }
