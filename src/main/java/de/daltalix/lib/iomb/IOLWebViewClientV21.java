@@ -22,8 +22,8 @@ public final class IOLWebViewClientV21 extends IOLWebView.IOLWebViewClientBase {
     }
 
     /**
-     * Only forwards; when no user client is set, the request is neither proceeded, cancelled nor
-     * ignored here.
+     * Forwards to the user client; when no user client is set, the request is cancelled as the
+     * default behaviour does.
      */
     @SuppressLint("NewApi")
     @Override
@@ -31,6 +31,8 @@ public final class IOLWebViewClientV21 extends IOLWebView.IOLWebViewClientBase {
         final WebViewClient userWebViewClient = getUserWebViewClient$infonline_library_iomb_android_1_0_3_prodRelease();
         if (userWebViewClient != null) {
             userWebViewClient.onReceivedClientCertRequest(view, request);
+        } else {
+            request.cancel();
         }
     }
 
