@@ -23,6 +23,8 @@ public final class IOLWebViewClientV24 extends IOLWebView.IOLWebViewClientBase {
     public void onReceivedClientCertRequest(WebView view, ClientCertRequest request) {
         if (getUserWebViewClient$infonline_library_iomb_android_1_0_3_prodRelease() != null) {
             getUserWebViewClient$infonline_library_iomb_android_1_0_3_prodRelease().onReceivedClientCertRequest(view, request);
+        } else {
+            request.cancel();
         }
     }
 
