@@ -50,7 +50,7 @@ internal class JWTDecoderService(
             throw e
         }
         val jwtBody = parsedJwt.body
-        logger.log("Parsed $tokenId to ${jwtBodyAsText(jwtBody)}")
+        logger.log("Parsed token to ${jwtBodyAsText(jwtBody)}")
         return userDataMapper.from(jwtBody, tokenId, userInfo)
     }
 }
