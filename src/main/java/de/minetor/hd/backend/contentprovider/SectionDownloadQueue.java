@@ -77,15 +77,21 @@ public final class SectionDownloadQueue {
         public void onResponse(Call call, Response response) throws IOException {
             try {
                 DownloadHelperKt.copyBodyToFile(response, archiveFile);
-                SectionDownloadQueue.this.onRequestSuccess();
+                if (call == currentCall) {
+                    SectionDownloadQueue.this.onRequestSuccess();
+                }
             } catch (Exception e) {
-                SectionDownloadQueue.this.onRequestFailure(e);
+                if (call == currentCall) {
+                    SectionDownloadQueue.this.onRequestFailure(e);
+                }
             }
         }
 
         @Override
         public void onFailure(Call call, IOException cause) {
-            SectionDownloadQueue.this.onRequestFailure(cause);
+            if (call == currentCall) {
+                SectionDownloadQueue.this.onRequestFailure(cause);
+            }
         }
     }
 
