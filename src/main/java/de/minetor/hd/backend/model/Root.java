@@ -70,7 +70,7 @@ public final class Root  {
     }
 
     public Version getVersion(final String key) {
-        return versions.get(key);
+        return versions == null ? null : versions.get(key);
     }
 
     public void setPaywallSectionPageCount(int paywallSectionPageCount) {
