@@ -74,10 +74,12 @@ public final class EpaperIssueInfo implements Comparable<EpaperIssueInfo> {
 
     @Override
     public int compareTo(final EpaperIssueInfo other) {
-        // A null publicationDate on this side is handled by flipping the comparison and negating
-        // it, so only the other side's date is dereferenced.
+        // Issues without a publicationDate sort before those with one.
         if (this.publicationDate == null) {
-            return -other.compareTo(this);
+            return other.publicationDate == null ? 0 : -1;
+        }
+        if (other.publicationDate == null) {
+            return 1;
         }
 
         return this.publicationDate.compareTo(other.publicationDate);
