@@ -18,6 +18,9 @@ public final class Epapers {
     private List<EpaperPublication> epaperPublications;
 
     public List<EpaperPublication> getEpaperPublications() {
+        if (this.epaperPublications == null) {
+            return Collections.emptyList();
+        }
         return Collections.unmodifiableList(this.epaperPublications);
     }
 
