@@ -54,7 +54,7 @@ public final class IssueInfo {
      * Returns null when the JSON had no entry under the basic templates key.
      */
     public TemplateArchiveInfo getBasicTemplateArchiveInfo() {
-        return this.templates.get(KEY_TEMPLATE_BASIC);
+        return this.templates == null ? null : this.templates.get(KEY_TEMPLATE_BASIC);
     }
 
     @Override
