@@ -42,7 +42,8 @@ public final class Publication {
      * Read-only view, so callers cannot alter the deserialized list.
      */
     public List<IssueInfo> getIssueInfoList() {
-        return Collections.unmodifiableList(this.issueInfoList);
+        return this.issueInfoList == null ? Collections.<IssueInfo>emptyList()
+                : Collections.unmodifiableList(this.issueInfoList);
     }
 
     @Override
