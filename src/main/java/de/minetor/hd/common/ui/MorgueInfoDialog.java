@@ -93,6 +93,9 @@ public final class MorgueInfoDialog {
      * show() and throws if show() was never called.
      */
     public void show() {
+        if (contentLayout.getParent() != null) {
+            ((ViewGroup) contentLayout.getParent()).removeView(contentLayout);
+        }
         dialog = new AlertDialog.Builder(new ContextThemeWrapper(context, android.R.style.Theme_Dialog))
                 .setView(contentLayout)
                 .setNegativeButton(R.string.cancel, CancelClickListener.INSTANCE)
