@@ -26,6 +26,15 @@ public final class ScrollViewWithMaxHeight extends ScrollView
 	{
 		try {
 			int originalHeight = MeasureSpec.getSize(heightMeasureSpec);
+			if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED)
+			{
+				// Without a cap the original spec is kept; finally measures with it.
+				if (maxHeight == -1)
+				{
+					return;
+				}
+				originalHeight = maxHeight;
+			}
 
 			// Example: with maxHeight 300 and an offered 800, the view measures at most 300; with
 			// 200 offered it stays 200.
