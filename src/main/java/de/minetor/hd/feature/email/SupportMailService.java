@@ -83,7 +83,7 @@ public final class SupportMailService {
         // name, such as the user name, would be replaced again by a later step.
         body = body.replaceAll("%aboStatus%", aboStatus.toString());
         final UserData subscriptionUser = subscriptionService.cachedUserData();
-        body = body.replaceAll("%userInfo%", subscriptionUser != null && subscriptionUser.isLoggedIn()
+        body = body.replace("%userInfo%", subscriptionUser != null && subscriptionUser.isLoggedIn()
                 ? subscriptionUser.getUserName() : context.getString(R.string.email_user_info_no));
         // A missing user or tracking id becomes an empty string, because replaceAll would throw on
         // null.
