@@ -95,14 +95,14 @@ class TealiumSession(
                     userData.ssoId?.let { put("customer_sso_id", it) }
                     userData.trackingId?.let { put("user_trackingId", it) }
                 }
-                put("consentedVendors", consentedVendors.joinToString(","))
+                put("consentedVendors", synchronized(consentedVendors) { consentedVendors.joinToString(",") })
                 put("customer_is_subscriber", userData?.hasValidSubscription ?: false)
                 put("user_is_logged_in", userData?.isLoggedIn ?: false)
         }
 
     /**
-     * Clears the list and then refills it. Both steps change the shared list without a lock, and
-     * they may run at the same time as buildUserParams on another thread.
+     * Clears the list and then refills it. Both steps change the shared list under its lock, so
+     * buildUserParams on another thread never sees it half updated.
      */
     private fun updateConsentedVendors() {
         consentVendorIds
@@ -113,8 +113,10 @@ class TealiumSession(
                 logger.info { "Updating consented sub vendors: $it" }
             }
             .apply {
-                consentedVendors.clear()
-                consentedVendors.addAll(this)
+                synchronized(consentedVendors) {
+                    consentedVendors.clear()
+                    consentedVendors.addAll(this)
+                }
             }
     }
 
