@@ -177,8 +177,8 @@ public final class LoadIssueMediator extends AbstractIssueMediator {
 				.subscribe(new Subscriber<ImmutableTriple<Issue, Section, ArticleArchive>>() {
 					@Override
 					public void onCompleted() {
-						// Cleared on completion only; after onError the flag stays set, so further
-						// loads are refused.
+						// Cleared on completion; on an error postOnModelError clears it, so further
+						// loads can start.
 						inProgress.set(false);
 
 						// A decision of 1 means the user accepted the new issue while it loaded,
