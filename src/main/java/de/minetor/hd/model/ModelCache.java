@@ -22,7 +22,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -197,8 +199,8 @@ public final class ModelCache {
             return;
         }
         final Collection<Article> articles = articleArchive.getArticles();
-        // Removes each article and its media by id, even if another section's archive still refers
-        // to the same ids.
+        // Removes each article and its media by id; the remaining sections' archives are added again
+        // afterwards so that ids they still refer to stay in the maps.
         for (final Article article : articles) {
             this.articlesById.remove(article.articleId);
             final Iterable<Media> medias = article.getMedias();
@@ -230,6 +232,10 @@ public final class ModelCache {
             }
         }
         this.archivesBySection.remove(section);
+        for (final Map.Entry<Section, ArticleArchive> entry : new HashMap<>(this.archivesBySection).entrySet()) {
+            this.archivesBySection.remove(entry.getKey(), entry.getValue());
+            setArticleArchive(entry.getKey(), entry.getValue());
+        }
     }
 
     /**
