@@ -144,9 +144,8 @@ public final class ReloadIssueMediator extends AbstractIssueMediator {
             final File newSectionDir = StorageUtil.getSectionDirectory(context, newIssue, entry.getKey());
             LOG.trace("Copy section '{}' from '{}' to '{}'", entry.getKey().title, oldSectionDir.getAbsolutePath(), newSectionDir
                     .getAbsolutePath());
-            // copyDirectoryToDirectory puts the source directory inside the target directory, so
-            // the result is a child of newSectionDir, not a merge into it.
-            FileUtils.copyDirectoryToDirectory(oldSectionDir, newSectionDir);
+            // copyDirectory merges the contents of the source directory into newSectionDir.
+            FileUtils.copyDirectory(oldSectionDir, newSectionDir);
         }
     }
 
@@ -180,12 +179,13 @@ public final class ReloadIssueMediator extends AbstractIssueMediator {
             return;
         }
 
-        // Only one reload at a time; the flag is cleared in onCompleted, but not in onError.
+        // Only one reload at a time; the flag is cleared in onCompleted and by postOnModelError.
         if (!inProgress.compareAndSet(false, true)) {
             LOG.error("Mediator is still in progress");
             return;
         }
 
+        final Issue oldIssue = modelCache.getIssue();
         payload = MediatorPayload.buildReloadCurrentIssuePayload();
         payload.append(root);
 
@@ -259,10 +259,16 @@ public final class ReloadIssueMediator extends AbstractIssueMediator {
                                         LOG.trace("Nothing to do for section '{}'. Reuse existing one in later steps", newSection.title);
                                         // An unchanged section's cached archive is stored in the
                                         // payload so the final step can reuse it without a
-                                        // download.
+                                        // download, and its files are copied to the new issue.
                                         if (existingSection.hasArticleArchiveUrl()) {
                                             // reuse archive in last step
                                             payload.append(existingSection, modelCache.getArticleArchive(existingSection));
+                                            try {
+                                                FileUtils.copyDirectory(StorageUtil.getSectionDirectory(context, oldIssue, existingSection),
+                                                        StorageUtil.getSectionDirectory(context, triple.left, newSection));
+                                            } catch (final IOException e) {
+                                                LOG.error(e.getMessage());
+                                            }
                                         }
                                     }
                                 } else {
@@ -287,7 +293,7 @@ public final class ReloadIssueMediator extends AbstractIssueMediator {
                         // collect sections into the payload.
                         if (getUserDecision() == 1) {
                             try {
-                                deleteIssueDirectory(modelCache.getIssue());
+                                deleteIssueDirectory(oldIssue);
                             } catch (final IOException e) {
                                 LOG.error(e.getMessage());
                             }
