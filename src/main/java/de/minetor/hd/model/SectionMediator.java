@@ -140,8 +140,8 @@ public final class SectionMediator extends AbstractMediator {
 
                     @Override
                     public void onCompleted() {
-                        // inProgress is reset only on completion, not in onError. After an error,
-                        // later reload calls are rejected while the flag stays true.
+                        // inProgress is reset on completion and by postOnModelError, so a later
+                        // reload call is accepted once this chain has ended.
                         inProgress.set(false);
                         LOG.debug("Sections completely reloaded");
                         eventBus.post(new ModelEvents.OnSectionsReloaded(payload));
