@@ -40,8 +40,8 @@ public final class TemplateMediator extends AbstractMediator {
             return;
         }
 
-        // A concurrent call is dropped with a log message. The flag is cleared only in
-        // onCompleted, so after an error it stays set.
+        // A concurrent call is dropped with a log message. The flag is cleared in
+        // onCompleted and, through postOnModelError, in onError.
         if (!inProgress.compareAndSet(false, true)) {
             LOG.error("Mediator is still in progress");
             return;
