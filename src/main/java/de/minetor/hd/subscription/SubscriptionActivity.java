@@ -98,16 +98,24 @@ public final class SubscriptionActivity extends BaseActivity
   @Override
   public void finish() {
     // Throws if onCreate never built the presenter. Tracker unregistration and disposable cleanup
-    // run before the activity actually finishes.
+    // run in onDestroy.
     SubscriptionPresenter currentPresenter = presenter;
     if (currentPresenter == null) {
       Intrinsics.throwUninitializedPropertyAccessException("presenter");
       throw null;
     }
-    SubscriptionPresenter.logger.getLogger().info(LogMessage.ON_DESTROY);
-    currentPresenter.eventTracker.unregister(currentPresenter);
-    currentPresenter.disposables.clear();
     super.finish();
+  }
+
+  @Override
+  public void onDestroy() {
+    SubscriptionPresenter currentPresenter = presenter;
+    if (currentPresenter != null) {
+      SubscriptionPresenter.logger.getLogger().info(LogMessage.ON_DESTROY);
+      currentPresenter.eventTracker.unregister(currentPresenter);
+      currentPresenter.disposables.clear();
+    }
+    super.onDestroy();
   }
 
   public EpaperSessionManager getNewsSubscriptionService() {
