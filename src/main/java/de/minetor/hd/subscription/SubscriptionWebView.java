@@ -106,6 +106,7 @@ public final class SubscriptionWebView extends WebView {
         Intrinsics.checkNotNull(restoredClient);
         // Calls super so the restored client is not pushed onto the stack again.
         super.setWebViewClient(restoredClient);
+        this.currentWebViewClient = restoredClient;
         logHolder.getLogger()
             .info(
                 new DeferredValue(18, restoredClient));
