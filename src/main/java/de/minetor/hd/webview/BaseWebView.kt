@@ -13,8 +13,8 @@ abstract class BaseWebView @JvmOverloads constructor(context: Context, attrs: At
         val webSettings = this.settings
         webSettings.javaScriptEnabled = true
         webSettings.allowFileAccess = true
-        webSettings.allowFileAccessFromFileURLs = true
-        webSettings.allowUniversalAccessFromFileURLs = true
+        webSettings.allowFileAccessFromFileURLs = false
+        webSettings.allowUniversalAccessFromFileURLs = false
         webSettings.domStorageEnabled = true
         // Permit mixed http and https loading.
         webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE;
