@@ -104,12 +104,19 @@ public class MediaImageServer {
             // The response is closed by try-with-resources; the sink is closed before the
             // response, so the whole body is written into the cache file.
             try (final Response response = okHttpClient.newCall(request).execute()) {
+                if (!response.isSuccessful()) {
+                    logger.error("Download of webview image {} failed with status {}.", url, response.code());
+                    return null;
+                }
                 final ResponseBody responseBody = response.body();
                 try (final BufferedSink bufferedCacheFileSink = Okio.buffer(Okio.sink(cacheFile))) {
                     bufferedCacheFileSink.writeAll(responseBody.source());
                 }
             } catch (IOException e) {
                 logger.error("Failed to create download stream for webview image {}.", url, e);
+                if (cacheFile.exists() && !cacheFile.delete()) {
+                    logger.warn("Could not delete incomplete cache file {}.", cacheFile);
+                }
                 return null;
             }
             logger.trace("Webview image successfully downloaded from {}.", imageRequestUrl);
