@@ -129,8 +129,8 @@ public final class SectionGroupWebView extends BaseWebView {
                 public WebResourceResponse shouldInterceptRequest(WebView view, String webViewUrl) {
                     Uri uri = Uri.parse(webViewUrl);
                     final String path = uri.getPath();
-                    // getPath can be null for URLs without a path, which would throw here.
-                    boolean isMediaImageUrl = path.startsWith("/media/image");
+                    // getPath can be null for URLs without a path, so such URLs are not media images.
+                    boolean isMediaImageUrl = path != null && path.startsWith("/media/image");
 
                     // Media image paths go to the image handler; everything else goes to the asset
                     // loader, which returns null for paths it does not serve, leaving the WebView
