@@ -69,7 +69,7 @@ public class InAppHyperlinkClientDecorator extends BillingManager
 		{   // if the current url is equal to the new one, just return false
 			return false;
 		}
-    else if (url.startsWith("https://appassets.androidplatform.net")) {
+    else if ("https".equalsIgnoreCase(Uri.parse(url).getScheme()) && "appassets.androidplatform.net".equalsIgnoreCase(Uri.parse(url).getHost())) {
 		  return false;
     }
     else
