@@ -51,9 +51,8 @@ public final class OutlineElement {
         // Title must not be null here, though equals tolerates a null title.
         int hashCode = (((this.color + (this.title.hashCode() * 31)) * 31) + this.style) * 31;
         PdfAction action = this.action;
-        // Children count feeds the hash but not equals; equal elements with different child counts
-        // hash differently, and children must not be null.
-        return this.children.size() + ((hashCode + (action != null ? action.hashCode() : 0)) * 31);
+        // Children are left out of the hash, matching equals.
+        return (hashCode + (action != null ? action.hashCode() : 0)) * 31;
     }
 
     @Override
