@@ -35,7 +35,7 @@ public final class SectionWebViewClient extends UrlOverrideClient {
     public final WebResourceResponse shouldInterceptRequest(final WebView view, final String url) {
         Uri uri = Uri.parse(url);
         WebResourceResponse response;
-        if (uri.getPath().startsWith("/media/image")) {
+        if (uri.getPath() != null && uri.getPath().startsWith("/media/image")) {
             response = mediaImageInterceptor.createResponse(uri);
         } else {
             response = fallbackInterceptor.interceptRequest(uri);
