@@ -41,7 +41,7 @@ public abstract class UrlOverrideClient extends BasePageClient {
             return false;
         }
 
-        if (url.startsWith("https://appassets.androidplatform.net")) {
+        if ("https".equalsIgnoreCase(Uri.parse(url).getScheme()) && "appassets.androidplatform.net".equalsIgnoreCase(Uri.parse(url).getHost())) {
             return false;
         }
 
