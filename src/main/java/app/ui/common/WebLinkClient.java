@@ -72,7 +72,11 @@ public final class WebLinkClient extends WebViewClient {
                 // link to an external viewer.
                 final Uri uri = Uri.parse(urlString);
                 final Intent intent = new Intent("android.intent.action.VIEW", uri);
-                ((PdfReaderView) handler).getContext().startActivity(intent);
+                try {
+                    ((PdfReaderView) handler).getContext().startActivity(intent);
+                } catch (ActivityNotFoundException ignored) {
+                    // No installed app can open this link; it is dropped.
+                }
                 return true;
         }
     }
