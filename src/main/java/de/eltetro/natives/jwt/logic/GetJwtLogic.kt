@@ -21,13 +21,13 @@ internal class GetJwtLogic(
         loginParams: LoginParams,
         force: Boolean
     ): TokenWithUserInfo? {
-        logger.log("WeltJWT :: GetJwtLogic :: loginParams $loginParams, force = $force")
+        logger.log("WeltJWT :: GetJwtLogic :: force = $force")
         // With no stored user data or expire date, hasExpired gets null; the result then depends
         // on how ExpirationLogic treats a missing date.
         val date = storage.userData?.expireDate?.let { Date(it) }
         val isExpired = expirationLogic.hasExpired(date)
 
-        logger.log("WeltJWT :: GetJwtLogic :: localUserData ${storage.userData}, isExpired = $isExpired")
+        logger.log("WeltJWT :: GetJwtLogic :: isExpired = $isExpired")
 
         // A missing access token always forces a refresh, even when force is false and the expiry
         // date is still in the future.

@@ -26,7 +26,7 @@ internal class GetUserDataLogic(
         loginParams: LoginParams,
         force: Boolean
     ): UserData {
-        logger.log("WeltJwt :: GetUseDataLogic :: get $loginParams, force $force")
+        logger.log("WeltJwt :: GetUseDataLogic :: get, force $force")
 
         // Either a non-empty trackingId or a non-empty tgt is enough; both empty fails before any
         // store or network access.
@@ -44,7 +44,7 @@ internal class GetUserDataLogic(
         if (freshToken == null) {
             throw WeltJwtException.FetchException
         }
-        logger.log("WeltJwt :: GetUseDataLogic :: got freshToken $freshToken")
+        logger.log("WeltJwt :: GetUseDataLogic :: got freshToken")
         // we decode our access Token using userInfo
         val userData = try {
             // The access token is decoded with an allowance of 3600 seconds (one hour).
@@ -62,7 +62,7 @@ internal class GetUserDataLogic(
                 e.cause
             )
         }
-        logger.log("WeltJwt :: GetUseDataLogic :: decoded userData $userData")
+        logger.log("WeltJwt :: GetUseDataLogic :: decoded userData")
         // we store everything permanently
         localStore.loginParams = loginParams
         localStore.saveData(freshToken.token, freshToken.userInfo, userData)

@@ -22,7 +22,7 @@ internal class WhoAmIService(
 
 
     fun getToken(config: LoginParams): Deferred<Token> {
-        logger.log("WeltJwt :: WhoAmIService :: getToken $config")
+        logger.log("WeltJwt :: WhoAmIService :: getToken")
 
         // A TGT takes precedence. The tracking id is used only when tgt is null, and then it must
         // be set or `!!` throws.
