@@ -36,6 +36,8 @@ import logging.LoggerFactory;
 
 import presenter.LazyPresenter;
 
+import java.util.Objects;
+
 // Filename: BaseActivity.java - Base activity class for the application
 public abstract class BaseActivity extends o_2 {
 
@@ -67,9 +69,8 @@ public abstract class BaseActivity extends o_2 {
         final String currentAppVersion = ((CachedSettings) appSettings).getStringSetting(R.string.welt_app_version_name, null);
         final boolean forcedUpdate = version.forcedUpdate;
         final boolean hasUpdate = NullChecks.isUpdateCheckEnabled(root);
-        // Throws if minimalAppVersion is null, while a null currentAppVersion simply counts as a
-        // different version.
-        final boolean sameVersion = version.minimalAppVersion.equals(currentAppVersion);
+        // A null minimalAppVersion or currentAppVersion simply counts as a different version.
+        final boolean sameVersion = Objects.equals(version.minimalAppVersion, currentAppVersion);
 
         // The dialog appears only when the update check is enabled, and then either because the
         // update is forced or because the stored version name differs from the minimal one.

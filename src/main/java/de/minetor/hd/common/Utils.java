@@ -1156,9 +1156,9 @@ public final class Utils {
                 logger.error("No version for store");
                 return false;
             }
-            // versionCompare cannot return null here only if minimalAppVersion is set; a null
-            // value would make this unboxing throw a NullPointerException.
-            return versionCompare(version.minimalAppVersion, "6.2.2073") > 0;
+            // versionCompare returns null for a missing minimalAppVersion, which counts as no
+            // newer version.
+            return version.minimalAppVersion != null && versionCompare(version.minimalAppVersion, "6.2.2073") > 0;
         }
 
         /**

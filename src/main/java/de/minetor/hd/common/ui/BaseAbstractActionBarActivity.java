@@ -94,7 +94,7 @@ public abstract class BaseAbstractActionBarActivity extends AppCompatActivity {
 
         final boolean forcedUpdate = version.forcedUpdate;
         final boolean newVersionAvailable = Utils.Version.newVersionIsAvailable(root);
-        final boolean skippedThisVersion = version.minimalAppVersion.equals(skippedVersion);
+        final boolean skippedThisVersion = skippedVersion != null && skippedVersion.equals(version.minimalAppVersion);
         // A forced update ignores the user's skip; otherwise the dialog shows only for a version
         // not skipped before.
         if (newVersionAvailable && (forcedUpdate || !skippedThisVersion)) {
