@@ -54,9 +54,8 @@ public final class BiometricSignatureData extends BiometricData {
         if (other == this) {
             return true;
         }
-        // The check accepts any BiometricData but the cast needs BiometricSignatureData, so
-        // another subclass throws ClassCastException here.
-        if (other instanceof BiometricData) {
+        // Another BiometricData subclass is not equal.
+        if (other instanceof BiometricSignatureData) {
             BiometricSignatureData that = (BiometricSignatureData) other;
             return (this.pressurePoints == null ? that.pressurePoints == null : this.pressurePoints.equals(that.pressurePoints))
                     && (this.timePoints == null ? that.timePoints == null : this.timePoints.equals(that.timePoints))

@@ -61,9 +61,8 @@ public final class Signature extends SignatureBase {
         if (other == this) {
             return true;
         }
-        // The check accepts any SignatureBase but the cast needs Signature, so another subclass
-        // throws ClassCastException.
-        if (other instanceof SignatureBase) {
+        // Another SignatureBase subclass is not equal.
+        if (other instanceof Signature) {
             Signature that = (Signature) other;
             // annotationType is dereferenced directly, so a null type throws here.
             return this.annotationType.equals(that.annotationType)

@@ -168,11 +168,9 @@ public final class PdfConfiguration extends ParcelableSizeHolder {
         if (o == this) {
             return true;
         }
-        // The check is against ParcelableSizeHolder but the cast is to PdfConfiguration, so
-        // another subclass of the holder reaches the cast and fails there instead of returning
-        // false.
-        if (o instanceof ParcelableSizeHolder) {
-            PdfConfiguration other = (PdfConfiguration) (ParcelableSizeHolder) o;
+        // Another subclass of ParcelableSizeHolder is not equal.
+        if (o instanceof PdfConfiguration) {
+            PdfConfiguration other = (PdfConfiguration) o;
             Orientation otherScrollDirection = other.scrollDirection;
             if (this.scrollDirection.equals(otherScrollDirection)) {
                 ScrollMode otherScrollMode = other.scrollMode;

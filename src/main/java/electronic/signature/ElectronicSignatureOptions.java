@@ -51,10 +51,8 @@ public final class ElectronicSignatureOptions extends SignatureFontCatalog
     {
       return true;
     }
-    // The type test is against the base class but the cast is to this class, so any other
-    // SignatureFontCatalog subclass passed here throws ClassCastException instead of returning
-    // false.
-    if (o instanceof SignatureFontCatalog)
+    // Any other SignatureFontCatalog subclass is not equal.
+    if (o instanceof ElectronicSignatureOptions)
     {
       ElectronicSignatureOptions other = (ElectronicSignatureOptions) o;
       if (this.signatureSavingStrategy.equals(other.signatureSavingStrategy) && this.signatureColorOptions.equals(other.signatureColorOptions) && this.signatureCreationModes.equals(other.signatureCreationModes))
