@@ -35,6 +35,11 @@ public class UpdatePromptTest {
 
     /** Serves a copy of the sample content whose version entry is newer than the app, forced or not. */
     private void serveNewerVersion(final boolean forced) throws Exception {
+        serveVersion(forced, "\"minimalAppVersion\": \"6.3.0\",");
+    }
+
+    /** Serves a copy of the sample content whose version entry has the given minimalAppVersion line, forced or not. */
+    private void serveVersion(final boolean forced, final String minimalAppVersion) throws Exception {
         final Path copy = Files.createTempDirectory("content");
         final Path from = ContentServer.dataFolder().toPath();
         try (var paths = Files.walk(from)) {
@@ -47,7 +52,7 @@ public class UpdatePromptTest {
         final Path root = copy.resolve("api/tablet/publications/issues.json");
         Files.writeString(root, Files.readString(root, StandardCharsets.UTF_8)
                 .replace("\"forcedUpdate\": false", "\"forcedUpdate\": " + forced)
-                .replace("\"minimalAppVersion\": \"6.2.2073\"", "\"minimalAppVersion\": \"6.3.0\""), StandardCharsets.UTF_8);
+                .replace("\"minimalAppVersion\": \"6.2.2073\",", minimalAppVersion), StandardCharsets.UTF_8);
         server = new ContentServer(copy.toFile());
         final java.lang.reflect.Field http = ContentServer.class.getDeclaredField("server");
         http.setAccessible(true);
@@ -86,6 +91,13 @@ public class UpdatePromptTest {
     @Test
     public void aNewerVersionNotForcedDoesNotStopTheStart() throws Exception {
         serveNewerVersion(false);
+        MainScreenTest.startApp();
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+    }
+
+    @Test
+    public void aForcedVersionWithoutMinimalAppVersionDoesNotStopTheStart() throws Exception {
+        serveVersion(true, "");
         MainScreenTest.startApp();
         assertTrue(ShadowDialog.getShownDialogs().isEmpty());
     }
