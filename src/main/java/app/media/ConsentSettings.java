@@ -3,7 +3,6 @@ package app.media;
 import android.os.Bundle;
 
 import java.util.EnumMap;
-import java.util.Iterator;
 
 public final class ConsentSettings {
     /**

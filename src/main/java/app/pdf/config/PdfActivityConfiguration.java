@@ -233,7 +233,7 @@ public final class PdfActivityConfiguration extends BaseActivityConfiguration
         } else if (o instanceof PdfActivityConfiguration) {
             // Only a PdfActivityConfiguration passes the instanceof test, so the cast to
             // PdfActivityConfiguration below cannot fail; any other subclass is not equal.
-            final PdfActivityConfiguration x = (PdfActivityConfiguration) (BaseActivityConfiguration) o;
+            final PdfActivityConfiguration x = (PdfActivityConfiguration) o;
             // Every field written to the parcel is compared here. activityTitle and
             // searchConfiguration are the only fields compared null-safely, because the
             // constructor allows them to be null.

@@ -55,9 +55,8 @@ public final class WebLinkClient extends WebViewClient {
                 if (parsedUrl != null && hasInternetAccess) {
                     final Uri uri2 = Uri.parse(urlString);
                     final Intent intent2 = new Intent("android.intent.action.VIEW", uri2);
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed because the context may
-                    // not be an Activity.
-                    intent2.addFlags(268435456);
+                    // FLAG_ACTIVITY_NEW_TASK is needed because the context may not be an Activity.
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     LegalDialogs.confirmExternalLink(context, intent2);
                 } else {
                     if (MailTo.isMailTo(urlString) && hasInternetAccess) {
