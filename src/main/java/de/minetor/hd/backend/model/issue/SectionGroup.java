@@ -87,7 +87,7 @@ public final class SectionGroup {
         }
     }
 
-    public List<TemplateArticle> getArticlesForSectionPage(final int sectionPosition, final int pagePositionInGroup) {
+    public List<TemplateArticle> getArticlesForSectionPage(final int pagePositionInSection, final int pagePositionInGroup) {
         final Section section           = getSectionForPagePosition(pagePositionInGroup);
         final ArticleArchive articleArchive        = articleArchiveModelManager.getArticleArchive(section);
 
@@ -99,7 +99,7 @@ public final class SectionGroup {
         }
 
         final List<Article> sectionArticles = new ArrayList<>(articleArchive.getArticles());
-        return getArticles(sectionArticles, section, sectionPosition);
+        return getArticles(sectionArticles, section, pagePositionInSection);
     }
 
     public List<String> getModulesIds() {
