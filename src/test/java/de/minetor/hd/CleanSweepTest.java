@@ -37,7 +37,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * Job 16, the clean sweep ({@link JobRegistry}): run by the splash after the content load, before the main screen;
+ * The clean sweep ({@link JobRegistry}): run by the splash after the content load, before the main screen;
  * one copy at a time; issues beyond seven go, never the current one; article assets of none of the seven newest
  * cached issues go.
  */

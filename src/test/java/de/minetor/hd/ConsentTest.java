@@ -33,7 +33,7 @@ import de.minetor.hd.feature.splash.SplashActivity;
 import de.minetor.hd.webview.interfaces.CMPManager;
 
 /**
- * Job 11, consent: the first start shows the consent layer on the splash; the choice is kept by the program's
+ * Consent: the first start shows the consent layer on the splash; the choice is kept by the program's
  * consent platform (component.cmpConfigProvider), answered to the page-script bridge, and the start goes on.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 2, error path: with the content backend down the splash shows its error with retry; once the server is up a
+ * Error path: with the content backend down the splash shows its error with retry; once the server is up a
  * tap on retry loads the content and starts the main screen.
  */
 @RunWith(RobolectricTestRunner.class)

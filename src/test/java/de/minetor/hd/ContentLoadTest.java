@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 import de.minetor.hd.feature.main.MainScreenTest;
 
 /**
- * Job 2, content load: with the stand-in content backend ({@link ContentServer}) running, the splash after consent
+ * Content load: with the stand-in content backend ({@link ContentServer}) running, the splash after consent
  * loads root, legals, issue, template, article assets and sections and goes on to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)

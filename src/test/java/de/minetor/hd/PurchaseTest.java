@@ -27,7 +27,7 @@ import de.minetor.hd.feature.main.MainScreenTest;
 import de.minetor.hd.webview.interfaces.NavigationManager;
 
 /**
- * Job 9 with a purchase: a subscription bought in the store (set by the test on the billing stand-in) reaches the
+ * The subscription gate with a purchase: a subscription bought in the store (set by the test on the billing stand-in) reaches the
  * session manager's state through the receipts sent to the sign-in backend's stand-in, which grants no entitlement;
  * the gate reads only the token's entitlements, so the tap still opens the subscription screen.
  */

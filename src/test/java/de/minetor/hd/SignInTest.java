@@ -45,7 +45,7 @@ import de.minetor.hd.feature.main.MainScreenTest;
 import de.minetor.hd.subscription.SubscriptionActivity;
 
 /**
- * Job 10, sign-in: a made-up user signs in on the sign-in page that the subscription screen opens from the drawer's
+ * Sign-in: a made-up user signs in on the sign-in page that the subscription screen opens from the drawer's
  * login entry, against the sign-in backend's stand-in; the drawer then shows the name (still no subscription), and
  * the drawer's logout signs out.
  */

@@ -38,7 +38,7 @@ import subscription.SubscriptionChecker;
 import subscription.SubscriptionStateListener;
 
 /**
- * Job 9, the subscription gate: the checker that MainActivity builds from the app's graph, after the start from the
+ * The subscription gate: the checker that MainActivity builds from the app's graph, after the start from the
  * splash with the content stand-in up.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import de.minetor.hd.feature.main.MainScreenTest;
 import de.minetor.hd.subscription.SubscriptionActivity;
 
 /**
- * Job 10, the subscription screen as the gate opens it from the running app: it opens, closes, goes offline to the
+ * The subscription screen as the gate opens it from the running app: it opens, closes, goes offline to the
  * offline page, and starts the login in its web view; its result pages are
  * assets whose links it takes.
  */

@@ -37,7 +37,7 @@ import de.minetor.hd.webview.interfaces.StorageManager;
 import de.minetor.hd.webview.interfaces.SubscriptionDataManager;
 
 /**
- * Job 14, the section pages' script bridges and their /media/image path, as the main screen gives them to each page
+ * The section pages' script bridges and their /media/image path, as the main screen gives them to each page
  * after the start from the splash: each bridge answers the page's calls, and an image is downloaded on a miss and
  * served from the image loader's disk cache on a hit.
  */

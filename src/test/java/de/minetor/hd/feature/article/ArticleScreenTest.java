@@ -25,7 +25,7 @@ import de.minetor.hd.feature.main.MainActivity;
 import de.minetor.hd.feature.main.MainScreenTest;
 
 /**
- * Job 6, article screen: after the start has loaded the sample issue, a subscriber's tap on an article in a section page
+ * Article screen: after the start has loaded the sample issue, a subscriber's tap on an article in a section page
  * goes through the gate and opens the article; its font size choice is kept, share starts and close finishes; the shown
  * article tracks its page.
  */

@@ -28,7 +28,7 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 
 /**
- * Jobs 6 and 14, the /media/image path of the article's web view: a miss downloads the image from the content backend
+ * The /media/image path of the article's web view: a miss downloads the image from the content backend
  * into the image loader's disk cache and serves it; a hit is served from that cache with the backend gone; an unknown
  * id gets no answer, so the web view handles it; so does an error answer, which is not cached.
  */

@@ -19,7 +19,7 @@ import de.minetor.hd.feature.main.MainScreenTest;
 import de.minetor.hd.webview.interfaces.NavigationManager;
 
 /**
- * Job 14, the article page's navigation bridge: the page's openArticle and openMedia calls go through the subscription gate as the
+ * The article page's navigation bridge: the page's openArticle and openMedia calls go through the subscription gate as the
  * program wires it; a new user (no purchase on the billing stand-in)
  * reaches the subscription screen.
  */

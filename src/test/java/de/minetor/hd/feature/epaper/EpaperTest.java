@@ -42,7 +42,7 @@ import de.minetor.hd.subscription.SubscriptionActivity;
 import sync.SyncConsentListener;
 
 /**
- * Job 8, the e-paper: the archive's e-paper entry through the subscription gate, the PDF download from the content
+ * The e-paper: the archive's e-paper entry through the subscription gate, the PDF download from the content
  * stand-in with its length and checksum checks, and the PDF screen on the PSPDFKit stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

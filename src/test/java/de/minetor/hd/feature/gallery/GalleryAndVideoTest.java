@@ -31,7 +31,7 @@ import de.minetor.hd.feature.video.VideoActivity;
 import de.minetor.hd.webview.interfaces.NavigationManager;
 
 /**
- * Job 7: after the start has loaded the sample issue, a subscriber's taps on a gallery, an image and a video in the
+ * After the start has loaded the sample issue, a subscriber's taps on a gallery, an image and a video in the
  * section page go through the gate and open the gallery (pages through the sample images with their labels, which
  * fade; each page tracked) and the video screen.
  */

@@ -28,7 +28,7 @@ import de.minetor.hd.R;
 import de.minetor.hd.webview.interfaces.CMPManager;
 
 /**
- * Job 11, the page bridge of the consent layer (the section page's "cmpManager"): the privacy manager opens over the
+ * The page bridge of the consent layer (the section page's "cmpManager"): the privacy manager opens over the
  * page, a choice made there is kept, answered to the page and followed by the trackers; a page may grant one vendor.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import de.minetor.hd.ContentServerRule;
 import de.minetor.hd.R;
 
-/** Job 5: the archive's issue list, through MainActivity as the splash starts it with the content stand-in up. */
+/** The archive's issue list, through MainActivity as the splash starts it with the content stand-in up. */
 @RunWith(RobolectricTestRunner.class)
 public class IssueArchiveTest {
 

@@ -22,7 +22,7 @@ import de.minetor.hd.ContentServerRule;
 import de.minetor.hd.R;
 
 /**
- * Job 15's legal, help and licences dialogs, from the drawer of the running main screen: a legal row opens its page,
+ * The legal, help and licences dialogs, from the drawer of the running main screen: a legal row opens its page,
  * each row found by its label, the licences entry lists the notices, help shows the page from the loaded legal archive.
  */
 @RunWith(RobolectricTestRunner.class)

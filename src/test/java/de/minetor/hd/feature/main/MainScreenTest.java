@@ -37,7 +37,7 @@ import de.minetor.hd.feature.splash.SplashActivity;
 import de.minetor.hd.subscription.SubscriptionActivity;
 
 /**
- * Jobs 3 and 4, the main screen and its drawer, through MainActivity as the splash starts it with the content
+ * The main screen and its drawer, through MainActivity as the splash starts it with the content
  * stand-in up: section pages, page change, back order, deep links and each drawer entry.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import de.minetor.hd.ContentServer;
 import de.minetor.hd.ContentServerRule;
 
-/** Job 5: a root load that failed while the network was gone is run again when it returns (NetworkChangeReceiver). */
+/** A root load that failed while the network was gone is run again when it returns (NetworkChangeReceiver). */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkRetryTest {
 

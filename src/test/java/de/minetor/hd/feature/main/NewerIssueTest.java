@@ -27,7 +27,7 @@ import de.minetor.hd.R;
 import de.minetor.hd.feature.newsticker.NewstickerActivity;
 
 /**
- * Job 5: the check for a newer issue when the main screen comes back (the only started Activity, so the app went to
+ * The check for a newer issue when the main screen comes back (the only started Activity, so the app went to
  * the background), its snackbar and the load it offers; help and the newsticker still read the loaded root.
  */
 @RunWith(RobolectricTestRunner.class)

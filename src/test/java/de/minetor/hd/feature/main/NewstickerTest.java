@@ -42,7 +42,7 @@ import de.minetor.hd.feature.newsticker.NewstickerManager;
 import de.minetor.hd.feature.newsticker.model.article.NewstickerArticle;
 
 /**
- * Job 13, the newsticker: the drawer's news entry opens it on the loaded root's newstickers, the first one's feed
+ * The newsticker: the drawer's news entry opens it on the loaded root's newstickers, the first one's feed
  * (RSS from the stand-in) fills the article list, and a tapped article (its JSON) is set into the article page; on the
  * article's own screen (for a layout without the article view) it is set once the page has loaded.
  */

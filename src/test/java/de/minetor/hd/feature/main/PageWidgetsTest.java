@@ -30,7 +30,7 @@ import de.minetor.hd.webview.interfaces.MetaDataManager;
 import de.minetor.hd.webview.interfaces.NetworkManager;
 
 /**
- * Job 14's page widgets on the running main screen, through the section page's bridges: the weather widget gets the
+ * The page widgets on the running main screen, through the section page's bridges: the weather widget gets the
  * forecast of the city at the device location (the weather API's XML from the stand-in), kept for two hours, or at the
  * default location without a fix; without the location permission the main screen asks for it and loads the weather
  * once granted; the chart requests (GET and

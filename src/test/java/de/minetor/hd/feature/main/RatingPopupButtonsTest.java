@@ -23,7 +23,7 @@ import de.minetor.hd.ContentServerRule;
 import de.minetor.hd.R;
 
 /**
- * Job 15's rating popup, its answers: "yes" then "rate" opens the store page of the root's version entry, "no" then
+ * The rating popup, its answers: "yes" then "rate" opens the store page of the root's version entry, "no" then
  * "send feedback" the support mail with the app and device details, "no, thanks" only closes; any answer counts as rated.
  */
 @RunWith(RobolectricTestRunner.class)

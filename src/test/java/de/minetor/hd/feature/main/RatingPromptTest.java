@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowApplication;
 import de.minetor.hd.ContentServerRule;
 
 /**
- * Job 15's rating popup as the main screen shows it on coming back: only after ten days since the install, a hundred
+ * The rating popup as the main screen shows it on coming back: only after ten days since the install, a hundred
  * since the last rating, and never once the user has rated.
  */
 @RunWith(RobolectricTestRunner.class)

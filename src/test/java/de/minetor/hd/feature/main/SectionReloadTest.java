@@ -25,7 +25,7 @@ import events.SectionsLoadedEvent;
 import events.TemplatesLoadedEvent;
 
 /**
- * Job 5: the editor buttons and the broken-section event of a section page reload sections or the template on the
+ * The editor buttons and the broken-section event of a section page reload sections or the template on the
  * running main screen.
  */
 @RunWith(RobolectricTestRunner.class)

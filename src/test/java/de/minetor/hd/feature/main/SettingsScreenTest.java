@@ -26,7 +26,7 @@ import de.minetor.hd.R;
 import de.minetor.hd.common.ui.view.SettingsActivity;
 
 /**
- * Job 15's settings screen: opened from the drawer, it shows R.xml.setting; its switch is kept in the default
+ * The settings screen: opened from the drawer, it shows R.xml.setting; its switch is kept in the default
  * preferences and the screens read it back when they set their orientation (a tablet).
  */
 @RunWith(RobolectricTestRunner.class)

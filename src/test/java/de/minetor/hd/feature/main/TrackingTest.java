@@ -30,7 +30,7 @@ import de.minetor.hd.R;
 import kotlin.Pair;
 
 /**
- * Job 12, tracking: the page views that the main screen posts on the tracker bus reach Tealium, the IVW sessions
+ * Tracking: the page views that the main screen posts on the tracker bus reach Tealium, the IVW sessions
  * (legacy IOL and the IOMb measurement) and Braze through the app's tracking relay.
  */
 @RunWith(RobolectricTestRunner.class)

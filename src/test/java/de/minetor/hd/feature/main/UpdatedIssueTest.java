@@ -31,7 +31,7 @@ import de.minetor.hd.backend.model.ArticleArchive;
 import de.minetor.hd.backend.model.Issue;
 import de.minetor.hd.backend.model.issue.Section;
 
-/** Job 5: an update of the shown issue (same issue, one section's checksum changed) reloads that section alone. */
+/** An update of the shown issue (same issue, one section's checksum changed) reloads that section alone. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatedIssueTest {
 
