@@ -1,5 +1,7 @@
 package listeners;
 
+import com.raltalor.axelspringer.tablet.welt.R;
+
 import app.ui.common.VersionCallback;
 
 import de.minetor.hd.CachedSettings;
@@ -23,7 +25,7 @@ public final class StateCallback implements VersionCallback {
     public final void onVersionSelected(Version version) {
         switch (kind) {
             case 1:
-                ((CachedSettings) activity.appSettings).cacheStringSetting(2131951847, version.minimalAppVersion);
+                ((CachedSettings) activity.appSettings).cacheStringSetting(R.string.io_settings_skipped_update_version, version.minimalAppVersion);
                 return;
             default:
                 throw new AssertionError(kind);

@@ -1,5 +1,7 @@
 package weather;
 
+import com.raltalor.axelspringer.tablet.welt.R;
+
 import app.tracking.WeatherLocationPermissionMissingEvent;
 
 import de.minetor.hd.CachedSettings;
@@ -31,8 +33,8 @@ public final class WeatherCallback implements Consumer<Object> {
                 // Kept with its time, so the next request within two hours shows it without a
                 // lookup.
                 CachedSettings settings = (CachedSettings) presenter.settings;
-                settings.putStringSetting(2131951849, weather);
-                settings.putLongSetting(2131951850, System.currentTimeMillis());
+                settings.putStringSetting(R.string.io_settings_weather_data, weather);
+                settings.putLongSetting(R.string.io_settings_weather_update_time, System.currentTimeMillis());
                 presenter.adapter.evaluateScript(index, method, weather);
                 return;
             }

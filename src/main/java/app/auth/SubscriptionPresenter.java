@@ -1,5 +1,7 @@
 package app.auth;
 
+import com.raltalor.axelspringer.tablet.welt.R;
+
 import android.app.Activity;
 import android.view.View;
 import android.webkit.CookieManager;
@@ -121,11 +123,11 @@ public final class SubscriptionPresenter {
             String string;
             if (purchaseSuccess.userLoggedIn) {
                 activity.runScriptOnWebView("file:///android_asset/mypass_html/purchaseCompletedLoggedIn.html");
-                string = activity.getString(2131952024);
+                string = activity.getString(R.string.on_native_abo_completed_logged_in);
                 Intrinsics.checkNotNullExpressionValue(string, "{\n            loadUrl(MY\u2026eted_logged_in)\n        }");
             } else {
                 activity.runScriptOnWebView("file:///android_asset/mypass_html/purchaseCompletedLoggedOut.html");
-                string = activity.getString(2131952025);
+                string = activity.getString(R.string.on_native_abo_completed_logged_out);
                 Intrinsics.checkNotNullExpressionValue(string, "{\n            loadUrl(MY\u2026ted_logged_out)\n        }");
             }
             activity.tracker.post(new NativePageEvent(string));
@@ -240,7 +242,7 @@ public final class SubscriptionPresenter {
                 Intrinsics.checkNotNull(webViewClient);
                 activityWebView.setWebViewClient(webViewClient);
                 passView.runScriptOnWebView("file:///android_asset/mypass_html/purchaseOfflineError.html");
-                String string = passView.getString(2131952027);
+                String string = passView.getString(R.string.on_native_abo_offline);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.on_native_abo_offline)");
                 passView.tracker.post(new NativePageEvent(string));
                 passView.getClass();

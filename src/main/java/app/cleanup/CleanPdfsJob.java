@@ -1,5 +1,7 @@
 package app.cleanup;
 
+import com.raltalor.axelspringer.tablet.welt.R;
+
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -36,7 +38,7 @@ public final class CleanPdfsJob {
 
       try {
          // Resource id of the setting that holds the checksum of the current PDF.
-         String checksum = ((CachedSettings)this.userSession).getStringSetting(2131951846, null);
+         String checksum = ((CachedSettings)this.userSession).getStringSetting(R.string.io_settings_selected_pdf_checksum, null);
          // Without a current checksum nothing is deleted, so no PDF is lost by mistake.
          if (TextUtils.isEmpty(checksum)) {
             logger.getLogger().info(MessageSupplier.noChecksum);

@@ -1,5 +1,7 @@
 package app.cleanup;
 
+import com.raltalor.axelspringer.tablet.welt.R;
+
 import android.app.Application;
 import android.content.SharedPreferences;
 
@@ -86,9 +88,9 @@ public final class LegacyDataMigration
                 final CachedSettings cachedSettings = (CachedSettings)this.userSession;
                 // Updates the in-memory cache and the preference file under the same resource key
                 // so readers of either see true.
-                cachedSettings.cache.put(2131951841, Boolean.TRUE);
+                cachedSettings.cache.put(R.string.io_settings_clean_sweep_legacy_assets, Boolean.TRUE);
                 final PrefsChangeObserver prefsObserver = cachedSettings.store;
-                prefsObserver.preferences.edit().putBoolean(prefsObserver.resources.getString(2131951841), true).apply();
+                prefsObserver.preferences.edit().putBoolean(prefsObserver.resources.getString(R.string.io_settings_clean_sweep_legacy_assets), true).apply();
             }
         }
         catch (Exception ex) {

@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import com.raltalor.axelspringer.tablet.welt.R;
+
 import app.auth.SubscriptionStatus;
 
 import app.actionresults.ActionResult;
@@ -243,7 +245,7 @@ public final class CallbackDispatcher implements ActionCallback, Consumer, Event
                 SessionFlows.logError("Error during subscription check");
                 SessionFlows.logException(throwable2);
                 ((SubscriptionView) this.argument).setLoading(false);
-                Snackbars.showText(subscriptionChecker.container, 2131951817);
+                Snackbars.showText(subscriptionChecker.container, R.string.error_connection);
                 return;
             case 12:
                 SearchRequest searchRequest = (SearchRequest) object;
@@ -320,7 +322,7 @@ public final class CallbackDispatcher implements ActionCallback, Consumer, Event
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
         String minimalAppVersion = newVersion.minimalAppVersion;
-        ((CachedSettings) splashViewModel.userSession).cacheStringSetting(2131951847, minimalAppVersion);
+        ((CachedSettings) splashViewModel.userSession).cacheStringSetting(R.string.io_settings_skipped_update_version, minimalAppVersion);
         BuildersKt.launch(ViewModelKt.getViewModelScope(splashViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CleanSweepJob(splashViewModel, null));
     }
 
@@ -513,7 +515,7 @@ public final class CallbackDispatcher implements ActionCallback, Consumer, Event
                     }
                 }
                 if (intent == null) {
-                    Snackbars.showText(subscriptionChecker3.container, 2131951817);
+                    Snackbars.showText(subscriptionChecker3.container, R.string.error_connection);
                 } else if (!hasSubscription) {
                     subscriptionChecker3.openSubscription();
                 } else {
@@ -561,7 +563,7 @@ public final class CallbackDispatcher implements ActionCallback, Consumer, Event
                         break;
                     }
                 }
-                Snackbars.showText(subscriptionChecker.container, 2131951817);
+                Snackbars.showText(subscriptionChecker.container, R.string.error_connection);
                 break;
         }
     }

@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import com.raltalor.axelspringer.tablet.welt.R;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -191,7 +193,7 @@ public final class DispatchRunnable implements Runnable {
             for (int i = 0; i < childCount; i++) {
                ImageView child = (ImageView) thumbnailGrid.getChildAt(i);
                // The tag under this id holds the page index the child shows.
-               Object tag = child.getTag(2131362896);
+               Object tag = child.getTag(R.id.pspdf__tag_key_page_index);
                if (tag != null && ((Integer) tag).intValue() == pageIndex) {
                   thumbnailGrid.updateThumbnail(child, pageIndex, false, false);
                }

@@ -1,5 +1,7 @@
 package app.download;
 
+import com.raltalor.axelspringer.tablet.welt.R;
+
 import app.tracking.AnalyticsTracker;
 import app.archive.ArchiveDownloadQueue;
 
@@ -52,7 +54,7 @@ public final class ContentMediator {
         // even when the check is then skipped.
         loader.state = checkMediator;
         final DownloadPresenter issueLoader = issueMediator;
-        final long lastCall = ((CachedSettings) issueLoader.prefs).getLongSetting(2131951844, 0L);
+        final long lastCall = ((CachedSettings) issueLoader.prefs).getLongSetting(R.string.io_settings_issue_last_remote_call, 0L);
         // Skips the check when the last one was within 300000 ms (five minutes); a stored 0 means
         // never checked, so the check runs.
         final boolean calledRecently = lastCall > 0L && System.currentTimeMillis() <= 300000L + lastCall;
@@ -74,7 +76,7 @@ public final class ContentMediator {
                     final IssueInfo newestInfo = (IssueInfo) newest.second;
                     final SettingsStore preferences = issueLoader.prefs;
                     final long now = System.currentTimeMillis();
-                    ((CachedSettings) preferences).cache.put(2131951844, now);
+                    ((CachedSettings) preferences).cache.put(R.string.io_settings_issue_last_remote_call, now);
                     final RootModelLoader service = issueLoader.rootService;
                     // Errors are mapped by onErrorResumeNext before the subscriber receives them.
                     RxJavaInterop.toV1Single(service.loadFromNetwork()).toObservable()
@@ -218,7 +220,7 @@ public final class ContentMediator {
                 rootStep.data = root;
                 rootStep.state = 2;
             }
-            ((CachedSettings) loader.prefs).cacheIntSetting(2131951845, -1);
+            ((CachedSettings) loader.prefs).cacheIntSetting(R.string.io_settings_issue_reloading_immediately, -1);
             // The cancel flag is cleared, because a cancel from an earlier run would otherwise
             // stop this one.
             loader.cancelled.set(false);
@@ -274,7 +276,7 @@ public final class ContentMediator {
                 rootStep.data = root;
                 rootStep.state = 2;
             }
-            ((CachedSettings) loader.prefs).cacheIntSetting(2131951845, -1);
+            ((CachedSettings) loader.prefs).cacheIntSetting(R.string.io_settings_issue_reloading_immediately, -1);
             loader.cancelled.set(false);
             loader.archiveStore.clear();
             loader.subscription = Observable.defer(new IssueRequestFactory(publication, info, 1))

@@ -1,5 +1,7 @@
 package app.download;
 
+import com.raltalor.axelspringer.tablet.welt.R;
+
 import static app.rx.RxHelpers.errorObservable;
 import static app.rx.RxHelpers.isFeatureEnabled;
 
@@ -71,7 +73,7 @@ public final class IssueLoadFunc implements Func1<Object, Observable<?>> {
                             DownloadPresenter controller = this.controller;
                             // The stored issue id may be null on a first run. Then the selected
                             // pair is used as it is and the stored-issue branch is skipped.
-                            String currentIssueId = ((CachedSettings) controller.prefs).getStringSetting(2131951842, null);
+                            String currentIssueId = ((CachedSettings) controller.prefs).getStringSetting(R.string.io_settings_issue_id, null);
                             Object firstPublication = selected.first;
                             Publication selectedPublication;
                             if (currentIssueId != null) {
@@ -94,12 +96,12 @@ public final class IssueLoadFunc implements Func1<Object, Observable<?>> {
                                     // cleared and the selector's first publication is used. The
                                     // selector's issue info is kept.
                                     if (selectedPublication == null) {
-                                        ((CachedSettings) controller.prefs).putStringSetting(2131951842, null);
+                                        ((CachedSettings) controller.prefs).putStringSetting(R.string.io_settings_issue_id, null);
                                         selectedPublication = (Publication) firstPublication;
                                     } else {
                                         // The -1 default means an issue that was never updated
                                         // counts as older than any real modification time.
-                                        long latestUpdate = ((CachedSettings) controller.prefs).getLongSetting(2131951843, -1L);
+                                        long latestUpdate = ((CachedSettings) controller.prefs).getLongSetting(R.string.io_settings_issue_last_modified_date, -1L);
                                         // Cache data is dropped only when all three hold: the
                                         // selected issue is the stored one, the server copy is
                                         // newer, and the device is online. Offline, the stale
@@ -163,7 +165,7 @@ public final class IssueLoadFunc implements Func1<Object, Observable<?>> {
                                 // together. A later run compares that time against the server's.
                                 SettingsStore prefs = controller.prefs;
                                 ((CachedSettings) prefs).putStringSetting
-                                        (2131951842,
+                                        (R.string.io_settings_issue_id,
                                                 issueInfo.id);
                                 SettingsStore updatePrefs = controller.prefs;
                                 ((CachedSettings) updatePrefs).putLastUpdate(issueInfo.lastModifiedDate.getTime());

@@ -1,5 +1,7 @@
 package app.download;
 
+import com.raltalor.axelspringer.tablet.welt.R;
+
 import app.tracking.PublicationIssueEvent;
 import app.util.Triple;
 
@@ -49,7 +51,7 @@ public final class IssueSubscriber extends Subscriber<Object>
 		final DownloadPresenter presenter = this.presenter;
 		presenter.running.set(false);
 		// The loaded issue becomes the stored current one, which the next start loads.
-		((CachedSettings) presenter.prefs).putStringSetting(2131951842, this.issueInfo.id);
+		((CachedSettings) presenter.prefs).putStringSetting(R.string.io_settings_issue_id, this.issueInfo.id);
 		if (this.kind == 1)
 		{
 			// The reloaded issue replaces the shown one, with the archives and folders of its

@@ -1,5 +1,7 @@
 package app.download;
 
+import com.raltalor.axelspringer.tablet.welt.R;
+
 import de.minetor.hd.CachedSettings;
 import de.minetor.hd.backend.model.ArticleArchive;
 import de.minetor.hd.backend.model.Issue;
@@ -121,7 +123,7 @@ public final class ReloadIssueTask implements Func0<Observable>
 			downloader.store.appendSection(archiveEntry.getKey(), archiveEntry.getValue());
 		}
 
-		((CachedSettings) downloader.prefs).putStringSetting(2131951842, this.issueInfo.id);
+		((CachedSettings) downloader.prefs).putStringSetting(R.string.io_settings_issue_id, this.issueInfo.id);
 		((CachedSettings) downloader.prefs).putLastUpdate(this.issueInfo.lastModifiedDate
 			.getTime());
 

@@ -1,5 +1,7 @@
 package app.hinter;
 
+import com.raltalor.axelspringer.tablet.welt.R;
+
 import androidx.core.content.ContextCompat;
 
 import android.content.res.Resources;
@@ -27,17 +29,17 @@ public final class HinterStyle
         super();
         final Resources resources = activity.getResources();
         // Themed hinter attributes, each falling back to a resource default.
-        final TypedArray obtainStyledAttributes = activity.getTheme().obtainStyledAttributes(null, StyleAttrs.annotationHinter, 2130969565, 2132017650);
+        final TypedArray obtainStyledAttributes = activity.getTheme().obtainStyledAttributes(null, StyleAttrs.annotationHinter, 2130969565, R.style.PSPDFKit_AnnotationHinter);
         // Indices must follow the order of the attributes in StyleAttrs.annotationHinter; a
         // reordered array shifts every value read here.
         this.enabled = obtainStyledAttributes.getBoolean(7, false);
-        this.size = obtainStyledAttributes.getDimensionPixelSize(6, resources.getDimensionPixelSize(2131165981));
-        this.margin = obtainStyledAttributes.getDimensionPixelSize(2, resources.getDimensionPixelSize(2131165979));
-        this.color = obtainStyledAttributes.getColor(1, ContextCompat.getColor(activity, 2131100365));
-        this.opacity = obtainStyledAttributes.getInteger(0, resources.getInteger(2131427395));
-        this.offset = obtainStyledAttributes.getDimensionPixelSize(5, resources.getDimensionPixelSize(2131165980));
-        this.iconResId = obtainStyledAttributes.getResourceId(3, 2131231322);
-        this.hintResId = obtainStyledAttributes.getResourceId(4, 2131231292);
+        this.size = obtainStyledAttributes.getDimensionPixelSize(6, resources.getDimensionPixelSize(R.dimen.pspdf__hinter_size));
+        this.margin = obtainStyledAttributes.getDimensionPixelSize(2, resources.getDimensionPixelSize(R.dimen.pspdf__hinter_margin));
+        this.color = obtainStyledAttributes.getColor(1, ContextCompat.getColor(activity, R.color.pspdf__hinter_color));
+        this.opacity = obtainStyledAttributes.getInteger(0, resources.getInteger(R.integer.pspdf__hinter_opacity));
+        this.offset = obtainStyledAttributes.getDimensionPixelSize(5, resources.getDimensionPixelSize(R.dimen.pspdf__hinter_offset));
+        this.iconResId = obtainStyledAttributes.getResourceId(3, R.drawable.pspdf__ic_hinter);
+        this.hintResId = obtainStyledAttributes.getResourceId(4, R.drawable.pspdf__hinter_hint);
         // Recycling must come after the last read, since the TypedArray cannot be used once
         // recycled.
         obtainStyledAttributes.recycle();

@@ -1,5 +1,7 @@
 package app.pagegrid;
 
+import com.raltalor.axelspringer.tablet.welt.R;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -263,7 +265,7 @@ public final class PageGridAdapter extends RecyclerView.Adapter {
       // A placeholder drawable sized to the page shows the background and border until the bitmap
       // arrives.
       imageView.setImageDrawable(new cn(backgroundColor, width, height, borderPaint, selectedPaint, isCurrent, alignStart, alignEnd));
-      imageView.setContentDescription(this.context.getResources().getString(2131952335, new Object[]{position + 1}));
+      imageView.setContentDescription(this.context.getResources().getString(R.string.pspdf__page_with_number, new Object[]{position + 1}));
       Disposable disposable;
       // With a zero thumbnail height no render is requested, and the holder keeps a no-op
       // disposable.
@@ -280,13 +282,13 @@ public final class PageGridAdapter extends RecyclerView.Adapter {
          Drawable previousDrawable = imageView.getDrawable();
          // The bitmap tagged on this view by an earlier bind is handed back to ng before a new one
          // is taken for this page.
-         ng.h().d((Bitmap)imageView.getTag(2131362894));
+         ng.h().d((Bitmap)imageView.getTag(R.id.pspdf__tag_key_bitmap));
          Bitmap bitmap = ng.h().a(bitmapWidth, bitmapHeight);
          Bitmap overlayBitmap = ng.h().a(bitmapWidth, bitmapHeight);
-         imageView.setTag(2131362894, bitmap);
+         imageView.setTag(R.id.pspdf__tag_key_bitmap, bitmap);
          // The view is tagged with its position so a result can be matched to the page the view
          // currently shows.
-         imageView.setTag(2131362896, Integer.valueOf(position));
+         imageView.setTag(R.id.pspdf__tag_key_page_index, Integer.valueOf(position));
          w3_2.a_2 builder = (ka.a_2)((ka.a_2)((ka.a_2)((ka.a_2)((ka.a_2)(new ka.a_2(document, position)).c(3)).b(this.pageLayout).b(bitmap.getWidth())).a(bitmap.getHeight())).a(Integer.valueOf(0))).a(this.annotationTypes);
          ArrayList annotations = new ArrayList<>();
 

@@ -1,5 +1,7 @@
 package app.pagegrid;
 
+import com.raltalor.axelspringer.tablet.welt.R;
+
 import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -92,7 +94,7 @@ public final class ThumbnailBarView extends com.pspdfkit.internal.views.utils.a_
 		this.documentSubject = BehaviorProcessor.create();
 		this.reverseLayout = false;
 		this.rightEdgeBinding = false;
-		setId(2131362885);
+		setId(R.id.pspdf__thumbnail_bar);
 		float density = context.getResources().getDisplayMetrics().density;
 		Paint paint = new Paint();
 		this.borderPaint = paint;

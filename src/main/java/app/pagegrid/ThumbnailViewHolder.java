@@ -1,5 +1,7 @@
 package app.pagegrid;
 
+import com.raltalor.axelspringer.tablet.welt.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -30,10 +32,10 @@ public final class ThumbnailViewHolder extends RecyclerView.ViewHolder implement
 	@Override // android.view.View.OnClickListener
 	public final void onClick(View view) {
 		// Items with no page tag ignore taps.
-		if (imageView.getTag(2131362896) == null) {
+		if (imageView.getTag(R.id.pspdf__tag_key_page_index) == null) {
 			return;
 		}
-		int intValue = ((Integer) imageView.getTag(2131362896)).intValue();
+		int intValue = ((Integer) imageView.getTag(R.id.pspdf__tag_key_page_index)).intValue();
 		ThumbnailBarView thumbnailBarView = (ThumbnailBarView) thumbnailBar;
 		// Taps while empty, without a document, or during item animation are ignored to avoid
 		// jumps mid-change.

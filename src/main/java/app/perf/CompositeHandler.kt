@@ -1,5 +1,7 @@
 package app.perf
 
+import com.raltalor.axelspringer.tablet.welt.R
+
 import io.reactivex.functions.Action
 import action.Step
 
@@ -176,7 +178,7 @@ class CompositeHandler(@JvmField val variant: Int) :
     override fun provideSummary(preference: Preference): CharSequence? {
         val editTextPreference = preference as EditTextPreference
         return if (TextUtils.isEmpty(editTextPreference.text)) {
-            editTextPreference.context.getString(2131952019)
+            editTextPreference.context.getString(R.string.not_set)
         } else {
             editTextPreference.text
         }

@@ -1,5 +1,7 @@
 package app.rating;
 
+import com.raltalor.axelspringer.tablet.welt.R;
+
 import app.cleanup.PrefsChangeObserver;
 
 import app.ui.common.LegalDialogs;
@@ -43,7 +45,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                     prefsChangeObserver.preferences.edit().putLong("RATING_DATE", time).apply();
                     // Marks the app as rated and stamps the time before the follow-up prompt. Case
                     // 1 does the same with a different prompt.
-                    dialog.showPrompt(2131952469, 2131952468, new RatingDialogClickListener(dialog, 4), 2131952474, new RatingDialogClickListener(dialog, 5));
+                    dialog.showPrompt(R.string.rating_dialog_feedback_message, R.string.rating_dialog_decline, new RatingDialogClickListener(dialog, 4), R.string.rating_dialog_send_feedback, new RatingDialogClickListener(dialog, 5));
                     return;
                 }
             case 1:
@@ -54,7 +56,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                     prefsChangeObserver.preferences.edit().putBoolean("RATING_USER_HAS_RATED", true).apply();
                     long time = new Date().getTime();
                     prefsChangeObserver.preferences.edit().putLong("RATING_DATE", time).apply();
-                    dialog.showPrompt(2131952472, 2131952468, new RatingDialogClickListener(dialog, 2), 2131952473, new RatingDialogClickListener(dialog, 3));
+                    dialog.showPrompt(R.string.rating_dialog_rate_message, R.string.rating_dialog_decline, new RatingDialogClickListener(dialog, 2), R.string.rating_dialog_rate_action, new RatingDialogClickListener(dialog, 3));
                     return;
                 }
             case 2:

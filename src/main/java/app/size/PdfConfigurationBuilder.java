@@ -1,5 +1,7 @@
 package app.size;
 
+import com.raltalor.axelspringer.tablet.welt.R;
+
 import controller.AnnotationTool;
 import fill.FillRule;
 import app.pdf.settings.ClipboardFeature;
@@ -92,7 +94,7 @@ public final class PdfConfigurationBuilder {
      * Default colour options are three resource ids handed to the preset; the ids depend on
      * resource generation and must stay as they are.
      */
-    public BorderSpec signatureColorOptions = new SignatureColorPreset(2131100384, 2131100385, 2131100386);
+    public BorderSpec signatureColorOptions = new SignatureColorPreset(R.color.pspdf__signature_color_black, R.color.pspdf__signature_color_blue, R.color.pspdf__signature_color_red);
     public List signatureCreationModes = Arrays.asList(new SignatureCreationMode[]{SignatureCreationMode.DRAW, SignatureCreationMode.IMAGE, SignatureCreationMode.TYPE});
     public boolean noteAnnotationNoZoomHandlingEnabled = false;
     public boolean javaScriptEnabled = true;

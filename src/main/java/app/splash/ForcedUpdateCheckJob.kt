@@ -1,5 +1,7 @@
 package app.splash
 
+import com.raltalor.axelspringer.tablet.welt.R
+
 import androidx.lifecycle.viewModelScope
 import app.archive.ArchiveException
 import app.backend.isValid
@@ -28,8 +30,7 @@ internal class ForcedUpdateCheckJob(
                 ?.takeIf { info ->
                 val min = info.minimalAppVersion
                 val forced = info.forcedUpdate
-                // 2131951847 is a string resource id
-                val lastSeen = (viewModel.userSession as CachedSettings).getStringSetting(2131951847, null)
+                val lastSeen = (viewModel.userSession as CachedSettings).getStringSetting(R.string.io_settings_skipped_update_version, null)
                 // The prompt appears only when the update is forced and the stored value differs
                 // from the minimal version.
                 lastSeen != min && forced

@@ -1,5 +1,7 @@
 package app.splash;
 
+import com.raltalor.axelspringer.tablet.welt.R;
+
 import app.listeners.ActionClickListener;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -156,14 +158,14 @@ public final class SplashStateHandler extends SuspendLambda implements Function2
                 logger.error( error );
                 this.activity.progressBar().setVisibility( 8 );
                 // string resource ids for the snackbar text
-                int messageId = ( !this.activity.connectivity.isOnline() && ( (ArchiveException) exception ).code != -1 ) ? 2131951817 : 2131951820;
+                int messageId = ( !this.activity.connectivity.isOnline() && ( (ArchiveException) exception ).code != -1 ) ? R.string.error_connection : R.string.error_no_connection;
                 SplashActivity splash = this.activity;
                 ViewGroup coordinatorLayoutView = splash.coordinatorLayoutView;
                 if ( coordinatorLayoutView == null ) {
                     Intrinsics.throwUninitializedPropertyAccessException( "coordinatorLayoutView" );
                     throw null;
                 }
-                Snackbars.showTextWithAction( coordinatorLayoutView, messageId, 2131951653, 3, new ActionClickListener( 10, splash ) );
+                Snackbars.showTextWithAction( coordinatorLayoutView, messageId, R.string.alert_retry, 3, new ActionClickListener( 10, splash ) );
             }
         }
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.support
 
+import com.raltalor.axelspringer.tablet.welt.R
+
 import D7.c2_2
 
 import I7.d_2
@@ -182,15 +184,15 @@ abstract class NullChecks(@JvmField val kind: Int) : b_2 {
             // pickContrastColor returns.
             return if (isLightTheme(context)) {
                 if (pickContrastColor(context) == -570425344) {
-                    2132018108
+                    R.style.PSPDFKit_Theme_Light
                 } else {
-                    2132018109
+                    R.style.PSPDFKit_Theme_Light_DarkActionBar
                 }
             } else {
                 if (pickContrastColor(context) == -570425344) {
-                    2132018110
+                    R.style.PSPDFKit_Theme_Dark_LightActionBar
                 } else {
-                    2132018107
+                    R.style.PSPDFKit_Theme_Dark
                 }
             }
         }
@@ -302,9 +304,9 @@ abstract class NullChecks(@JvmField val kind: Int) : b_2 {
             val tintColor = E.i_2.c(
                 context,
                 if (isLightTheme(context)) {
-                    2131100280
+                    R.color.pspdf__progress_tint_light
                 } else {
-                    2131100279
+                    R.color.pspdf__progress_tint_dark
                 }
             )
             // SRC_IN replaces the drawable's colors with tintColor and keeps its alpha.
@@ -320,7 +322,7 @@ abstract class NullChecks(@JvmField val kind: Int) : b_2 {
             // The tint is applied only in light themes. Dark themes keep the drawable's own
             // colors.
             if (isLightTheme(context)) {
-                I.b_2.g(drawable, E.i_2.c(context, 2131100288))
+                I.b_2.g(drawable, E.i_2.c(context, R.color.pspdf__icon_tint_light))
             }
             // The typed array is recycled only after its resource id has been read.
             attr.recycle()

@@ -1,5 +1,7 @@
 package app.webview;
 
+import com.raltalor.axelspringer.tablet.welt.R;
+
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -32,13 +34,13 @@ public final class FontChangeCallback implements ValueCallback {
         // Store the chosen font in the settings cache and in the shared preferences.
         SettingsStore settingsStore = webView.userSession;
         CachedSettings cachedSettings = (CachedSettings) settingsStore;
-        cachedSettings.cacheIntSetting(2131951840, ordinal);
+        cachedSettings.cacheIntSetting(R.string.key_user_device_settings_fontsize, ordinal);
 
         // One resource id gives both the cache key and the preference key name, keeping both
         // stores in step.
         SharedPreferences prefs = cachedSettings.store.preferences;
         String fontKey =
-                cachedSettings.store.resources.getString(2131951840);
+                cachedSettings.store.resources.getString(R.string.key_user_device_settings_fontsize);
 
         SharedPreferences.Editor editor = prefs.edit();
         // apply() writes to disk asynchronously and does not report failure.

@@ -1,5 +1,7 @@
 package electronic.signature;
 
+import com.raltalor.axelspringer.tablet.welt.R;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Parcelable;
@@ -32,16 +34,16 @@ public abstract class SignatureFontCatalog implements Parcelable
     // fonts load again on every call.
     if (linkedHashSet.isEmpty())
     {
-      Typeface b = ResourcesCompat.getFont(context, 2131296259);
+      Typeface b = ResourcesCompat.getFont(context, R.font.pspdf__font_caveat);
       Objects.requireNonNull(b);
       FontInfo fontInfo = new FontInfo("Caveat", b);
-      Typeface b2 = ResourcesCompat.getFont(context, 2131296262);
+      Typeface b2 = ResourcesCompat.getFont(context, R.font.pspdf__font_pacifico);
       Objects.requireNonNull(b2);
       FontInfo fontInfo2 = new FontInfo("Pacifico", b2);
-      Typeface b3 = ResourcesCompat.getFont(context, 2131296260);
+      Typeface b3 = ResourcesCompat.getFont(context, R.font.pspdf__font_marck_script);
       Objects.requireNonNull(b3);
       FontInfo fontInfo3 = new FontInfo("Marck Script", b3);
-      Typeface b4 = ResourcesCompat.getFont(context, 2131296261);
+      Typeface b4 = ResourcesCompat.getFont(context, R.font.pspdf__font_meddon);
       Objects.requireNonNull(b4);
       FontInfo fontInfo4 = new FontInfo("Meddon", b4);
       // LinkedHashSet keeps the listed order Caveat, Pacifico, Marck Script, Meddon for display.

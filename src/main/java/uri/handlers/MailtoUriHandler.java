@@ -1,5 +1,7 @@
 package uri.handlers;
 
+import com.raltalor.axelspringer.tablet.welt.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.welt.subscription.SubscriptionInfo;
@@ -42,7 +44,7 @@ public final class MailtoUriHandler implements UriHandler
             // sent whatever the mailto target was.
             FeedbackMail configured = FeedbackMail.compose(emailConfig);
             LegalDialogs.sendEmail( context, configured );
-            String string = context.getString( 2131952031 );
+            String string = context.getString( R.string.on_native_feedback );
             Intrinsics.checkNotNullExpressionValue( string, "context.getString(R.string.on_native_feedback)" );
             // The page event is posted after the mail is handed off, with the native feedback
             // string as its name.

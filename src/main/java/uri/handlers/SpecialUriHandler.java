@@ -1,5 +1,7 @@
 package uri.handlers;
 
+import com.raltalor.axelspringer.tablet.welt.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.tracking.AnalyticsTracker;
@@ -106,17 +108,17 @@ public final class SpecialUriHandler implements UriHandler
                             {
                                 // The last argument 1 is the long toast duration; the uri is still
                                 // reported as handled when offline.
-                                Toast.makeText( context, 2131951818, 1 ).show();
+                                Toast.makeText( context, R.string.error_offline_link, 1 ).show();
 
                             }
                             else
                             {
-                                String onLink = context.getString( 2131952041 );
+                                String onLink = context.getString( R.string.on_native_withdrawal );
                                 // The page event is posted only when online, before the web dialog
                                 // opens.
                                 eventBus.post(new NativePageEvent(onLink));
                                 String url = "https://www.publisher.example/services/article111857860/Widerrufsrecht-Widerrufsbelehrungen.html";
-                                String title = context.getString( 2131951874 );
+                                String title = context.getString( R.string.legal_withdrawal_title );
                                 Uri parse = Uri.parse( url );
                                 new WebDialog( context, title, parse, 2 ).show();
 
@@ -149,7 +151,7 @@ public final class SpecialUriHandler implements UriHandler
                             }
 
                             // Posted whether or not the settings screen was opened.
-                            String str = context.getString( 2131952039 );
+                            String str = context.getString( R.string.on_native_settings );
                             Intrinsics.checkNotNullExpressionValue( str, "context.getString(R.string.on_native_settings)" );
                             eventBus.post(new NativePageEvent(str));
                             return true;

@@ -1,5 +1,7 @@
 package app.ui.common;
 
+import com.raltalor.axelspringer.tablet.welt.R;
+
 import android.content.Context;
 import android.view.View;
 
@@ -30,9 +32,9 @@ public final class EpaperViewHolder extends ArticleViewHolder {
             // Checked in this order; "wams_" does not match "wams-kompakt_" because of the
             // underscore, so both prefixes stay distinct.
             if (id.startsWith("wams_")) {
-                s = ((Context) this.owner.context).getString(2131952516, (Object[]) new String[]{s});
+                s = ((Context) this.owner.context).getString(R.string.wams, (Object[]) new String[]{s});
             } else if (id.startsWith("wams-kompakt_")) {
-                s = ((Context) this.owner.context).getString(2131952517, (Object[]) new String[]{s});
+                s = ((Context) this.owner.context).getString(R.string.wams_compact, (Object[]) new String[]{s});
             }
         }
         this.subtitleView.setText(s);

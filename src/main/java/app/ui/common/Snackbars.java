@@ -1,5 +1,7 @@
 package app.ui.common;
 
+import com.raltalor.axelspringer.tablet.welt.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Build;
@@ -126,7 +128,7 @@ public abstract class Snackbars {
                 snackbar.hasAction = false;
             }
 
-            int actionColor = viewGroup.getResources().getColor(2131100526);
+            int actionColor = viewGroup.getResources().getColor(R.color.snackbar_action_color);
             ((SnackbarContentLayout) snackbar.barView.getChildAt(0)).getActionView().setTextColor(actionColor);
             if (snackbarReferenceListener != null) {
                 if (snackbar.callbacks == null) {

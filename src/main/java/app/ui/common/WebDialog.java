@@ -73,10 +73,10 @@ public final class WebDialog {
     // Build and show the dialog
     public final void show() {
         final Context context = this.context;
-        final k_2 builder = new k_2(new ContextThemeWrapper(context, 2132018229));
+        final k_2 builder = new k_2(new ContextThemeWrapper(context, R.style.Welt_DialogTheme));
         builder.a.d = title;
         builder.h(contentView);
-        builder.c(2131951699, new DismissDialogListener());
+        builder.c(R.string.close, new DismissDialogListener());
         final Dialog dialog = builder.i();
         if (context.getResources().getBoolean(R.bool.isTablet)) {
             final WindowManager.LayoutParams attrs = new WindowManager.LayoutParams();

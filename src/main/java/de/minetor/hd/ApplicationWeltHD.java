@@ -188,9 +188,9 @@ public class ApplicationWeltHD extends Application {
         optionsBuilder.displayer = new CalendarItemStyle(16);
         // One drawable resource serves as placeholder while loading, for empty URIs and on
         // failure.
-        optionsBuilder.imageResOnLoading = 2131230960;
-        optionsBuilder.imageResForEmptyUri = 2131230960;
-        optionsBuilder.imageResOnFail = 2131230960;
+        optionsBuilder.imageResOnLoading = R.drawable.image_placeholder;
+        optionsBuilder.imageResForEmptyUri = R.drawable.image_placeholder;
+        optionsBuilder.imageResOnFail = R.drawable.image_placeholder;
         final DisplayOptions options = new DisplayOptions(optionsBuilder);
 
         final ImageLoaderConfigBuilder configBuilder = new ImageLoaderConfigBuilder();

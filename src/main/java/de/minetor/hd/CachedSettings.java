@@ -1,5 +1,7 @@
 package de.minetor.hd;
 
+import com.raltalor.axelspringer.tablet.welt.R;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -77,11 +79,11 @@ public final class CachedSettings implements SettingsStore {
 
     public final boolean getBooleanSetting() {
         HashMap cache = this.cache;
-        Integer key = 2131951841;
+        Integer key = R.string.io_settings_clean_sweep_legacy_assets;
         Object cached = cache.get(key);
         if (cached == null) {
             PrefsChangeObserver store = this.store;
-            String name = store.resources.getString(2131951841);
+            String name = store.resources.getString(R.string.io_settings_clean_sweep_legacy_assets);
             boolean value = store.preferences.getBoolean(name, false);
             cache.put(key, value);
             return value;
@@ -126,8 +128,8 @@ public final class CachedSettings implements SettingsStore {
     }
 
     public final void putLastUpdate(long value) {
-        cache.put(2131951843, value);
+        cache.put(R.string.io_settings_issue_last_modified_date, value);
         PrefsChangeObserver store = this.store;
-        store.preferences.edit().putLong(store.resources.getString(2131951843), value).apply();
+        store.preferences.edit().putLong(store.resources.getString(R.string.io_settings_issue_last_modified_date), value).apply();
     }
 }

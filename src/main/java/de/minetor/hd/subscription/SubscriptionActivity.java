@@ -1,5 +1,7 @@
 package de.minetor.hd.subscription;
 
+import com.raltalor.axelspringer.tablet.welt.R;
+
 import kotlin.jvm.internal.Intrinsics;
 import app.runtime.StringCallbackType;
 
@@ -152,7 +154,7 @@ public final class SubscriptionActivity extends BaseActivity
     currentWebView.setWebViewClient(client);
     runScriptOnWebView("file:///android_asset/mypass_html/purchaseError.html");
     tracker.post(
-        new NativePageEvent(getString(2131952026)));
+        new NativePageEvent(getString(R.string.on_native_abo_error)));
   }
 
   @Override
@@ -269,9 +271,9 @@ public final class SubscriptionActivity extends BaseActivity
     boolean createTransparent =
         launchIntent.getBooleanExtra("ARG_USE_TRANSPARENCY", true);
     if (createTransparent) {
-      setTheme(2132018242);
+      setTheme(R.style.Welt_Theme_Subscription_Transparent);
     } else {
-      setTheme(2132018241);
+      setTheme(R.style.Welt_Theme_Subscription);
     }
 
     // Dependencies are assigned before super.onCreate, so they are in place when BaseActivity's
@@ -314,9 +316,9 @@ public final class SubscriptionActivity extends BaseActivity
     super.onCreate(savedInstanceState);
     // Result 0 (RESULT_CANCELED) stands unless another result is set later.
     setResult(0, getIntent());
-    setContentView(2131558432);
+    setContentView(R.layout.activity_my_pass);
 
-    SubscriptionWebView webView = (SubscriptionWebView) this.findViewById(2131362330);
+    SubscriptionWebView webView = (SubscriptionWebView) this.findViewById(R.id.mypass_webview);
     // Restores the history that onSaveInstanceState wrote into the bundle.
     if (savedInstanceState != null) {
       webView.restoreState(savedInstanceState);
@@ -352,7 +354,7 @@ public final class SubscriptionActivity extends BaseActivity
     ParcelUtils.attachApi(webView, this.getNewsSubscriptionService().getApi());
     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ProcessLifecycleOwner.get()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartedLifecycleLauncher(this, null));
 
-    ViewGroup viewGroup = (ViewGroup) this.findViewById(2131362329);
+    ViewGroup viewGroup = (ViewGroup) this.findViewById(R.id.mypass_progressoverlay);
     this.webViewContainer = viewGroup;
     Object presenterCompanion = SubscriptionPresenter.logger;
     SubscriptionWebView presenterWebView = this.webView;

@@ -1,5 +1,7 @@
 package de.minetor.hd.feature.article;
 
+import com.raltalor.axelspringer.tablet.welt.R;
+
 import config.AlignmentNames;
 
 import app.tracking.AnalyticsTracker;
@@ -91,14 +93,14 @@ public final class ArticleActivity extends InjectableActivity implements OnPageC
 	public SectionGroupIndex sectionStore;
 	public ConnectivityChecker connectivityChecker;
 
-	@BindView(2131363117) protected TextView pageNumberTextView;
-	@BindView(2131361912) protected View fontSizeButton;
-	@BindView(2131361915) protected View shareButton;
-	@BindView(2131361910) protected View closeArticleButton;
-	@BindView(2131363028) protected ViewGroup coordinatorLayoutView;
-	@BindView(2131362355) protected View progressLayout;
+	@BindView(R.id.txt_page_number) protected TextView pageNumberTextView;
+	@BindView(R.id.btn_font_size) protected View fontSizeButton;
+	@BindView(R.id.btn_share) protected View shareButton;
+	@BindView(R.id.btn_close_article) protected View closeArticleButton;
+	@BindView(R.id.snackbarPosition) protected ViewGroup coordinatorLayoutView;
+	@BindView(R.id.progress_layout) protected View progressLayout;
 
-	@OnClick(2131361910)
+	@OnClick(R.id.btn_close_article)
 	public void closeButtonClick() { finish(); }
 
 	@Override public void onCreate( Bundle savedInstanceState )
@@ -107,7 +109,7 @@ public final class ArticleActivity extends InjectableActivity implements OnPageC
 		// them.
 		bindComponents();
 		super.onCreate( savedInstanceState );
-		this.setContentView( 2131558428 );
+		this.setContentView( R.layout.activity_article );
 		sectionGroupIndex = getIntent().getIntExtra("de.minetor.hd.feature.article.EXTRA_SECTION_GROUP_INDEX", 0);
 
 		String articleId = getIntent().getStringExtra("de.minetor.hd.feature.article.EXTRA_ARTICLE_ID");
@@ -166,7 +168,7 @@ public final class ArticleActivity extends InjectableActivity implements OnPageC
 				{
 					Snackbars.show(
 							coordinatorLayoutView,
-							coordinatorLayoutView.getContext().getString(2131951669),
+							coordinatorLayoutView.getContext().getString(R.string.article_offline),
 							null,
 							1,
 							null,
@@ -195,7 +197,7 @@ public final class ArticleActivity extends InjectableActivity implements OnPageC
 	}
 
 	public void updatePageNumber(int currentPage, int totalPages) {
-		String noCaseSensitiveFormat = getString(2131951670, currentPage, totalPages);
+		String noCaseSensitiveFormat = getString(R.string.article_page_number, currentPage, totalPages);
 		pageNumberTextView.setText(noCaseSensitiveFormat);
 	}
 
@@ -253,7 +255,7 @@ public final class ArticleActivity extends InjectableActivity implements OnPageC
 		super.onStart();
 		// The web view is wired in onStart, so the URL is reloaded each time the activity starts
 		// again.
-		this.webView = this.findViewById(2131361884);
+		this.webView = this.findViewById(R.id.article_web_view);
 		webView.userSession = appSettings;
 		webView.cmpManager = new CMPManager(webView, this, articleFilter);
 		// Bridges that the article page calls from JavaScript
@@ -309,38 +311,38 @@ public final class ArticleActivity extends InjectableActivity implements OnPageC
 		) );
 	}
 
-	@OnClick( 2131361915 )
+	@OnClick( R.id.btn_share )
 	public void shareArticle()
 	{
 		if (connectivityChecker.isOffline())
 		{
-			Snackbars.showText( coordinatorLayoutView, 2131951820 );
+			Snackbars.showText( coordinatorLayoutView, R.string.error_no_connection );
 	    } else
 	    {
-			String screenName = getString(2131952040);
+			String screenName = getString(R.string.on_native_share);
 	        tracker.post( new NativePageEvent( screenName ) );
 			ArticleSharer.INSTANCE.shareArticle(this, webView, article.headline, new ShareCallback());
 	    }
     }
 
-	@OnClick( 2131361912 )
+	@OnClick( R.id.btn_font_size )
 	public void showFontSelectionDialog()
 	{
 		//listener
 		DialogActionListener dialogActionListener = new DialogActionListener(2, this);
 		//tracking
-		String screenName = getString(2131952032);
+		String screenName = getString(R.string.on_native_font_size);
 		tracker.post(new NativePageEvent(screenName));
 		//dialog
 		int currentSelection = ((CachedSettings) appSettings).getIntSetting(
-				2131951840, ArticlePageManager.Font.DEFAULT.ordinal());
+				R.string.key_user_device_settings_fontsize, ArticlePageManager.Font.DEFAULT.ordinal());
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		String title = getString(2131951668);
+		String title = getString(R.string.article_font_size);
 		builder.setTitle(title);
-		builder.setNegativeButton(2131951690, new CancelListener(6));
+		builder.setNegativeButton(R.string.cancel, new CancelListener(6));
 		// Shows a single-choice list with the current font preselected; the listener handles the
 		// choice.
-		builder.setSingleChoiceItems(builder.getContext().getResources().getTextArray(2130903040), currentSelection, dialogActionListener);
+		builder.setSingleChoiceItems(builder.getContext().getResources().getTextArray(R.array.article_font_sizes), currentSelection, dialogActionListener);
 		builder.show();
 	}
 }

@@ -350,7 +350,7 @@ public class DrawerView extends ListView implements AdapterView.OnItemClickListe
                 activity.closeDrawer();
                 NewsController newsController = activity.newsController;
                 newsController.execute(new DispatchTask(17, newsController));
-                activity.eventBus.post(new NativePageEvent(activity.getString(2131952038)));
+                activity.eventBus.post(new NativePageEvent(activity.getString(R.string.on_native_news)));
             }
         }
 
@@ -378,11 +378,11 @@ public class DrawerView extends ListView implements AdapterView.OnItemClickListe
                 // Dialog showing the legal info view with a single button
                 ComponentContainer container = new ComponentContainer(activity);
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                builder.setTitle(activity.getString(2131951799));
+                builder.setTitle(activity.getString(R.string.drawer_legal));
                 builder.setView((View) container.view);
-                builder.setNegativeButton(2131951699, new CancelListener(7));
+                builder.setNegativeButton(R.string.close, new CancelListener(7));
                 builder.show();
-                activity.eventBus.post(new NativePageEvent(activity.getString(2131952035)));
+                activity.eventBus.post(new NativePageEvent(activity.getString(R.string.on_native_legal)));
             }
         }
 
@@ -404,7 +404,7 @@ public class DrawerView extends ListView implements AdapterView.OnItemClickListe
                 MainActivity activity = (MainActivity) actionListener;
                 MailRequestFactory ratingTracker = activity.ratingStore;
                 LegalDialogs.sendEmail(activity, MailRequestFactory.create(ratingTracker));
-                activity.eventBus.post(new NativePageEvent(activity.getString(2131952031)));
+                activity.eventBus.post(new NativePageEvent(activity.getString(R.string.on_native_feedback)));
             }
         }
     }

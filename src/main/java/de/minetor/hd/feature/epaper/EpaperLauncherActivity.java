@@ -264,7 +264,7 @@ public class EpaperLauncherActivity extends InjectableActivity {
         cl.a(shareFeatures, "enabledShareFeatures", null);
         configurationBuilder.enabledShareFeatures = EnumSet.copyOf(shareFeatures);
         PdfConfiguration pdfConfiguration = configurationBuilder.build();
-        PdfActivityConfiguration config = new PdfActivityConfiguration(2131558653, -1, -1, viewMode,
+        PdfActivityConfiguration config = new PdfActivityConfiguration(R.layout.pspdf__pdf_activity, -1, -1, viewMode,
                 0, pdfConfiguration, 2, thumbnailBarMode, uiMode, null, "",
                 settingsOptions, annotations, false, true, false, true, true, true, true, true, true, true,
                 true, true, true, true, false, true, true, true, true, true, false, true, false);

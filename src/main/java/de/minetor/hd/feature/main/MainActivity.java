@@ -307,7 +307,7 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
    public final void onSubscribeClicked() {
       closeDrawer();
       if (connectivity.isOffline()) {
-         Snackbars.showText(coordinatorLayoutView, 2131951820);
+         Snackbars.showText(coordinatorLayoutView, R.string.error_no_connection);
       } else if (!appState.getUserState().isLoggedIn && connectivity.isOnline()) {
          SubscriptionIntentFactory factory = SubscriptionActivity.logHolder;
          startActivity(SubscriptionIntentFactory.createIntent$default(factory, this, 1, null, 12));
@@ -317,14 +317,14 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
    public final void showReloadDialog() {
       closeDrawer();
       if (connectivity.isOffline()) {
-         Snackbars.showText(coordinatorLayoutView, 2131951820);
+         Snackbars.showText(coordinatorLayoutView, R.string.error_no_connection);
       } else {
          EpaperSessionManager sessionManager = this.appState;
          Logger dialogLogger = LegalDialogs.LOG;
          AlertDialog.Builder builder = new AlertDialog.Builder(this);
-         builder.setTitle(2131951770);
-         builder.setMessage(2131951769);
-         builder.setPositiveButton(2131951884, new DialogActionListener(1, sessionManager));
+         builder.setTitle(R.string.dialog_reload_issue_title);
+         builder.setMessage(R.string.dialog_reload_issue_message);
+         builder.setPositiveButton(R.string.dialog_reload_issue_confirm, new DialogActionListener(1, sessionManager));
          builder.setNegativeButton(android.R.string.cancel, new CancelListener(5));
          builder.show();
       }
@@ -337,11 +337,11 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
          if (root != null) {
             showIssueDialog(root);
          } else {
-            Snackbars.showText(coordinatorLayoutView, 2131951820);
+            Snackbars.showText(coordinatorLayoutView, R.string.error_no_connection);
          }
       } else {
          issueMediator.refresh(true);
-         Snackbars.showTextWithAction(coordinatorLayoutView, 2131951879, 2131951690, 1, null);
+         Snackbars.showTextWithAction(coordinatorLayoutView, R.string.issues_reloading, R.string.cancel, 1, null);
       }
    }
 
@@ -367,10 +367,10 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
       if (viewPager.getCurrentItem() == 0) {
          Logger dialogLogger = LegalDialogs.LOG;
          AlertDialog.Builder builder = new AlertDialog.Builder(this);
-         builder.setTitle(2131951778);
-         builder.setMessage(2131951777);
-         builder.setPositiveButton(2131952529, new DialogActionListener(0, this));
-         builder.setNegativeButton(2131952017, new CancelListener(3));
+         builder.setTitle(R.string.dialog_quit_are_you_sure_title);
+         builder.setMessage(R.string.dialog_quit_are_you_sure_message);
+         builder.setPositiveButton(R.string.yes, new DialogActionListener(0, this));
+         builder.setNegativeButton(R.string.no, new CancelListener(3));
          builder.show();
       } else {
          viewPager.setCurrentItem(0);
@@ -433,13 +433,13 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
       consentManager = (ConsentViewPresenter) ((Provider) getPresenter().consentManagerProvider).get();
       super.onCreate(bundle);
       // The layout must be set first, because the checker below receives coordinatorLayoutView.
-      setContentView(2131558431);
+      setContentView(R.layout.activity_main);
       eventRegistrar = new SubscriptionChecker(this, coordinatorLayoutView, rootRepository, subscriptionDependencies, eventBus);
       Publication publication = issueDataSource.store.publication;
       IssueInfo issueInfo = issueRepository.modelCache.issueInfo;
       List drawerItems = Collections.unmodifiableList(sectionGroupRepository.sectionGroupTitles);
       DrawerLayout drawerLayout = this.drawerLayout;
-      Drawable drawable = ContextCompat.getDrawable(drawerLayout.getContext(), 2131230902);
+      Drawable drawable = ContextCompat.getDrawable(drawerLayout.getContext(), R.drawable.drawer_shadow);
       drawerLayout.setDrawerShadow(drawable, GravityCompat.END);
       this.drawerLayout.setDrawerListener(new DrawerStateListener(this));
       this.drawerView.setOnDrawerActionListener(this);
@@ -501,7 +501,7 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
                buttonReloadTemplate.setVisibility(4);
             }
             issueMediator.updateTemplate(group);
-            Snackbars.show(coordinatorLayoutView, getString(2131951643, group.getTitle()), null, 1, null, null);
+            Snackbars.show(coordinatorLayoutView, getString(R.string.alert_template_updated, group.getTitle()), null, 1, null, null);
          }
       }
    }
@@ -546,7 +546,7 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
             buttonReloadSection.setVisibility(4);
             buttonReloadTemplate.setVisibility(4);
          }
-         Snackbars.showText(coordinatorLayoutView, 2131951644);
+         Snackbars.showText(coordinatorLayoutView, R.string.alert_section_reloaded);
       }
    }
 
@@ -586,8 +586,8 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
                if (root != null) {
                   Version version = root.getVersion("Google Play");
                   SessionClientHolder popup = new SessionClientHolder(this, ratingTracker, ratingStore, version);
-                  View anchor = findViewById(2131362212);
-                  popup.showPrompt(2131952475, 2131952471, new RatingDialogClickListener(popup, 0), 2131952476, new RatingDialogClickListener(popup, 1));
+                  View anchor = findViewById(R.id.main_area);
+                  popup.showPrompt(R.string.rating_dialog_start_message, R.string.rating_dialog_no, new RatingDialogClickListener(popup, 0), R.string.rating_dialog_yes, new RatingDialogClickListener(popup, 1));
                   ((PopupWindow) popup.popup).showAtLocation(anchor, 80, 0, 0);
                }
             }
@@ -666,7 +666,7 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
 
    public final void openSettings() {
       startActivity(new Intent(this, SettingsActivity.class));
-      String pageName = getString(2131952039);
+      String pageName = getString(R.string.on_native_settings);
       eventBus.post(new NativePageEvent(pageName));
    }
 
@@ -696,21 +696,21 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
 
    public final void showNewIssueLoaded() {
       BaseActivity.LOG.info("new issue is loaded in background");
-      Snackbars.showTextWithAction(coordinatorLayoutView, 2131951878, 2131951690, 3, new ActionClickListener(0, this));
+      Snackbars.showTextWithAction(coordinatorLayoutView, R.string.new_issue_loaded, R.string.cancel, 3, new ActionClickListener(0, this));
    }
 
    public final void showIssueDialog(Root root) {
       UserData userData = appState.getUserState();
       boolean hasArchiveAccess = userData.hasValidSubscription && userData.hasValidEPaperSubscription;
       Snackbars.dismiss();
-      String pageName = getString(2131952028);
+      String pageName = getString(R.string.on_native_archive);
       eventBus.post(new NativePageEvent(pageName));
       SyncConsentListener selectionListener = new SyncConsentListener(this);
       Logger dialogLogger = LegalDialogs.LOG;
       IssueListView issueListView = new IssueListView(this, root, hasArchiveAccess, selectionListener);
       AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(this, android.R.style.Theme_Dialog));
       builder.setView((LinearLayout) issueListView.rootView);
-      builder.setNegativeButton(2131951690, new CancelListener(8));
+      builder.setNegativeButton(R.string.cancel, new CancelListener(8));
       Dialog dialog = builder.create();
       issueListView.dialog = dialog;
       dialog.show();
@@ -852,11 +852,11 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
          WeatherPresenter.LOG.info("Consent for weather not given, not loading weather data");
       } else {
          CachedSettings preferences = (CachedSettings) settingsStore;
-         String location = preferences.getStringSetting(2131951849, null);
+         String location = preferences.getStringSetting(R.string.io_settings_weather_data, null);
          String label = event.label;
          if (location != null) {
             // -1 marks a location that was never timestamped, and it always forces a fresh lookup.
-            long updatedAt = preferences.getLongSetting(2131951850, -1L);
+            long updatedAt = preferences.getLongSetting(R.string.io_settings_weather_update_time, -1L);
             // cached weather location is reused for two hours
             if (updatedAt != -1L && System.currentTimeMillis() - updatedAt <= 7200000L) {
                adapter.evaluateScript(index, label, location);
@@ -905,9 +905,9 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
       // A reload action is offered only when online and the failure carries a status code. A code
       // of -1 or being offline gives a plain message instead.
       if (!connectivity.isOffline() && exception.code != -1) {
-         Snackbars.showTextWithAction(coordinatorLayoutView, 2131951814, 2131951653, 1, new ActionClickListener(1, this));
+         Snackbars.showTextWithAction(coordinatorLayoutView, R.string.error_root_load, R.string.alert_retry, 1, new ActionClickListener(1, this));
       } else {
-         Snackbars.showText(coordinatorLayoutView, 2131951819);
+         Snackbars.showText(coordinatorLayoutView, R.string.error_offline);
       }
    }
 
@@ -930,7 +930,7 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
 
    public void onEventMainThread(SectionIndex event) {
       if (connectivity.isOffline()) {
-         Snackbars.showText(coordinatorLayoutView, 2131951819);
+         Snackbars.showText(coordinatorLayoutView, R.string.error_offline);
       } else {
          ResourcePair error = rootLoadError;
          Logger logger = BaseActivity.LOG;
@@ -982,12 +982,12 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
       // refreshes the drawer button.
       switch (issueState.issueState) {
          case NEW_AVAILABLE: {
-            String message = getString(2131951649, DateFormats.issueDate.format(issueState.issueInfo.publicationDate));
-            Snackbars.show(coordinatorLayoutView, message, getString(2131951648), 1, new EventClickListener(this, issueState, 0), null);
+            String message = getString(R.string.alert_new_issue_available, DateFormats.issueDate.format(issueState.issueInfo.publicationDate));
+            Snackbars.show(coordinatorLayoutView, message, getString(R.string.alert_new_issue_action), 1, new EventClickListener(this, issueState, 0), null);
             break;
          }
          case UPDATE_AVAILABLE:
-            Snackbars.showTextWithAction(coordinatorLayoutView, 2131951654, 2131951652, 1, new EventClickListener(this, issueState, 1));
+            Snackbars.showTextWithAction(coordinatorLayoutView, R.string.alert_issue_update_available, R.string.alert_issue_update_action, 1, new EventClickListener(this, issueState, 1));
             break;
          default:
             break;
@@ -999,7 +999,7 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
       closeDrawer();
       // The newest issue is still fetched when offline. The snackbar only informs the user.
       if (connectivity.isOffline()) {
-         Snackbars.showText(coordinatorLayoutView, 2131951819);
+         Snackbars.showText(coordinatorLayoutView, R.string.error_offline);
       }
       issueMediator.fetchNewestIssue();
    }
@@ -1007,32 +1007,32 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
    public void onEventMainThread(IssueLoadFailedEvent event) {
       closeDrawer();
       // When this setting equals 1, failures show a plain message without a retry action.
-      if (((CachedSettings) appSettings).getIntSetting(2131951845, -1) == 1) {
+      if (((CachedSettings) appSettings).getIntSetting(R.string.io_settings_issue_reloading_immediately, -1) == 1) {
          if (connectivity.isOffline()) {
-            Snackbars.showText(coordinatorLayoutView, 2131951819);
+            Snackbars.showText(coordinatorLayoutView, R.string.error_offline);
          } else {
-            Snackbars.showText(coordinatorLayoutView, 2131951645);
+            Snackbars.showText(coordinatorLayoutView, R.string.alert_loading_failed);
          }
       } else {
-         Snackbars.showTextWithAction(coordinatorLayoutView, 2131951650, 2131951666, 3, new ActionHandler(6, this, event));
+         Snackbars.showTextWithAction(coordinatorLayoutView, R.string.alert_issue_load_failed, R.string.alert_reload, 3, new ActionHandler(6, this, event));
       }
    }
 
    public void onEventMainThread(LoadNoticeEvent event) {
       closeDrawer();
-      Snackbars.show(coordinatorLayoutView, getString(2131951647), getString(2131951667), 1, new ActionClickListener(2, this), null);
+      Snackbars.show(coordinatorLayoutView, getString(R.string.alert_load_notice), getString(R.string.alert_load_notice_action), 1, new ActionClickListener(2, this), null);
    }
 
    public void onEventMainThread(ContentLoadFailedEvent event) {
       closeDrawer();
-      if (((CachedSettings) appSettings).getIntSetting(2131951845, -1) == 1) {
+      if (((CachedSettings) appSettings).getIntSetting(R.string.io_settings_issue_reloading_immediately, -1) == 1) {
          if (connectivity.isOffline()) {
-            Snackbars.showText(coordinatorLayoutView, 2131951819);
+            Snackbars.showText(coordinatorLayoutView, R.string.error_offline);
          } else {
-            Snackbars.showText(coordinatorLayoutView, 2131951645);
+            Snackbars.showText(coordinatorLayoutView, R.string.alert_loading_failed);
          }
       } else {
-         Snackbars.showTextWithAction(coordinatorLayoutView, 2131951646, 2131951666, 3, new ActionHandler(7, this, event));
+         Snackbars.showTextWithAction(coordinatorLayoutView, R.string.alert_content_load_failed, R.string.alert_reload, 3, new ActionHandler(7, this, event));
       }
    }
 

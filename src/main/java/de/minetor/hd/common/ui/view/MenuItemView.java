@@ -1,5 +1,7 @@
 package de.minetor.hd.common.ui.view;
 
+import com.raltalor.axelspringer.tablet.welt.R;
+
 import androidx.core.widget.TextViewCompat;
 
 import android.content.Context;
@@ -36,11 +38,11 @@ public final class MenuItemView extends AppCompatButton implements Checkable
 		this.checked = checked;
 		if( checked )
 		{
-			TextViewCompat.setTextAppearance( this, 2132018000 );
+			TextViewCompat.setTextAppearance( this, R.style.TextAppearance_Welt_DrawerItem_Checked );
 		}
 		else
 		{
-			TextViewCompat.setTextAppearance( this, 2132017999 );
+			TextViewCompat.setTextAppearance( this, R.style.TextAppearance_Welt_DrawerItem );
 		}
 	}
 
