@@ -13,7 +13,7 @@ import pdf.model.DocumentSource;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.appcompat.app.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.pspdfkit.internal.gl;
 
@@ -34,7 +34,7 @@ public final class HinterDrawableProvider extends AnnotationHinterProvider imple
     public final IntObjectMap hinterCache;
     public final HinterStyle style;
     
-    public HinterDrawableProvider(final o_2 activity) {
+    public HinterDrawableProvider(final AppCompatActivity activity) {
         super();
         this.hinterCache = new IntObjectMap();
         this.style = new HinterStyle(activity);

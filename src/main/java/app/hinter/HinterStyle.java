@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 
-import androidx.appcompat.app.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import v4.StyleAttrs;
 
@@ -25,7 +25,7 @@ public final class HinterStyle
     /**
      * Values are read once, so a theme change needs a new style object.
      */
-    public HinterStyle(final o_2 activity) {
+    public HinterStyle(final AppCompatActivity activity) {
         super();
         final Resources resources = activity.getResources();
         // Themed hinter attributes, each falling back to a resource default.

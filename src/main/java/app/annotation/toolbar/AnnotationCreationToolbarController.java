@@ -378,7 +378,7 @@ public final class AnnotationCreationToolbarController extends ContextualToolbar
         }
     }
 
-    public AnnotationCreationToolbarController(androidx.appcompat.app.o_2 context) {
+    public AnnotationCreationToolbarController(androidx.appcompat.app.AppCompatActivity context) {
         super(context);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.appcompat.app.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.pspdfkit.internal.d5_2;
 import com.pspdfkit.internal.f9_2;
@@ -104,7 +104,7 @@ public final class AnnotationEditingToolbar extends ContextualToolbar implements
     public int itemWidth;
     public int itemHeight;
 
-    public AnnotationEditingToolbar(o_2 context) {
+    public AnnotationEditingToolbar(AppCompatActivity context) {
         super(context);
     }
 

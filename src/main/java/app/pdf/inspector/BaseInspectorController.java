@@ -1,6 +1,6 @@
 package app.pdf.inspector;
 
-import androidx.appcompat.app.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.pspdfkit.ui.inspector.PropertyInspectorCoordinatorLayout;
 
@@ -10,7 +10,7 @@ import annotations.AnnotationController;
  * Common base for inspector controllers hosted in a property inspector coordinator layout.
  */
 public abstract class BaseInspectorController extends J5.a_2 implements AnnotationController {
-   public BaseInspectorController(o_2 context, PropertyInspectorCoordinatorLayout coordinatorLayout) {
+   public BaseInspectorController(AppCompatActivity context, PropertyInspectorCoordinatorLayout coordinatorLayout) {
       super(context, coordinatorLayout);
    }
 }

@@ -1,6 +1,6 @@
 package app.pdf.inspector;
 
-import androidx.appcompat.app.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.pspdfkit.internal.cl;
 import com.pspdfkit.internal.gl;
@@ -24,7 +24,7 @@ public final class CreationInspectorController extends BaseInspectorController i
    public W5.a_2 creationHost;
    public l0_2 toolConfigs;
 
-   public CreationInspectorController(o_2 context, PropertyInspectorCoordinatorLayout coordinatorLayout) {
+   public CreationInspectorController(AppCompatActivity context, PropertyInspectorCoordinatorLayout coordinatorLayout) {
       super(context, coordinatorLayout);
       this.inspector.setId(2131362407);
       this.decoration = new k0_2(context);

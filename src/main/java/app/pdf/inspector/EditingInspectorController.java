@@ -1,6 +1,6 @@
 package app.pdf.inspector;
 
-import androidx.appcompat.app.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.pspdfkit.internal.gl;
 import com.pspdfkit.internal.q0_2;
@@ -18,7 +18,7 @@ public final class EditingInspectorController extends BaseInspectorController im
    public W5.b_2 editingHost;
    public q0_2 selectionDecorator;
 
-   public EditingInspectorController(o_2 context, PropertyInspectorCoordinatorLayout coordinatorLayout) {
+   public EditingInspectorController(AppCompatActivity context, PropertyInspectorCoordinatorLayout coordinatorLayout) {
       super(context, coordinatorLayout);
       this.inspector.setId(2131362461);
       this.inspector.setCancelOnTouchOutside(true);

@@ -6,9 +6,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.g_2;
-import androidx.appcompat.app.k_2;
-import androidx.appcompat.app.o_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -39,7 +38,7 @@ import presenter.LazyPresenter;
 import java.util.Objects;
 
 // Filename: BaseActivity.java - Base activity class for the application
-public abstract class BaseActivity extends o_2 {
+public abstract class BaseActivity extends AppCompatActivity {
 
     public static final Logger LOG = LoggerFactory.getLogger(BaseActivity.class);
     public Unbinder unbinder;
@@ -91,16 +90,15 @@ public abstract class BaseActivity extends o_2 {
     public final void showUpdateDialog(final Version version, VersionCallback versionCallback) {
         final Logger sLog = LegalDialogs.LOG;
         final LazyPresenter updateListener = new LazyPresenter(false, this, version, versionCallback);
-        final k_2 builder = new k_2(this);
-        final g_2 params = builder.a;
-        params.d = version.updateTitle;
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(version.updateTitle);
         // The update dialog cannot be dismissed by tapping outside or pressing back, so the user
         // must choose OK or Later.
-        params.m = false;
-        params.f = version.updateDescription;
-        builder.e(R.string.ok, new UpdateDialogListener(0, updateListener));
-        builder.c(R.string.later, new UpdateDialogListener(1, updateListener));
-        builder.i();
+        builder.setCancelable(false);
+        builder.setMessage(version.updateDescription);
+        builder.setPositiveButton(R.string.ok, new UpdateDialogListener(0, updateListener));
+        builder.setNegativeButton(R.string.later, new UpdateDialogListener(1, updateListener));
+        builder.show();
     }
 
     @Override

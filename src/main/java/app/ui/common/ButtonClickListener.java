@@ -10,7 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.app.k_2;
+import androidx.appcompat.app.AlertDialog;
 
 import de.minetor.hd.R;
 
@@ -49,11 +49,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                 final RejectTrackingRunnable action = new RejectTrackingRunnable(owner, rejectTrackingText, 0);
                 final Logger sLog = LegalDialogs.LOG;
 
-                final k_2 builder = new k_2(activity3);
-                builder.b(R.string.already_decided_for_tracking);
-                builder.e(R.string.reject, new RunnableDialogListener(action, 0));
-                builder.c(R.string.cancel, new RunnableDialogListener());
-                builder.i();
+                final AlertDialog.Builder builder = new AlertDialog.Builder(activity3);
+                builder.setMessage(R.string.already_decided_for_tracking);
+                builder.setPositiveButton(R.string.reject, new RunnableDialogListener(action, 0));
+                builder.setNegativeButton(R.string.cancel, new RunnableDialogListener());
+                builder.show();
                 return;
             case 3:
                 final Activity activity4 = (Activity) owner.activity;

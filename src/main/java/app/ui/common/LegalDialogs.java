@@ -23,8 +23,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.k_2;
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
 
@@ -99,41 +98,40 @@ public abstract class LegalDialogs {
 
     // Show error dialog when no browser is available
     public static void showNoBrowserError(final Context context) {
-        final k_2 builder = new k_2(context);
-        builder.g(R.string.no_browser_error_title);
-        builder.b(R.string.no_browser_error_body);
-        // 17039360 is android.R.string.cancel.
-        builder.c(17039360, new CancelListener(4));
-        builder.i();
+        final AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle(R.string.no_browser_error_title);
+        builder.setMessage(R.string.no_browser_error_body);
+        builder.setNegativeButton(android.R.string.cancel, new CancelListener(4));
+        builder.show();
     }
 
     // Ask before opening an external link with the given intent
     public static void confirmExternalLink(final Context context, final Intent intent) {
-        final k_2 builder = new k_2(context);
-        builder.g(R.string.dialog_external_link_title);
-        builder.b(R.string.dialog_external_link_message);
-        builder.c(17039360, new CancelListener(1));
-        // 17039370 is android.R.string.ok; the intent is started only after the user confirms.
-        builder.e(17039370, new IntentDialogListener(context, intent));
-        builder.i();
+        final AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle(R.string.dialog_external_link_title);
+        builder.setMessage(R.string.dialog_external_link_message);
+        builder.setNegativeButton(android.R.string.cancel, new CancelListener(1));
+        // The intent is started only after the user confirms.
+        builder.setPositiveButton(android.R.string.ok, new IntentDialogListener(context, intent));
+        builder.show();
     }
 
     // Create and return an informational dialog with optional message
-    public static l_2 createInfoDialog(final Activity activity, final int infoStringId) {
+    public static AlertDialog createInfoDialog(final Activity activity, final int infoStringId) {
         final View dialog_view = activity.getLayoutInflater().inflate(R.layout.dialog_info, null);
-        final k_2 builder = new k_2(activity);
-        builder.h(dialog_view);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setView(dialog_view);
         final AnyTextView infoView = (AnyTextView) dialog_view.findViewById(R.id.label);
-        // A resource id of 0 means no message, and the label is hidden (8 is View.GONE).
+        // A resource id of 0 means no message, and the label is hidden.
         if (infoStringId != 0) {
             infoView.setText(infoStringId);
-            builder.h(dialog_view);
+            builder.setView(dialog_view);
         } else {
-            infoView.setVisibility(8);
+            infoView.setVisibility(View.GONE);
         }
         // Not cancelable; the caller has to dismiss the returned dialog itself.
-        builder.a.m = false;
-        return builder.i();
+        builder.setCancelable(false);
+        return builder.show();
     }
 
     // Show terms of use document

@@ -3,7 +3,7 @@ package app.ui.common;
 import android.app.Activity;
 import android.net.NetworkInfo;
 
-import androidx.appcompat.app.k_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.sourcepoint.cmplibrary.SpConsentLib;
 import com.sourcepoint.cmplibrary.creation.delegate.ConsentLibDelegateKt;
@@ -57,18 +57,18 @@ public final class RejectTrackingRunnable implements Runnable {
                     final RejectTrackingRunnable nextRunnable = new RejectTrackingRunnable(owner, string, 1);
 
                     final Logger sLog = LegalDialogs.LOG;
-                    final k_2 builder = new k_2(activity);
-                    builder.b(R.string.already_decided_for_tracking_delayed_info);
+                    final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    builder.setMessage(R.string.already_decided_for_tracking_delayed_info);
                     // The page event is posted when OK is pressed, after the rejection has been
                     // sent.
-                    builder.e(R.string.button_ok, new RunnableDialogListener(nextRunnable, 2));
-                    builder.i();
+                    builder.setPositiveButton(R.string.button_ok, new RunnableDialogListener(nextRunnable, 2));
+                    builder.show();
                 } else {
                     final Logger sLog2 = LegalDialogs.LOG;
-                    final k_2 builder2 = new k_2(activity);
-                    builder2.b(R.string.already_decided_for_tracking_no_network);
-                    builder2.e(R.string.button_ok, new CancelListener(2));
-                    builder2.i();
+                    final AlertDialog.Builder builder2 = new AlertDialog.Builder(activity);
+                    builder2.setMessage(R.string.already_decided_for_tracking_no_network);
+                    builder2.setPositiveButton(R.string.button_ok, new CancelListener(2));
+                    builder2.show();
                 }
                 return;
             default:

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebView;
 
-import androidx.appcompat.app.k_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.ContextThemeWrapper;
 
 import de.minetor.hd.R;
@@ -73,17 +73,17 @@ public final class WebDialog {
     // Build and show the dialog
     public final void show() {
         final Context context = this.context;
-        final k_2 builder = new k_2(new ContextThemeWrapper(context, R.style.Welt_DialogTheme));
-        builder.a.d = title;
-        builder.h(contentView);
-        builder.c(R.string.close, new DismissDialogListener());
-        final Dialog dialog = builder.i();
+        final AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(context, R.style.Welt_DialogTheme));
+        builder.setTitle(title);
+        builder.setView(contentView);
+        builder.setNegativeButton(R.string.close, new DismissDialogListener());
+        final Dialog dialog = builder.show();
         if (context.getResources().getBoolean(R.bool.isTablet)) {
             final WindowManager.LayoutParams attrs = new WindowManager.LayoutParams();
             attrs.copyFrom(dialog.getWindow().getAttributes());
-            // -1 is MATCH_PARENT, so on tablets the dialog fills the window.
-            attrs.width = -1;
-            attrs.height = -1;
+            // On tablets the dialog fills the window.
+            attrs.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attrs.height = WindowManager.LayoutParams.MATCH_PARENT;
             dialog.getWindow().setAttributes(attrs);
         } else {
             final Rect outRect = new Rect();

@@ -9,7 +9,7 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import app.inspector.CheckChangeDispatcher;
@@ -89,7 +89,7 @@ public final class SettingsModeView extends CardView {
     }
 
 
-    public SettingsModeView(@NonNull o_2 context) {
+    public SettingsModeView(@NonNull AppCompatActivity context) {
         // Wraps the context in the picker theme before inflating, so the inflated items pick up
         // those styles.
         super(new ContextThemeWrapper(context, sq.b(context, R.attr.pspdf__settingsModePickerTheme, R.style.pspdf__SettingsModePickerViewDialogTheme)), null);
