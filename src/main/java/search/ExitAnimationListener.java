@@ -2,6 +2,7 @@ package search;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.pspdfkit.internal.ng;
 
@@ -25,8 +26,7 @@ public final class ExitAnimationListener extends AnimatorListenerAdapter {
         // Checked again at the end because show may have been called during the exit animation; in
         // that case the view stays visible.
         if (!searchView2.showing) {
-            // 4 is View.INVISIBLE.
-            searchView2.setVisibility(4);
+            searchView2.setVisibility(View.INVISIBLE);
             ng.c().a("exit_search").a();
         }
     }

@@ -133,7 +133,7 @@ public final class SubscriptionPresenter {
             activity.tracker.post(new NativePageEvent(string));
             View shownWebView = activity.webView;
             Intrinsics.checkNotNull(shownWebView);
-            shownWebView.setVisibility(0);
+            shownWebView.setVisibility(View.VISIBLE);
         } else if (purchaseResult instanceof ShowErrorPage) {
             String str = subscriptionPresenter.flowName;
             // The failure event is sent only when a flow has been started. Without one the state

@@ -28,8 +28,8 @@ public final class SubscriptionViewToggle implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 View prv = activity.webViewContainer;
                 if (prv != null) {
-                    // 8 is View.GONE, so the hidden view also takes up no layout space.
-                    prv.setVisibility(8);
+                    // GONE: the hidden view also takes up no layout space.
+                    prv.setVisibility(View.GONE);
                 }
                 break;
             default:
@@ -37,8 +37,7 @@ public final class SubscriptionViewToggle implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 View prv2 = activity.webViewContainer;
                 if (prv2 != null) {
-                    // 0 is View.VISIBLE.
-                    prv2.setVisibility(0);
+                    prv2.setVisibility(View.VISIBLE);
                 }
                 break;
         }

@@ -1,6 +1,7 @@
 package app.cynotix;
 
 import android.content.Context;
+import android.view.View;
 
 import com.pspdfkit.internal.qb;
 import com.pspdfkit.internal.we;
@@ -37,12 +38,12 @@ public final class CynoTixTask implements Runnable {
                     }
                     formEditingBar.r = null;
                 }
-                // 4 is View.INVISIBLE: the bar keeps its layout space.
-                formEditingBar.setVisibility(4);
+                // INVISIBLE: the bar keeps its layout space.
+                formEditingBar.setVisibility(View.INVISIBLE);
                 return;
             case 1:
-                // 8 is View.GONE, so the content view gives up its space.
-                this.cynoTix.c.setVisibility(8);
+                // GONE: the content view gives up its space.
+                this.cynoTix.c.setVisibility(View.GONE);
                 return;
             default:
                 FormEditingBar formEditingBar2 = this.cynoTix;

@@ -117,13 +117,13 @@ public abstract class PdfUtils2 {
             if (Log.isLoggable("FragmentManager", 2)) {
                 view.toString();
             }
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             return;
         } else if (d == 2) {
             if (Log.isLoggable("FragmentManager", 2)) {
                 view.toString();
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             return;
         } else if (d != 3) {
             return;
@@ -131,7 +131,7 @@ public abstract class PdfUtils2 {
             if (Log.isLoggable("FragmentManager", 2)) {
                 view.toString();
             }
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
             return;
         }
     }

@@ -91,7 +91,7 @@ public final class WebDialog {
             dialog.getWindow().setLayout((int)(outRect.width() * 0.8f), (int)(outRect.height() * 0.8f));
         }
         // The spinner stays visible until WebLinkClient's onPageFinished hides it.
-        progressView.setVisibility(0);
+        progressView.setVisibility(View.VISIBLE);
         // The client is set before loading so that the first page and its links are already
         // handled.
         webView.setWebViewClient(new WebLinkClient(0, this));

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.MailTo;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -32,8 +33,8 @@ public final class WebLinkClient extends WebViewClient {
         switch (kind) {
             case 0:
                 final WebDialog webDialog = (WebDialog) handler;
-                // 4 is View.INVISIBLE, which keeps the layout space of the spinner.
-                webDialog.progressView.setVisibility(4);
+                // INVISIBLE keeps the layout space of the spinner.
+                webDialog.progressView.setVisibility(View.INVISIBLE);
                 return;
             default:
                 super.onPageFinished(webView, url);

@@ -497,8 +497,8 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
          if (group != null) {
             sectionAdapter.hideInvalidOverlays();
             if (Helpers.isMode(3)) {
-               buttonReloadSection.setVisibility(4);
-               buttonReloadTemplate.setVisibility(4);
+               buttonReloadSection.setVisibility(View.INVISIBLE);
+               buttonReloadTemplate.setVisibility(View.INVISIBLE);
             }
             issueMediator.updateTemplate(group);
             Snackbars.show(coordinatorLayoutView, getString(R.string.alert_template_updated, group.getTitle()), null, 1, null, null);
@@ -543,8 +543,8 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
             logger.warn("Missing publication and or issue");
          }
          if (Helpers.isMode(3)) {
-            buttonReloadSection.setVisibility(4);
-            buttonReloadTemplate.setVisibility(4);
+            buttonReloadSection.setVisibility(View.INVISIBLE);
+            buttonReloadTemplate.setVisibility(View.INVISIBLE);
          }
          Snackbars.showText(coordinatorLayoutView, R.string.alert_section_reloaded);
       }
@@ -689,8 +689,8 @@ public final class MainActivity extends InjectableActivity implements DrawerActi
 
    public final void showEditorButtons() {
       if (Helpers.isMode(3)) {
-         buttonReloadSection.setVisibility(0);
-         buttonReloadTemplate.setVisibility(0);
+         buttonReloadSection.setVisibility(View.VISIBLE);
+         buttonReloadTemplate.setVisibility(View.VISIBLE);
       }
    }
 
