@@ -78,7 +78,7 @@ public abstract class Snackbars {
 
         ViewGroup anchor = null;
         int[] styleAttrs = MessageBar.STYLE_ATTRS;
-        // Walks up the parents: a CoordinatorLayout wins at once, a FrameLayout with id 16908290
+        // Walks up the parents: a CoordinatorLayout wins at once, a FrameLayout with id android.R.id.content
         // ends the walk, and any other FrameLayout is remembered while the walk continues, so the
         // outermost one is used.
         for(View target = viewGroup; target != null; target = target.getParent()  instanceof View ? (View)target.getParent() : null) {
@@ -88,7 +88,7 @@ public abstract class Snackbars {
             }
 
             if(target instanceof FrameLayout) {
-                if(target.getId() == 16908290) {
+                if(target.getId() == android.R.id.content) {
                     anchor = (ViewGroup)target;
                     break;
                 }
