@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serves several callback interfaces; type picks the behaviour, and each instance is
  * meant for the interface that matches it.
  */
-public final class MultiTypeCallback implements u7.n_2, i2.c_2, r1.d_2, Z2.e_2, r1.f_2 {
+public final class MultiTypeCallback implements io.reactivex.functions.Function, i2.c_2, r1.d_2, Z2.e_2, r1.f_2 {
     public final int type;
     public MultiTypeCallback(int type) {
         this.type = type;

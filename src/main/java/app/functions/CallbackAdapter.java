@@ -53,15 +53,15 @@ import org.json.JSONObject;
 import t3.d_2;
 import t3.e_2;
 
-import u7.f_2;
-import u7.n_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import u7.p;
 
 import v0.c_2;
 
 // The kind selects which wrapped callback this instance adapts.
-public final class CallbackAdapter implements f_2, g_2, F_2, z_2,
-	r2.a_2, c_2, p, n_2, I_2 {
+public final class CallbackAdapter implements Consumer, g_2, F_2, z_2,
+	r2.a_2, c_2, p, Function, I_2 {
 	public final int kind;
 	public final Object target;
 	
@@ -110,7 +110,7 @@ public final class CallbackAdapter implements f_2, g_2, F_2, z_2,
 				break;
 			}
 			default: {
-				((u7.a_2) target).run();
+				((io.reactivex.functions.Action) target).run();
 			}
 		}
 	}

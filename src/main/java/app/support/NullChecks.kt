@@ -440,9 +440,9 @@ abstract class NullChecks(@JvmField val kind: Int) : b_2 {
         @JvmStatic
         fun blockingForEach(
             source: M9.b_2<*>,
-            onNext: u7.f_2<Any>,
-            onError: u7.f_2<Throwable>,
-            onComplete: u7.a_2
+            onNext: io.reactivex.functions.Consumer<Any>,
+            onError: io.reactivex.functions.Consumer<Throwable>,
+            onComplete: io.reactivex.functions.Action
         ) {
             w7.d_2.b(onNext, "onNext is null")
             w7.d_2.b(onError, "onError is null")
@@ -453,9 +453,9 @@ abstract class NullChecks(@JvmField val kind: Int) : b_2 {
         @JvmStatic
         fun blockingForEachBounded(
             source: M9.b_2<*>,
-            onNext: u7.f_2<Any>,
-            onError: u7.f_2<Throwable>,
-            onComplete: u7.a_2,
+            onNext: io.reactivex.functions.Consumer<Any>,
+            onError: io.reactivex.functions.Consumer<Throwable>,
+            onComplete: io.reactivex.functions.Action,
             bufferSize: Int
         ) {
             w7.d_2.b(onNext, "onNext is null")

@@ -25,7 +25,7 @@ import java.util.Locale;
  * Multi-purpose callback: mode picks the cast of first and second, so the pairs must match the
  * mode or a ClassCastException results.
  */
-public final class ActionDispatcher implements dk.c_2, u7.f_2, ke.a_2, Q.z_2, S7.c_2, S7.d_2, u7.n_2 {
+public final class ActionDispatcher implements dk.c_2, io.reactivex.functions.Consumer, ke.a_2, Q.z_2, S7.c_2, S7.d_2, io.reactivex.functions.Function {
     public final Object first;
     public final int mode;
     public final Object second;

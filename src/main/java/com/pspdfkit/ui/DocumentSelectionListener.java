@@ -8,7 +8,7 @@ import java.util.List;
  * Mode selects the callback: 2 sends events to s, 3 treats b's arguments as a source provider, 0
  * accepts annotation lists.
  */
-public final class DocumentSelectionListener implements u7.f_2, dk.d_2, u7.b_2, l0_2, q5.d_2 {
+public final class DocumentSelectionListener implements io.reactivex.functions.Consumer, dk.d_2, u7.b_2, l0_2, q5.d_2 {
     public final int mode;
     public final d0_2 owner;
 

@@ -7,7 +7,7 @@ import com.pspdfkit.internal.ng;
  * Mode 0 maps a Boolean to a provider result or an empty W_2; any other mode looks up a form field
  * by its fully qualified name.
  */
-public final class FormFieldLookup implements u7.n_2, u7.f_2 {
+public final class FormFieldLookup implements io.reactivex.functions.Function, io.reactivex.functions.Consumer {
     public final V4.j_2 document;
     public final int mode;
 

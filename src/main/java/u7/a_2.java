@@ -1,7 +1,0 @@
-package u7;
-
-/**
- * RxJava's Action under its renamed package.
- */
-public interface a_2 extends io.reactivex.functions.Action {
-}
