@@ -51,14 +51,15 @@ public final class ThumbnailBitmapProcessor implements Mapper {
 	@Override // functions.Mapper
 	public final Object apply(Object bitmap) {
 		Bitmap thumbnail = (Bitmap) bitmap;
-		// This is the pixel area, not a width, so every size below scales with area.
-		float width = thumbnail.getWidth() * thumbnail.getHeight();
-		int outlineWidth = (int) (this.outlineWidthRatio * width);
+		// The ratios are per pixel of area (PageGridAdapter divides by it), so every size below
+		// scales with the area.
+		float area = thumbnail.getWidth() * thumbnail.getHeight();
+		int outlineWidth = (int) (this.outlineWidthRatio * area);
 		// The inset is half the outline width, so the outline stroke centred on the outer edge
 		// ends where the page begins.
 		int inset = (int) (outlineWidth * 0.5d);
-		int borderWidth = (int) (this.scale * width);
-		int cornerRadius = (int) (width * this.selectedPadding);
+		int borderWidth = (int) (this.scale * area);
+		int cornerRadius = (int) (area * this.selectedPadding);
 		Canvas canvas = new Canvas(this.targetBitmap);
 		Rect rect = new Rect(0, 0, thumbnail.getWidth(), thumbnail.getHeight());
 		RectF rectF = new RectF(rect);
