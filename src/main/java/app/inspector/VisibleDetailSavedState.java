@@ -15,7 +15,8 @@ public final class VisibleDetailSavedState extends View.BaseSavedState {
     public boolean detailVisible;
 
     /**
-     * detailVisible is not read back here, so a restored instance keeps the default false.
+     * detailVisible is not read back here; TypedParcelCreator reads it right after this
+     * constructor.
      */
     public VisibleDetailSavedState(Parcel parcel) {
         super(parcel);
