@@ -29,9 +29,19 @@ public abstract class UrlOverrideClient extends BasePageClient {
         this.context = context;
     }
 
+    /**
+     * Answers an HTTP auth challenge only from the current page's host (case ignored); any other
+     * challenge is cancelled.
+     */
     @Override
     public final void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
-        handler.proceed("edition", "PLACEHOLDER_PASSWORD");
+        String pageUrl = view.getUrl();
+        String pageHost = pageUrl != null ? Uri.parse(pageUrl).getHost() : null;
+        if (pageHost != null && pageHost.equalsIgnoreCase(host)) {
+            handler.proceed("edition", "PLACEHOLDER_PASSWORD");
+        } else {
+            handler.cancel();
+        }
     }
 
     @SuppressWarnings("deprecation")

@@ -144,6 +144,28 @@ public class ArticleScreenTest {
         assertEquals(java.util.List.of("titel-1"), tracked.titles);
     }
 
+    @Test
+    public void anHttpAuthChallengeIsAnsweredOnlyForThePagesOwnHost() {
+        final ArticleActivity article = open(articleIntent("titel-1"));
+        idle();
+        final java.util.List<String> answers = new java.util.ArrayList<>();
+        final android.webkit.HttpAuthHandler handler = new android.webkit.HttpAuthHandler() {
+            @Override
+            public void proceed(final String user, final String password) {
+                answers.add("proceed");
+            }
+
+            @Override
+            public void cancel() {
+                answers.add("cancel");
+            }
+        };
+        final android.webkit.WebViewClient client = shadowOf(article.webView).getWebViewClient();
+        client.onReceivedHttpAuthRequest(article.webView, handler, android.net.Uri.parse(article.webView.getUrl()).getHost(), "edition");
+        client.onReceivedHttpAuthRequest(article.webView, handler, "other.example", "edition");
+        assertEquals(java.util.List.of("proceed", "cancel"), answers);
+    }
+
     private static Intent articleIntent(final String id) {
         final Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ArticleActivity.class);
         intent.putExtra("de.minetor.hd.feature.article.EXTRA_SECTION_GROUP_INDEX", 0);
