@@ -13,6 +13,8 @@ import com.google.android.gms.internal.measurement.D_2;
 
 import app.net.NetworkUtils;
 
+import org.json.JSONObject;
+
 import web.CmpWebView;
 
 public abstract class ConfigurableWebView extends WebView implements CmpWebView {
@@ -41,8 +43,8 @@ public abstract class ConfigurableWebView extends WebView implements CmpWebView 
 
     public final void broadcastEvent(final String payload) {
         Intrinsics.checkNotNullParameter(payload, "payload");
-        // The payload is placed inside a double-quoted JavaScript string.
-        evaluateJavascript("window.eventBroadcast(\"" + payload + "\");", (ValueCallback) null);
+        // The payload goes in as a double-quoted JavaScript string, its quotes and backslashes escaped.
+        evaluateJavascript("window.eventBroadcast(" + JSONObject.quote(payload) + ");", (ValueCallback) null);
     }
 
     @Override
