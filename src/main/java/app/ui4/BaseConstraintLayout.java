@@ -2,6 +2,9 @@ package app.ui4;
 
 import layout.LayoutListener;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public abstract class BaseConstraintLayout extends ConstraintLayout implements LayoutListener {
@@ -10,9 +13,9 @@ public abstract class BaseConstraintLayout extends ConstraintLayout implements L
 
 
     /**
-     * Passes a null context and null attributes straight to the ConstraintLayout constructor.
+     * Passes the context and attributes straight to the ConstraintLayout constructor.
      */
-    protected BaseConstraintLayout() {
-        super(null, null);
+    protected BaseConstraintLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
