@@ -11,6 +11,7 @@ import com.prirovan.connector.sdk.ntp.C1ConnectorTimeProvider;
 import com.prirovan.connector.sdk.util.DialogUtils;
 import com.prirovan.connector.sdk.util.ModelPrinter;
 import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.Moshi;
 
 import java.lang.ref.WeakReference;
 import java.net.SocketException;
@@ -88,10 +89,11 @@ public class ErrorHandlingAsyncTask<E extends Wrapped<F>, F extends Object> exte
                 }
                 Pair<ApiResponseStatus, F> result = response.body().unwrap();
                 // A reply in the success range can still carry an ERROR status in its body; it is
-                // stored as an error and the method falls through to return null.
+                // stored as an error and the method falls through to return null. Such a reply has
+                // no error body, so the reasons are read from the body itself.
                 if (result.first == ApiResponseStatus.ERROR) {
                     this.error = new C1ConnectorWebServiceException(
-                            response.errorBody().string(),
+                            new Moshi.Builder().build().adapter((Class<E>) response.body().getClass()).toJson(response.body()),
                             response.message(),
                             response.code()
                     );
