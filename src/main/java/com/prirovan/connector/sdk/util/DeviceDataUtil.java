@@ -127,8 +127,7 @@ public final class DeviceDataUtil {
         String deviceId = userModel.getDeviceId();
         String deviceClass = DeviceDataUtil.generateDeviceClass(context);
         String osType = DeviceDataUtil.generateOsType();
-        // apiLevel holds the value of generateOsType(), not generateAndroidApiLevel().
-        String apiLevel = DeviceDataUtil.generateOsType();
+        String apiLevel = DeviceDataUtil.generateAndroidApiLevel();
         String androidVersion = DeviceDataUtil.generateAndroidVersion();
         String deviceName = DeviceDataUtil.getDeviceName();
         String deviceDisplayName = DeviceDataUtil.getDeviceDisplayName();
