@@ -2,6 +2,8 @@ package ui.holder;
 
 import android.view.View;
 
+import com.skocken.efficientadapter.lib.adapter.EfficientAdapter;
+
 import de.minetor.hd.feature.newsticker.adapter.NewstickerAdapter;
 
 import java.lang.ref.Reference;
@@ -41,10 +43,16 @@ public final class HolderLongClickListener implements View.OnLongClickListener
             return false;
         }
 
-        // Fails with a NullPointerException when the adapter has no listener.
-        presenter.getOnItemClickListener().getClass();
+        EfficientAdapter.OnItemClickListener listener = presenter.getOnItemClickListener();
 
-        // Always returns false, so the long click is never reported as handled.
-        return false;
+        // Without a listener the long click is not consumed.
+        if( listener == null )
+        {
+            return false;
+        }
+
+        listener.onItemClick( presenter, view, holder.tag, holder.position );
+
+        return true;
     }
 }
