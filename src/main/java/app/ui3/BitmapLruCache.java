@@ -37,6 +37,10 @@ public final class BitmapLruCache implements InsetsListener {
      * Kind 0 bytes held; kind 1 a resource id, starting at -1; kind 2 the base top padding.
      */
     public int size;
+    /**
+     * Kind 1: the constraints of the state's layout; null when the state names no layout.
+     */
+    public ConstraintSet constraintSet;
 
     public BitmapLruCache(int maxSize) {
         this.kind = 0;
@@ -88,7 +92,8 @@ public final class BitmapLruCache implements InsetsListener {
                 if ("layout".equals(resourceTypeName)) {
                     // The inflated root must be a ConstraintLayout or the cast fails.
                     ConstraintLayout constraintLayout = (ConstraintLayout) LayoutInflater.from(context).inflate(resourceId, null);
-                    new ConstraintSet().clone(constraintLayout);
+                    this.constraintSet = new ConstraintSet();
+                    this.constraintSet.clone(constraintLayout);
                 }
             }
         }
