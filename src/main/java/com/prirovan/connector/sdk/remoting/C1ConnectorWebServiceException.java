@@ -25,11 +25,13 @@ public class C1ConnectorWebServiceException extends RuntimeException {
   public C1ErrorReason[] errors;
 
   /**
-   * If parsing throws IOException, the stack trace is printed and every field keeps its default:
-   * status and errors stay null, message stays null and responseCode stays 0.
+   * If parsing throws IOException, the stack trace is printed and status and errors stay null;
+   * message and responseCode are kept either way.
    */
   public C1ConnectorWebServiceException(String json, String message, int response) {
     Moshi moshi = new Moshi.Builder().build();
+    this.message = message;
+    this.responseCode = response;
     try {
       JsonAdapter<C1ErrorResponse> adapter = moshi.adapter(C1ErrorResponse.class);
       C1ErrorResponse errorResponse = adapter.fromJson(json);
@@ -37,8 +39,6 @@ public class C1ConnectorWebServiceException extends RuntimeException {
       // NullPointerException out of the constructor.
       status = ApiResponseStatus.matchResponseStatus(errorResponse.getStatus());
       errors = errorResponse.getErrors();
-      this.message = message;
-      this.responseCode = response;
     } catch (IOException e) {
       e.printStackTrace();
     }
