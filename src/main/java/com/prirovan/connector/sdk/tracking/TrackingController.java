@@ -61,13 +61,24 @@ public class TrackingController {
         if(modelContext.getTrackEntities() == null){
             throw new PreferencesException(PreferencesException.Occasion.TRACK_EVENT_EMPTY);
         }
-        webService.trackEvents(userToken,connector.getTrackingId(), modelContext.getTrackEntities(), new WebServiceCallback<C1ConnectorFlushEventsResponse>() {
+        final JSONArray events = modelContext.getTrackEntities();
+        final int sent = events.length();
+        webService.trackEvents(userToken,connector.getTrackingId(), events, new WebServiceCallback<C1ConnectorFlushEventsResponse>() {
             @Override
             public void onSuccess(ApiResponseStatus status, C1ConnectorFlushEventsResponse result) {
-                // The queue is cleared only on success; on cancel or failure the queued events
-                // stay queued for a later flush.
+                // The sent events leave the queue only on success; on cancel or failure they
+                // stay queued for a later flush. Events queued while the request ran stay queued.
                 try {
-                    modelContext.addTrackEntity(null);
+                    if (modelContext.getTrackEntities() == events) {
+                        for (int i = 0; i < sent; i++) {
+                            events.remove(0);
+                        }
+                        if (events.length() == 0) {
+                            modelContext.addTrackEntity(null);
+                        } else {
+                            modelContext.preferences.edit().putString("tracking_entities", events.toString()).apply();
+                        }
+                    }
                 } catch (PreferencesException e) {
                     C1Logger.verbose(e.getMessage());
                 }
